@@ -1,0 +1,6 @@
+package com.im.happyandroid.bean
+
+/**
+ * Two instances are equal only when both msgTime and msgKey match.
+ */
+data class TIMMessageBean(val msgTime:Int, val msgKey: String )

@@ -1,0 +1,6 @@
+package com.im.happyandroid.bean.event
+
+/**
+ * @description: 用户信息刷新
+ */
+class UserInfoRefresh

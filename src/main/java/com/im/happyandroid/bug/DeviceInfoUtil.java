@@ -1,0 +1,9 @@
+package com.im.happyandroid.bug;
+
+/**
+ * 设备工具类
+ */
+
+
+public class DeviceInfoUtil {
+}

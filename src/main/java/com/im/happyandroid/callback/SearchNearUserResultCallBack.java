@@ -1,0 +1,8 @@
+package com.im.happyandroid.callback;
+
+/**
+ * 搜索附近用户
+ */
+
+public interface SearchNearUserResultCallBack {
+}

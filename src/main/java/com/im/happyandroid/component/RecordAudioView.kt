@@ -1,0 +1,102 @@
+package com.im.happyandroid.component
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import com.im.happyandroid.base.BaseActivity
+import com.im.happyandroid.im.bean.SendMessage
+import com.im.happyandroid.utils.audio.AudioRecoderUtils
+
+/**
+ * 对于 SoundCallback: every finished recording passes the same SendMessage instance, so its fields
+ * are overwritten by the next recording.
+ */
+@SuppressLint("ClickableViewAccessibility")
+class RecordAudioView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
+    private val audioWave: ImageView
+    private val ivClose: ImageView
+    private val tv_tip: TextView
+    private val tv_short: TextView
+    private val ivArcBg: ImageView
+    private val ivRecord: ImageView
+    private val ivTrash: ImageView
+    private var recordStartTime: Long = 0
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private val updateIntervalMs = 1000L
+    val audioRecorder = AudioRecoderUtils()
+    private var isRecording = false
+    private val sendMessage = SendMessage()
+    var mSoundCallback: SoundCallback? = null
+
+    fun setSoundCallback(soundCallback: SoundCallback) {
+        mSoundCallback = soundCallback
+    }
+
+    init {
+        // Inflated with attachToRoot true, so the findViewById calls below search this view's own
+        // children.
+        LayoutInflater.from(context).inflate(om.im.happayandroid.R.layout.view_record_audio, this, true)
+        ivClose = findViewById(om.im.happayandroid.R.id.iv_close)
+        ivArcBg = findViewById(om.im.happayandroid.R.id.iv_arc_bg)
+        audioWave = findViewById(om.im.happayandroid.R.id.audio_wave)
+        tv_tip = findViewById(om.im.happayandroid.R.id.tv_tip)
+        tv_short = findViewById(om.im.happayandroid.R.id.tv_short)
+        ivRecord = findViewById(om.im.happayandroid.R.id.iv_record)
+        ivTrash = findViewById(om.im.happayandroid.R.id.iv_trash)
+        // The trash icon starts hidden and the close icon visible.
+        ivTrash.visibility = View.GONE
+        ivClose.visibility = View.VISIBLE
+        val context1 = context
+        if (context1 is BaseActivity) {
+
+        }
+        // Volume picks one of four wave images: below 60, below 70, below 80, otherwise the
+        // fourth.
+        audioRecorder.listener = object : AudioRecoderUtils.OnAudioStatusUpdateListener {
+            override fun onVolumeUpdate(volume: Double, durationMs: Long) {
+                when {
+                    volume < 60 -> {
+                        audioWave.setImageResource(om.im.happayandroid.R.drawable.voice01)
+                    }
+
+                    volume < 70 -> {
+                        audioWave.setImageResource(om.im.happayandroid.R.drawable.voice02)
+                    }
+
+                    volume < 80 -> {
+                        audioWave.setImageResource(om.im.happayandroid.R.drawable.voice03)
+                    }
+
+                    else -> {
+                        // 对于 volume >= 80 或者 NaN 都显示 voice04
+                        audioWave.setImageResource(om.im.happayandroid.R.drawable.voice04)
+                    }
+                }
+                // Integer division truncates: 2999 ms gives 1 second. The value kept is from the
+                // last volume update before finishing.
+                sendMessage.second = (durationMs/1000).toInt()
+            }
+
+            override fun onRecordFinished(audioFilePath: String) {
+                // Only the file path is set here; second comes from the volume updates.
+                sendMessage.url = audioFilePath
+                mSoundCallback?.onMessageReady(sendMessage)
+            }
+        }
+    }
+
+    interface SoundCallback {
+        fun onMessageReady(message: SendMessage)
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.im.happyandroid.component
+
+import android.animation.ObjectAnimator
+import android.view.animation.LinearInterpolator
+import com.im.happyandroid.bean.VoiceSignBean
+import com.im.happyandroid.utils.RotateAnimationListener
+import com.im.happyandroid.utils.audio.AudioPlayerManager
+
+class VoicePlaybackListener(val voiceView: VoiceView, val voiceBean: VoiceSignBean) :
+    AudioPlayerManager.OnPlaybackListener {
+
+    override fun onStart() {
+        voiceView.iconView?.also { view ->
+            val rotateDuration = voiceBean.duration.toInt()
+            // Each turn lasts 1000 ms and repeats duration times, so it runs duration + 1 turns.
+            // For example, 5 gives 6 seconds.
+            val loop = ObjectAnimator.ofFloat(view, "rotation", 0f, 360f).apply {
+                duration = 1000L
+                repeatCount = rotateDuration
+                interpolator = LinearInterpolator()
+                start()
+            }
+            loop.addListener(RotateAnimationListener(loop))
+        }
+
+    }
+
+    override fun onComplete() {
+        voiceView.iconView?.also { view ->
+            view.animate()?.cancel()
+            view.animation?.cancel()
+            view.clearAnimation()
+        }
+    }
+
+    override fun onError(error: String) {
+        voiceView.iconView?.also { view ->
+            view.animate()?.cancel()
+            view.animation?.cancel()
+            view.clearAnimation()
+        }
+    }
+}

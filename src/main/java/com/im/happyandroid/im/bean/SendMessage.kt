@@ -1,0 +1,28 @@
+package com.im.happyandroid.im.bean
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Every field defaults to null, so one instance carries only the fields its message kind uses; Url
+ * and URL are separate fields.
+ */
+@Parcelize
+data class SendMessage(
+    val Text: String? = null,//文本
+    val Index: Int? = null,//角标试用
+    val Data: String? = null,//音频根据此字段自行分析
+    var Url: String? = null,//音频地址
+    var Size: Int? = null,//音频文件大小
+    var Second: Int? = null,//音频时长
+    val Width: Int? = null, //图片宽
+    val Height: Int? = null, //图片高
+    var URL: String? = null, //原图地址
+    var VideoUrl: String? = null, //视频地址
+    val VideoSize: Int? = null, //视频大小
+    val VideoSecond: Int? = null,//视频时长
+    val VideoFormat: String? = null,//视频格式
+    var videoSnapshotUrl: String? = null,//视频快照地址
+    var unionId: String? = null,//小程序id
+    var unionTitle: String? = null,//小程序text
+) : Parcelable

@@ -1,0 +1,7 @@
+package com.im.happyandroid.im.event
+
+/**
+ * Holds no fields; only the type itself carries meaning.
+ */
+class FollowListRefresh {
+}

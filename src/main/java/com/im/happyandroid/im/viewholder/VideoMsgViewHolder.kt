@@ -1,0 +1,23 @@
+package com.im.happyandroid.im.viewholder
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import om.im.happayandroid.R
+
+class VideoMsgViewHolder(itemView: View) : BaseMsgViewHolder(itemView) {
+    val imageView: ImageView = itemView.findViewById(R.id.iv_image)
+
+    companion object {
+        // isRtc picks the right-side layout, otherwise the left. Both layouts must contain
+        // iv_image for imageView.
+        fun createHolder(parent: ViewGroup, isRtc: Boolean): VideoMsgViewHolder {
+            val v = if (isRtc)
+                LayoutInflater.from(parent.context).inflate(R.layout.view_chat_video_right, parent, false)
+            else
+                LayoutInflater.from(parent.context).inflate(R.layout.view_chat_video_left, parent, false)
+            return VideoMsgViewHolder(v)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.im.happyandroid.library;
+
+/**
+ * Final class with no members.
+ */
+public final class LibraryResources {
+}

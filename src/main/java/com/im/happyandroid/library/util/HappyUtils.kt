@@ -1,0 +1,6 @@
+package com.im.happyandroid.library.util
+
+/**
+ * Shared log tag for the WebSocket code's warnings.
+ */
+const val TAG = "AdvancedWebSocket"

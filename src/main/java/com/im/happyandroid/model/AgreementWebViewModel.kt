@@ -1,0 +1,7 @@
+package com.im.happyandroid.model
+
+/**
+ * Empty holder with no state or behavior.
+ */
+class AgreementWebViewModel {
+}

@@ -1,0 +1,18 @@
+package com.im.happyandroid.model
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.tencent.imsdk.v2.V2TIMCallback
+
+class DeleteChatCallback(private val adapter: BaseQuickAdapter<*, *>, private val position: Int, private val model: MessageTabModel) : V2TIMCallback {
+    override fun onSuccess() {
+        // Removal is by index, so position must still point at the deleted row.
+        adapter.p(position)
+        // Exactly one row is reported removed, starting at position.
+        adapter.notifyItemRangeRemoved(position, 1)
+        MessageTabModel.updateEmptyView(model.mBinding.c, adapter.a)
+    }
+
+    override fun onError(code: Int, desc: String?) {
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.im.happyandroid.model
+
+import com.im.happyandroid.base.BaseActivity
+import com.im.happyandroid.bean.UserInfo
+import com.im.happyandroid.http.PublicInterface
+import com.im.happyandroid.http.SocialInterface
+
+/**
+ * Thin wrappers that turn the two network callbacks into one result lambda for the caller.
+ */
+class UserInfoModel {
+    /**
+     * Follow a user
+     */
+    fun followUser(
+        activity: BaseActivity,
+        userId: String,
+        block: (Boolean) -> Unit
+    ) {
+        // block gets true from success and false from fail, so callers handle one Boolean.
+        SocialInterface.onFollowUser(
+            userId = userId,
+            activity = activity,
+            success = { block(true) },
+            fail = { block(false) }
+        )
+    }
+
+    /**
+     * These need no instance state, unlike followUser.
+     */
+    companion object {
+        /**
+         * Get user info by user id
+         */
+        fun getUserInfo(
+            activity: BaseActivity,
+            userId:
+            String,
+            block: (UserInfo?) -> Unit
+        ) {
+            // Results and the failure toast are handled by UserInfoModelGetUserInfoCallback.
+            PublicInterface.getUserInfo(
+                userId,
+                activity,
+                UserInfoModelGetUserInfoCallback(activity, block)
+            )
+        }
+
+        /**
+         * Unfollow a user
+         */
+        fun unfollowUser(
+            activity: BaseActivity,
+            userId: String, 
+            block: (Boolean) -> Unit
+        ) {
+            SocialInterface.onUnFollowUser(
+                userId = userId,
+                activity = activity,
+                success = { block(true) },
+                fail = { block(false) }
+            )
+        }
+    }
+}

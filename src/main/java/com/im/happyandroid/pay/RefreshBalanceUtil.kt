@@ -1,0 +1,18 @@
+package com.im.happyandroid.pay
+
+import android.app.Activity
+import com.im.happyandroid.bean.UserInfo
+import com.im.happyandroid.http.PublicInterface
+import com.im.happyandroid.utils.SharepreferencesUtils
+
+object RefreshBalanceUtil {
+
+    /**
+     * Reads the stored user from preferences and requests its balance, with the result delivered
+     * to RefreshMoneyCallback.
+     */
+    fun refreshMoney(activity: Activity) {
+        val userInfo: UserInfo = SharepreferencesUtils.getUser()
+        PublicInterface.getUserBalance(activity, userInfo, RefreshMoneyCallback())
+    }
+}

@@ -1,0 +1,14 @@
+package com.im.happyandroid.utils
+
+import android.annotation.SuppressLint
+import android.app.Activity
+
+@SuppressLint("StaticFieldLeak")
+object ActivityLifecycleManager {
+    /**
+     * This holds a static strong reference to the resumed activity until it is stopped or
+     * destroyed.
+     */
+    var currentActivity: Activity? = null
+    var foregroundStarted: Boolean = false
+}

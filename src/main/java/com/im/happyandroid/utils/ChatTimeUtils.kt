@@ -1,0 +1,23 @@
+package com.im.happyandroid.utils
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+object ChatTimeUtils {
+    /**
+     * These are computed once, when the object initializes, relative to that moment.
+     */
+    private val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }
+    private val lastWeek = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -7) }
+
+
+    // 定义常用的日期格式
+    private val hourMinuteFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
+    private val monthDayFormat = SimpleDateFormat("MM.dd", Locale.getDefault())
+    private val yearMonthDayFormat = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault())
+    /**
+     * All formats use the default locale, so weekday names follow the device language.
+     */
+    private val weekdayFormat = SimpleDateFormat("EEEE", Locale.getDefault())
+}

@@ -1,0 +1,7 @@
+package com.im.happyandroid.utils
+
+/**
+ * 文件工具类
+ */
+class FileHashUtil {
+}

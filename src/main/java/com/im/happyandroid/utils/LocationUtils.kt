@@ -1,0 +1,6 @@
+package com.im.happyandroid.utils
+
+/**
+ * 描述: 定位工具类
+ */
+class LocationUtils

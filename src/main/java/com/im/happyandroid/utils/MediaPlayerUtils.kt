@@ -1,0 +1,6 @@
+package com.im.happyandroid.utils
+
+/**
+ * 描述: 音频播放器
+ */
+class MediaPlayerUtils

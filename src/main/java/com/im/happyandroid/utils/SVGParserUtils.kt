@@ -1,0 +1,6 @@
+package com.im.happyandroid.utils
+
+/**
+ * This class declares no members.
+ */
+class SVGParserUtils

@@ -1,0 +1,4 @@
+package com.im.happyandroid.utils
+
+class ToolUtils {
+}

@@ -1,0 +1,6 @@
+package com.im.happyandroid.views
+
+/**
+ * GameDataRecyclerView 使用示例
+ */
+class GameDataRecyclerViewUsageExample

@@ -1,0 +1,8 @@
+package om.im.happayandroid.callback;
+
+/**
+ *<p>
+ *地图定位之后的回调
+ **/
+public interface MapLocationCallBack {
+}

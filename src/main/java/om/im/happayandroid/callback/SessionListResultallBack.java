@@ -1,0 +1,7 @@
+package om.im.happayandroid.callback;
+
+/**
+ * Declares no methods, so implementing it adds no behaviour.
+ */
+public interface SessionListResultallBack {
+}

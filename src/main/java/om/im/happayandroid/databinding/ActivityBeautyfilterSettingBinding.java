@@ -1,0 +1,26 @@
+package om.im.happayandroid.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds the root layout and the title bar's own binding.
+ */
+public final class ActivityBeautyfilterSettingBinding implements ViewBinding {
+    public final RelativeLayout rootView;
+    public final ViewTitleBinding viewTitle;
+
+    public ActivityBeautyfilterSettingBinding(RelativeLayout root, ViewTitleBinding titleBinding) {
+        this.rootView = root;
+        this.viewTitle = titleBinding;
+    }
+
+    /**
+     * Returns the same root given to the constructor.
+     */
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,11 @@
+package om.im.happayandroid.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class ActivityUserinfoBinding implements ViewBinding {
+    public View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+package om.im.happayandroid.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class ViewVideoItemBinding implements ViewBinding {
+    /**
+     * Always returns null; this binding keeps no view references.
+     */
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package om.im.happayandroid.model
+
+/**
+ * Has no members and holds no state.
+ */
+class AgreementWebViewModel

@@ -1,0 +1,13 @@
+package om.im.happayandroid.model
+
+import android.content.Context
+import com.chad.library.adapter.base.listener.OnItemLongClickListener
+
+/**
+ * Holds only the context and model; the row position comes with each click.
+ */
+class ChatItemLongClickListener(
+    private val context: Context,
+    private val model: MessageTabModel,
+) : OnItemLongClickListener {
+}

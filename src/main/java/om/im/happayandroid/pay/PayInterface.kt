@@ -1,0 +1,3 @@
+package om.im.happayandroid.pay
+
+class PayInterface

@@ -1,0 +1,135 @@
+package perfetto.protos
+
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
+import java.io.IOException
+import kotlin.reflect.KClass
+import perfetto.protos.AndroidBootMetric.GarbageCollectionAggregation
+
+/**
+ * Wire adapter for GarbageCollectionAggregation. It has twelve optional scalars: counts are INT64
+ * and averages or rates are DOUBLE.
+ */
+class GarbageCollectionAggregationAdapter(
+  encoding: FieldEncoding,
+  messageType: KClass<*>,
+  syntax: Syntax,
+  identity: Any?,
+) : ProtoAdapter<GarbageCollectionAggregation>(encoding, messageType, syntax, identity) {
+  override fun decode(reader: ProtoReader): GarbageCollectionAggregation {
+    var totalGcCount: Long? = null
+    var numOfProcessesWithGc: Long? = null
+    var numOfThreadsWithGc: Long? = null
+    var avgGcDuration: Double? = null
+    var avgRunningGcDuration: Double? = null
+    var fullGcCount: Long? = null
+    var collectorTransitionGcCount: Long? = null
+    var youngGcCount: Long? = null
+    var nativeAllocGcCount: Long? = null
+    var explicitGcCount: Long? = null
+    var allocGcCount: Long? = null
+    var mbPerMsOfGc: Double? = null
+    // This token must be handed back to endMessageAndGetUnknownFields so the reader closes the
+    // same nesting level it opened.
+    val token = reader.beginMessage()
+    while (true) {
+      // Fields may arrive in any order. A repeated tag overwrites the earlier value, and an
+      // unknown tag is kept for re-encoding.
+      when (val tag = reader.nextTag()) {
+        -1 -> break
+        1 -> totalGcCount = ProtoAdapter.INT64.decode(reader)
+        2 -> numOfProcessesWithGc = ProtoAdapter.INT64.decode(reader)
+        3 -> numOfThreadsWithGc = ProtoAdapter.INT64.decode(reader)
+        4 -> avgGcDuration = ProtoAdapter.DOUBLE.decode(reader)
+        5 -> avgRunningGcDuration = ProtoAdapter.DOUBLE.decode(reader)
+        6 -> fullGcCount = ProtoAdapter.INT64.decode(reader)
+        7 -> collectorTransitionGcCount = ProtoAdapter.INT64.decode(reader)
+        8 -> youngGcCount = ProtoAdapter.INT64.decode(reader)
+        9 -> nativeAllocGcCount = ProtoAdapter.INT64.decode(reader)
+        10 -> explicitGcCount = ProtoAdapter.INT64.decode(reader)
+        11 -> allocGcCount = ProtoAdapter.INT64.decode(reader)
+        12 -> mbPerMsOfGc = ProtoAdapter.DOUBLE.decode(reader)
+        else -> reader.readUnknownField(tag)
+      }
+    }
+    // Empty input yields a message with every field null and no unknown fields.
+    return GarbageCollectionAggregation(
+      total_gc_count = totalGcCount,
+      num_of_processes_with_gc = numOfProcessesWithGc,
+      num_of_threads_with_gc = numOfThreadsWithGc,
+      avg_gc_duration_ms = avgGcDuration,
+      avg_running_gc_duration_ms = avgRunningGcDuration,
+      full_gc_count = fullGcCount,
+      collector_transition_gc_count = collectorTransitionGcCount,
+      young_gc_count = youngGcCount,
+      native_alloc_gc_count = nativeAllocGcCount,
+      explicit_gc_count = explicitGcCount,
+      alloc_gc_count = allocGcCount,
+      mb_per_ms_of_gc = mbPerMsOfGc,
+      unknownFields = reader.endMessageAndGetUnknownFields(token)
+    )
+  }
+
+  /**
+   * Null fields produce no bytes. Ascending tag order only fixes the output layout, because decode
+   * accepts any order.
+   */
+  override fun encode(writer: ProtoWriter, `value`: GarbageCollectionAggregation) {
+    ProtoAdapter.INT64.encodeWithTag(writer, 1, value.total_gc_count)
+    ProtoAdapter.INT64.encodeWithTag(writer, 2, value.num_of_processes_with_gc)
+    ProtoAdapter.INT64.encodeWithTag(writer, 3, value.num_of_threads_with_gc)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 4, value.avg_gc_duration_ms)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 5, value.avg_running_gc_duration_ms)
+    ProtoAdapter.INT64.encodeWithTag(writer, 6, value.full_gc_count)
+    ProtoAdapter.INT64.encodeWithTag(writer, 7, value.collector_transition_gc_count)
+    ProtoAdapter.INT64.encodeWithTag(writer, 8, value.young_gc_count)
+    ProtoAdapter.INT64.encodeWithTag(writer, 9, value.native_alloc_gc_count)
+    ProtoAdapter.INT64.encodeWithTag(writer, 10, value.explicit_gc_count)
+    ProtoAdapter.INT64.encodeWithTag(writer, 11, value.alloc_gc_count)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 12, value.mb_per_ms_of_gc)
+    writer.writeBytes(value.unknownFields)
+  }
+
+  // The reverse writer fills back to front, so fields go in descending tag order.
+  @Throws(IOException::class)
+  override fun encode(writer: ReverseProtoWriter, `value`: GarbageCollectionAggregation) {
+    // Unknown fields are written first here so they land last in the output, giving the same bytes
+    // as the forward encoder.
+    writer.writeBytes(value.unknownFields)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 12, value.mb_per_ms_of_gc)
+    ProtoAdapter.INT64.encodeWithTag(writer, 11, value.alloc_gc_count)
+    ProtoAdapter.INT64.encodeWithTag(writer, 10, value.explicit_gc_count)
+    ProtoAdapter.INT64.encodeWithTag(writer, 9, value.native_alloc_gc_count)
+    ProtoAdapter.INT64.encodeWithTag(writer, 8, value.young_gc_count)
+    ProtoAdapter.INT64.encodeWithTag(writer, 7, value.collector_transition_gc_count)
+    ProtoAdapter.INT64.encodeWithTag(writer, 6, value.full_gc_count)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 5, value.avg_running_gc_duration_ms)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 4, value.avg_gc_duration_ms)
+    ProtoAdapter.INT64.encodeWithTag(writer, 3, value.num_of_threads_with_gc)
+    ProtoAdapter.INT64.encodeWithTag(writer, 2, value.num_of_processes_with_gc)
+    ProtoAdapter.INT64.encodeWithTag(writer, 1, value.total_gc_count)
+  }
+
+  override fun encodedSize(`value`: GarbageCollectionAggregation): Int {
+    // This total must equal the encoded length. For example, total_gc_count = 3 and
+    // mb_per_ms_of_gc = 1.5 give 2 + 9 = 11 bytes.
+    var size = value.unknownFields.size
+    size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.total_gc_count)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.num_of_processes_with_gc)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.num_of_threads_with_gc)
+    size += ProtoAdapter.DOUBLE.encodedSizeWithTag(4, value.avg_gc_duration_ms)
+    size += ProtoAdapter.DOUBLE.encodedSizeWithTag(5, value.avg_running_gc_duration_ms)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(6, value.full_gc_count)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(7, value.collector_transition_gc_count)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(8, value.young_gc_count)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(9, value.native_alloc_gc_count)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(10, value.explicit_gc_count)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(11, value.alloc_gc_count)
+    size += ProtoAdapter.DOUBLE.encodedSizeWithTag(12, value.mb_per_ms_of_gc)
+    return size
+  }
+}

@@ -1,0 +1,84 @@
+package perfetto.protos
+
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
+import kotlin.reflect.KClass
+import perfetto.protos.AndroidNetworkMetric.NetTxActionStatistic
+
+public class NetTxActionStatisticAdapter(
+  fieldEncoding: FieldEncoding, type: KClass<*>, syntax: Syntax, identity: NetTxActionStatistic?
+) : ProtoAdapter<NetTxActionStatistic>(fieldEncoding, type, syntax, identity) {
+  /**
+   * Tags may come in any order, and a repeated tag overwrites the earlier value. Any field never
+   * seen stays null. Tags above 5 or otherwise unknown are kept as raw bytes and re-emitted on
+   * encode.
+   */
+  override fun decode(reader: ProtoReader): NetTxActionStatistic {
+    var count: Long? = null
+    var runtimeMs: Double? = null
+    var avgRuntimeMs: Double? = null
+    var mcycles: Long? = null
+    var avgFreqKhz: Long? = null
+    val token = reader.beginMessage()
+    while (true) {
+      when (val tag = reader.nextTag()) {
+        -1 -> break
+        1 -> count = ProtoAdapter.INT64.decode(reader)
+        2 -> runtimeMs = ProtoAdapter.DOUBLE.decode(reader)
+        3 -> avgRuntimeMs = ProtoAdapter.DOUBLE.decode(reader)
+        4 -> mcycles = ProtoAdapter.INT64.decode(reader)
+        5 -> avgFreqKhz = ProtoAdapter.INT64.decode(reader)
+        else -> reader.readUnknownField(tag)
+      }
+    }
+    return NetTxActionStatistic(
+      count = count,
+      runtimeMs = runtimeMs,
+      avgRuntimeMs = avgRuntimeMs,
+      mcycles = mcycles,
+      avgFreqKhz = avgFreqKhz,
+      unknownFields = reader.endMessageAndGetUnknownFields(token)
+    )
+  }
+
+  override fun encode(writer: ProtoWriter, `value`: NetTxActionStatistic) {
+    ProtoAdapter.INT64.encodeWithTag(writer, 1, value.count)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.runtimeMs)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.avgRuntimeMs)
+    ProtoAdapter.INT64.encodeWithTag(writer, 4, value.mcycles)
+    ProtoAdapter.INT64.encodeWithTag(writer, 5, value.avgFreqKhz)
+    writer.writeBytes(value.unknownFields)
+  }
+
+  /**
+   * Filled back to front, so the fields run 5 down to 1 after the unknown bytes. The result
+   * matches the forward encode byte for byte.
+   */
+  override fun encode(writer: ReverseProtoWriter, `value`: NetTxActionStatistic) {
+    writer.writeBytes(value.unknownFields)
+    ProtoAdapter.INT64.encodeWithTag(writer, 5, value.avgFreqKhz)
+    ProtoAdapter.INT64.encodeWithTag(writer, 4, value.mcycles)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.avgRuntimeMs)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.runtimeMs)
+    ProtoAdapter.INT64.encodeWithTag(writer, 1, value.count)
+  }
+
+  /**
+   * Must match encode, since it is written as the length prefix when this message is embedded. For
+   * example, an INT64 mcycles of 300 takes 3 bytes (1 key plus a 2-byte varint), and a DOUBLE
+   * takes 9.
+   */
+  override fun encodedSize(`value`: NetTxActionStatistic): Int {
+    var size = value.unknownFields.size
+    size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.count)
+    size += ProtoAdapter.DOUBLE.encodedSizeWithTag(2, value.runtimeMs)
+    size += ProtoAdapter.DOUBLE.encodedSizeWithTag(3, value.avgRuntimeMs)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(4, value.mcycles)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(5, value.avgFreqKhz)
+    return size
+  }
+}

@@ -1,0 +1,129 @@
+package perfetto.protos
+
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
+import kotlin.reflect.KClass
+import perfetto.protos.AndroidStartupMetric.ActualValue
+import perfetto.protos.AndroidStartupMetric.SlowStartReason
+import perfetto.protos.AndroidStartupMetric.SlowStartReason.ReasonId
+import perfetto.protos.AndroidStartupMetric.ThresholdValue
+import perfetto.protos.AndroidStartupMetric.TraceSliceSection
+import perfetto.protos.AndroidStartupMetric.TraceThreadSection
+
+class SlowStartReasonAdapter(
+  fieldEncoding: FieldEncoding,
+  type: KClass<*>,
+  syntax: Syntax,
+  identity: Any?
+) : ProtoAdapter<SlowStartReason>(
+  fieldEncoding,
+  type,
+  syntax,
+  identity
+) {
+
+  /**
+   * Scalars stay null when absent, and the last occurrence of a scalar tag wins.
+   */
+  override fun decode(reader: ProtoReader): SlowStartReason {
+    var reasonId: ReasonId? = null
+    var reason: String? = null
+    var expectedValue: ThresholdValue? = null
+    var actualValue: ActualValue? = null
+    var launchDur: Long? = null
+    var duration: Long? = null
+    val traceSliceSections = mutableListOf<TraceSliceSection>()
+    val traceThreadSections = mutableListOf<TraceThreadSection>()
+    var additionalInfo: String? = null
+
+    val unknownFields = reader.forEachTag { tag ->
+      when (tag) {
+        // An enum number with no constant throws. It is stored as an unknown varint under tag 1 so
+        // it survives re-encoding, while reasonId stays null.
+        1 -> try {
+          reasonId = ReasonId.b.decode(reader)
+        } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+          reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+        }
+        2 -> reason = ProtoAdapter.STRING.decode(reader)
+        3 -> expectedValue = ThresholdValue.d.decode(reader)
+        4 -> actualValue = ActualValue.c.decode(reader)
+        5 -> launchDur = ProtoAdapter.INT64.decode(reader)
+        6 -> duration = ProtoAdapter.INT64.decode(reader)
+        // Each occurrence appends, keeping wire order; with none, the list stays empty.
+        7 -> traceSliceSections.add(TraceSliceSection.d.decode(reader))
+        8 -> traceThreadSections.add(TraceThreadSection.d.decode(reader))
+        9 -> additionalInfo = ProtoAdapter.STRING.decode(reader)
+        else -> reader.readUnknownField(tag)
+      }
+    }
+    return SlowStartReason(
+      reasonId,
+      reason,
+      expectedValue,
+      actualValue,
+      launchDur,
+      duration,
+      traceSliceSections,
+      traceThreadSections,
+      additionalInfo,
+      unknownFields
+    )
+  }
+
+  /**
+   * Fields go out in tag order 1 to 9, so g (tag 9) follows h and i; unknown fields come last.
+   */
+  override fun encode(writer: ProtoWriter, value: SlowStartReason) {
+    ReasonId.b.encodeWithTag(writer, 1, value.a)
+    ProtoAdapter.STRING.encodeWithTag(writer, 2, value.b)
+    ThresholdValue.d.encodeWithTag(writer, 3, value.c)
+    ActualValue.c.encodeWithTag(writer, 4, value.d)
+    ProtoAdapter.INT64.encodeWithTag(writer, 5, value.e)
+    ProtoAdapter.INT64.encodeWithTag(writer, 6, value.f)
+    // An empty list writes nothing.
+    TraceSliceSection.d.asRepeated().encodeWithTag(writer, 7, value.h)
+    TraceThreadSection.d.asRepeated().encodeWithTag(writer, 8, value.i)
+    ProtoAdapter.STRING.encodeWithTag(writer, 9, value.g)
+    writer.writeBytes(value.unknownFields)
+  }
+
+  /**
+   * ReverseProtoWriter prepends each write, so these steps must stay the exact reverse of encode.
+   */
+  override fun encodeReverse(writer: ReverseProtoWriter, value: SlowStartReason) {
+    writer.writeBytes(value.unknownFields)
+    ProtoAdapter.STRING.encodeWithTag(writer, 9, value.g)
+    TraceThreadSection.d.asRepeated().encodeWithTag(writer, 8, value.i)
+    TraceSliceSection.d.asRepeated().encodeWithTag(writer, 7, value.h)
+    ProtoAdapter.INT64.encodeWithTag(writer, 6, value.f)
+    ProtoAdapter.INT64.encodeWithTag(writer, 5, value.e)
+    ActualValue.c.encodeWithTag(writer, 4, value.d)
+    ThresholdValue.d.encodeWithTag(writer, 3, value.c)
+    ProtoAdapter.STRING.encodeWithTag(writer, 2, value.b)
+    ReasonId.b.encodeWithTag(writer, 1, value.a)
+  }
+
+  /**
+   * Must match both encode paths, because an enclosing message's length prefix is taken from this
+   * sum.
+   */
+  override fun encodedSize(value: SlowStartReason): Int {
+    var size = value.unknownFields.size
+
+    size += ReasonId.b.encodedSizeWithTag(1, value.a)
+    size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.b)
+    size += ThresholdValue.d.encodedSizeWithTag(3, value.c)
+    size += ActualValue.c.encodedSizeWithTag(4, value.d)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(5, value.e)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(6, value.f)
+    size += TraceSliceSection.d.asRepeated().encodedSizeWithTag(7, value.h)
+    size += TraceThreadSection.d.asRepeated().encodedSizeWithTag(8, value.i)
+    size += ProtoAdapter.STRING.encodedSizeWithTag(9, value.g)
+    return size
+  }
+}

@@ -1,0 +1,69 @@
+package perfetto.protos
+
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
+import kotlin.reflect.KClass
+import perfetto.protos.AndroidStartupMetric.SlowStartReasonDetailed
+
+class SlowStartReasonDetailedAdapter(
+  fieldEncoding: FieldEncoding,
+  type: KClass<*>,
+  syntax: Syntax,
+  identity: Any?
+) :
+  ProtoAdapter<SlowStartReasonDetailed>(
+      fieldEncoding,
+      type,
+      syntax,
+      identity
+  ) {
+  /**
+   * Absent tags stay null, and unrecognized tags are kept in unknownFields for re-encoding.
+   */
+  override fun decode(reader: ProtoReader): SlowStartReasonDetailed {
+    var reason: String? = null
+    var details: String? = null
+    val unknownFields = reader.forEachTag { tag ->
+      when (tag) {
+        1 -> reason = ProtoAdapter.STRING.decode(reader)
+        2 -> details = ProtoAdapter.STRING.decode(reader)
+        else -> reader.readUnknownField(tag)
+      }
+    }
+    return SlowStartReasonDetailed(
+      reason,
+      details,
+      unknownFields
+    )
+  }
+
+  override fun encode(writer: ProtoWriter, value: SlowStartReasonDetailed) {
+    ProtoAdapter.STRING.encodeWithTag(writer, 1, value.a)
+    ProtoAdapter.STRING.encodeWithTag(writer, 2, value.b)
+    writer.writeBytes(value.unknownFields)
+  }
+
+  /**
+   * Reverse of encode's order, so both writers emit tag 1, then tag 2, then unknown fields.
+   */
+  override fun encodeReverse(writer: ReverseProtoWriter, value: SlowStartReasonDetailed) {
+    writer.writeBytes(value.unknownFields)
+    ProtoAdapter.STRING.encodeWithTag(writer, 2, value.b)
+    ProtoAdapter.STRING.encodeWithTag(writer, 1, value.a)
+  }
+
+  /**
+   * Must equal what encode writes. A two-character ASCII value at tag 1 alone gives 1 tag + 1
+   * length + 2 = 4 bytes, plus any unknown-field bytes.
+   */
+  override fun encodedSize(value: SlowStartReasonDetailed): Int {
+    var size = value.unknownFields.size
+    size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.a)
+    size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.b)
+    return size
+  }
+}
