@@ -1,4 +1,4 @@
-package om.im.happayandroid.ui.login
+package com.im.happyandroid.ui.login
 
 import checkhandlers.CheckChangeListener
 
