@@ -153,8 +153,8 @@ class ResultDispatcher1(
                 videoView.setFeatureList(userInfo.onlineTimeText, arrayList)
                 // The same formatting is applied to the current user's own programs, shown beside
                 // the other party's.
-                val mutableList2: List<Programs> = SharepreferencesUtils.currentUserInfo().programs ?: emptyList()
-                val onlineTimeText: String? = SharepreferencesUtils.currentUserInfo().onlineTimeText
+                val mutableList2: List<Programs> = SharepreferencesUtils.getUserInfo().programs ?: emptyList()
+                val onlineTimeText: String? = SharepreferencesUtils.getUserInfo().onlineTimeText
                 val arrayList2 = mutableList2.map { "${it.title}-${it.giftQuantity}" to it.giftIcon }
                 videoView.setMyFeatureList(onlineTimeText, arrayList2)
             }

@@ -236,7 +236,7 @@ class DispatchClickListener(val first: Any?, val second: Any?, val kind: Int, va
                     }
                     R.id.tv_login_with_code->{
                         activity.startActivity(Intent(activity, CodeLoginActivity::class.java))
-                        Constant.act.add(activity)
+                        Constant.activities.add(activity)
                     }
                 }
             }

@@ -20,14 +20,14 @@ class TeenagerModeSwitchAction(private val activity: TeenagerModeActivity, priva
                 // The field, the stored preference (0 off, 1 on) and the buttons are updated
                 // together so they stay in step.
                 activity.teenageModeEnabled = false
-                SharepreferencesUtils.getInstance().setTeenMode(0)
+                SharepreferencesUtils.getUserInfo().setTeenMode(0)
                 activity.updateButtons(false)
             }
             4 -> { TeenagerModeActivity.defaultFlag; ToastUtil.showTextToastOnUi(activity, "关闭青少年模式失败") }
             else -> {
                 TeenagerModeActivity.defaultFlag; ToastUtil.showTextToastOnUi(activity, "开启青少年模式成功")
                 activity.teenageModeEnabled = true
-                SharepreferencesUtils.getInstance().setTeenMode(1)
+                SharepreferencesUtils.getUserInfo().setTeenMode(1)
                 activity.updateButtons(true)
             }
         }

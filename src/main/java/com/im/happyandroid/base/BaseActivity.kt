@@ -181,7 +181,7 @@ abstract class BaseActivity : AppCompatActivity() {
             ActivityMessageNotifier.viewsByActivity.clear()
             
             // 清除 SharedPreferences
-            SharepreferencesUtils.clearAll()
+            SharepreferencesUtils.clear()
             
             // 跳转到登录页面
             val intent = Intent(this, LoginActivity::class.java)

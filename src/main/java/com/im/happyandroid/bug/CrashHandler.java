@@ -128,7 +128,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             printWriter.close();
             String stackTrace = writer.toString();
 
-            String userId = SharepreferencesUtils.c().getUserId();
+            String userId = SharepreferencesUtils.getUserInfo().getUserId();
             BugInfoBean bugInfo = new BugInfoBean();
             Context context2 = this.context;
 

@@ -24,14 +24,14 @@ public class NovateUtils {
      */
     public static Novate getInstance(Context context) {
         HashMap<String, String> headers = new HashMap<>();
-        headers.put("Authorization", SharepreferencesUtils.b("TOKEN"));
-        headers.put("cid", "" + AppInfo.a());
-        headers.put("sid", "" + AppInfo.c());
+        headers.put("Authorization", SharepreferencesUtils.getString("TOKEN"));
+        headers.put("cid", "" + AppInfo.getChannelId());
+        headers.put("sid", "" + AppInfo.getSubChannelId());
 
         novate = new Novate.Builder(context.getApplicationContext())
                 .connectTimeout(20)
                 .writeTimeout(15)
-                .baseUrl("https://im-app.example/")
+                .baseUrl(System.getProperty("happy.baseUrl", "https://im-app.example/"))
                 .addInterceptor(new TokenInterceptor())
                 .addHeader(headers)
                 .addCache(false)
@@ -47,14 +47,14 @@ public class NovateUtils {
      */
     public static Novate getInstanceAddHeader(Activity context) {
         HashMap<String, String> headers = new HashMap<>();
-        headers.put("Authorization", SharepreferencesUtils.b("TOKEN"));
-        headers.put("cid", "" + AppInfo.a());
-        headers.put("sid", "" + AppInfo.c());
+        headers.put("Authorization", SharepreferencesUtils.getString("TOKEN"));
+        headers.put("cid", "" + AppInfo.getChannelId());
+        headers.put("sid", "" + AppInfo.getSubChannelId());
 
         novate = new Novate.Builder(context)
                 .connectTimeout(20)
                 .writeTimeout(15)
-                .baseUrl("https://im-app.example/")
+                .baseUrl(System.getProperty("happy.baseUrl", "https://im-app.example/"))
                 .addInterceptor(new TokenInterceptor())
                 .addHeader(headers)
                 .addCache(false)
@@ -69,14 +69,14 @@ public class NovateUtils {
      */
     public static Novate getInstanceAddHeader(Context context) {
         HashMap<String, String> headers = new HashMap<>();
-        headers.put("Authorization", SharepreferencesUtils.b("TOKEN"));
-        headers.put("cid", "" + AppInfo.a());
-        headers.put("sid", "" + AppInfo.c());
+        headers.put("Authorization", SharepreferencesUtils.getString("TOKEN"));
+        headers.put("cid", "" + AppInfo.getChannelId());
+        headers.put("sid", "" + AppInfo.getSubChannelId());
 
         novate = new Novate.Builder(context.getApplicationContext())
                 .connectTimeout(20)
                 .writeTimeout(15)
-                .baseUrl("https://im-app.example/")
+                .baseUrl(System.getProperty("happy.baseUrl", "https://im-app.example/"))
                 .addInterceptor(new TokenInterceptor())
                 .addHeader(headers)
                 .addCache(false)

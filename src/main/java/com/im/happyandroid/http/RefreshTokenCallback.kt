@@ -24,8 +24,8 @@ class RefreshTokenCallback(private val callback: MainActivityCallback) : CommonR
                 // The token and heartbeat socket URI are stored before reporting true, so the
                 // listener can read them at once.
                 if (requestBean.code == 0) {
-                    SharepreferencesUtils.d("TOKEN", requestBean.data.token)
-                    SharepreferencesUtils.d("HEART_BEAT_WS", requestBean.data.wsUri)
+                    SharepreferencesUtils.putString("TOKEN", requestBean.data.token)
+                    SharepreferencesUtils.putString("HEART_BEAT_WS", requestBean.data.wsUri)
                     listener.invoke(true)
                 } else {
                     requestBean.code

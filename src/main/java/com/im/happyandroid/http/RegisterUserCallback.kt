@@ -21,8 +21,8 @@ class RegisterUserCallback(private val callBack: RegisterResultCallBack) : Commo
             if (requestBean.code == 0) {
                 // The token and user data are saved before the flag picks the call: isRegister 0
                 // goes to onFailure, anything else to onError.
-                SharepreferencesUtils.d("TOKEN", requestBean.data.token)
-                SharepreferencesUtils.e(requestBean.data)
+                SharepreferencesUtils.putString("TOKEN", requestBean.data.token)
+                SharepreferencesUtils.saveUserInfo(requestBean.data)
                 if (requestBean.data.isRegister == 0) {
                     listener.onFailure()
                 } else {

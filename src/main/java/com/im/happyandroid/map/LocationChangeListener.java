@@ -34,7 +34,7 @@ class LocationChangeListener implements AMapLocationListener {
 
                 // Stored as "lat,lon", e.g. 30.5 and 114.3 give "30.5,114.3", under LOCATION.
                 final String str = lat + "," + log;
-                SharepreferencesUtils.d("LOCATION", str);
+                SharepreferencesUtils.putString("LOCATION", str);
 
                 //定位只执行一次
                 outer.locationClient.stopLocation();

@@ -12,7 +12,7 @@ class MineTabModel {
          this.binding = binding
          // User info is read from storage on every call, so each call shows the latest saved
          // values.
-         val userInfo = SharepreferencesUtils.loadUserInfo()
+         val userInfo = SharepreferencesUtils.getUserInfo()
          this.binding.r.text = userInfo.nickname
          GlideHelper.loadCircleImage(this.binding.b, userInfo.avatar)
          // The ID label is the default_id text followed directly by userId, with no separator.

@@ -62,7 +62,7 @@ class DiamondRechargeDialog(
     private val chargeList: RecyclerView
     private val privacyCheckBox: CheckBox
     private val paymentAdapter: PaymentListAdapter
-    private val userId = SharepreferencesUtils.getInstance().getUserId()
+    private val userId = SharepreferencesUtils.getUserInfo().getUserId()
     private var selectedProduct: RechargeProduct? = null
     private var selectedPayId: String? = null
 
@@ -92,7 +92,7 @@ class DiamondRechargeDialog(
 
         // 使用 String.format 设置余额文本
         val balanceTextStr = activity.getString(AppResources.string.charge_balance)
-        val balance = String.format(balanceTextStr, SharepreferencesUtils.getInstance().getDiamondBalance())
+        val balance = String.format(balanceTextStr, SharepreferencesUtils.getUserInfo().getDiamondBalance())
         balanceText.text = balance
 
         // 勾选框监听

@@ -12,7 +12,7 @@ object RefreshBalanceUtil {
      * to RefreshMoneyCallback.
      */
     fun refreshMoney(activity: Activity) {
-        val userInfo: UserInfo = SharepreferencesUtils.getUser()
+        val userInfo: UserInfo = SharepreferencesUtils.getUserInfo()
         PublicInterface.getUserBalance(activity, userInfo, RefreshMoneyCallback())
     }
 }

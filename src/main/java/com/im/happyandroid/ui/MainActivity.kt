@@ -97,14 +97,14 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         val onRefreshedListener = MainActivityCallback(this@MainActivity, 0)
 
         // The token is refreshed only when a non-empty user id is stored.
-        if (!SharepreferencesUtils.getInstance().userId.isNullOrEmpty()) {
+        if (!SharepreferencesUtils.getUserInfo().userId.isNullOrEmpty()) {
             PublicInterface.refreshToken(this@MainActivity, onRefreshedListener)
         }
         // Runs again now that fragments is filled, so the home fragment is shown and the other
         // three hidden.
         selectTab(TAB_HOME)
 
-        Constant.sActivities.add(this);
+        Constant.activities.add(this);
         appUpdateUtil = AppUpdateUtil(this@MainActivity)
         MainModel.checkVersion(
             this,

@@ -457,7 +457,7 @@ object IMChatManager {
                         }
                     })
                     V2TIMManager.getInstance()
-                        .login(SharepreferencesUtils.getInstance().userId, it.sgi, object : V2TIMCallback {
+                        .login(SharepreferencesUtils.getUserInfo().userId, it.sgi, object : V2TIMCallback {
                             override fun onSuccess() {
                                 // On a successful IM login, chat lists are told to reload.
                                 EventBus.getDefault().post(ChatListRefresh())
@@ -470,7 +470,7 @@ object IMChatManager {
                         })
                     // The call observer is set up only after the TUI login succeeds, independently
                     // of the IM login above.
-                    TUILogin.login(context, it.appId.toInt(), SharepreferencesUtils.getInstance().userId, it.sgi, object : TUICallback() {
+                    TUILogin.login(context, it.appId.toInt(), SharepreferencesUtils.getUserInfo().userId, it.sgi, object : TUICallback() {
                         override fun onSuccess() {
                             CallListenerManager.initCallObserver(context)
                         }

@@ -31,9 +31,9 @@ class SendCustomCallback(
             customBean,
             currentUserId,
             System.currentTimeMillis() / 1000,
-            SharepreferencesUtils.getInstance().avatar,
+            SharepreferencesUtils.getUserInfo().avatar,
             conversationID,
-            SharepreferencesUtils.getInstance().nickname
+            SharepreferencesUtils.getUserInfo().nickname
 
         )
         IMChatManager.dispatchMessage(curMessage)

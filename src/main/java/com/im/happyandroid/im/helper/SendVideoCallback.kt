@@ -35,9 +35,9 @@ class SendVideoCallback : V2TIMSendCallback<V2TIMMessage> {
             videoBean,
             currentUserId!!,
             v2TIMMessage?.timestamp ?: 0L,
-            SharepreferencesUtils.getInstance().avatar,
+            SharepreferencesUtils.getUserInfo().avatar,
             conversationID,
-            SharepreferencesUtils.getInstance().nickname
+            SharepreferencesUtils.getUserInfo().nickname
         )
         IMChatManager.dispatchMessage(curMessage)
         EventBus.getDefault().post(ChatListRefresh())

@@ -65,7 +65,7 @@ class RegisterUserInfoActivity : BaseActivity() {
         super.setContentView(userinfoBinding.getRoot())
         // This must run before the listeners below are built, because each one captures this
         // instance.
-        userInfo = SharepreferencesUtils.getInstance().userInfo
+        userInfo = SharepreferencesUtils.getUserInfo()
         statusLocation(userinfoBinding.rlLayoutRegisterUserinfo)
         // Male is preselected
         userInfo.gender=1

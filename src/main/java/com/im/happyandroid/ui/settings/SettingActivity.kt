@@ -113,7 +113,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
   override fun onDestroy() {
     super.onDestroy()
     // Removes this instance so the shared list never keeps a destroyed activity.
-    Constant.activityList.remove(this)
+    Constant.activities.remove(this)
   }
 
   init {
