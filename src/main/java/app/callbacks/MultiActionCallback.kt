@@ -48,7 +48,7 @@ class MultiActionCallback(val owner: Any?, val handlerType: Int) : Function2<Any
         val adapter = activity.adapter ?: return Unit
         // adapter.p(position) runs before the delete request is sent, without waiting for its
         // result.
-        adapter.p(position)
+        adapter.removeAt(position)
         val backMsg = RefreshCallback(activity, adapter, 1)
         val callback = ActiveManagerCallback(activity, 1)
         activity.activeManagerModel.deleteActive(activity, activityId, backMsg, callback)

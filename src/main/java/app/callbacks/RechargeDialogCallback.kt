@@ -32,7 +32,7 @@ class RechargeDialogCallback(val owner: DiamondRechargeDialog, val handlerType: 
         if (data == null) {
             return Unit
         }
-        dialog.paymentAdapter?.q(data.list)
+        dialog.paymentAdapter?.setList(data.list)
         dialog.paymentAdapter?.let { adapter ->
             adapter.selectedPosition = 0
             adapter.notifyDataSetChanged()

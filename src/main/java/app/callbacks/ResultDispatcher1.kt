@@ -144,7 +144,7 @@ class ResultDispatcher1(
                 val list: List<GiftBean> = giftWallData?.actives ?: emptyList()
                 val i: Int = giftWallData?.total ?: 0
                 val baseQuickAdapter: BaseQuickAdapter<GiftBean, BaseViewHolder> = GiftWallAdapter(GiftChatCallback(chatModel, 2))
-                baseQuickAdapter.q(list)
+                baseQuickAdapter.setList(list)
                 videoView.setGiftWallData(list, i, baseQuickAdapter)
                 val mutableList: List<Programs> = userInfo.programs ?: emptyList()
                 // Each program becomes a "title-giftQuantity" label paired with its icon, for

@@ -45,7 +45,7 @@ class GiftSendCallback(
                     userName = SharepreferencesUtils.getUserInfo().nickname,
                     userImage = SharepreferencesUtils.getUserInfo().avatar)
                 IMChatManager.dispatchMessage(chatMessage)
-                EventBus.b().e(ChatListRefresh())
+                EventBus.getDefault().post(ChatListRefresh())
             }
 
             model.showGiftAnimate(model.getActivity(), animationUrl, model.svgaImageView)
@@ -54,6 +54,6 @@ class GiftSendCallback(
         // skipped when binding is null.
         RefreshBalanceUtil.refreshBalance(model.getActivity())
         model.binding?.let { model.bindClickListeners(model.getActivity(), it) }
-        EventBus.b().e(CloseGiftWallEvent())
+        EventBus.getDefault().post(CloseGiftWallEvent())
     }
 }

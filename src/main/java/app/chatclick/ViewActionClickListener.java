@@ -50,7 +50,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
             case 2:
                 // Posts a new event on the default bus on every click; the subscribers decide what
                 // opening the gift panel means.
-                EventBus.getDefault().e(new OpenGiftPanelEvent());
+                EventBus.getDefault().post(new OpenGiftPanelEvent());
                 return;
             case 3:
                 AudioAndVideoCalleeWaitingView.a(view);

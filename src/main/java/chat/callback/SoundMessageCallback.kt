@@ -38,7 +38,7 @@ class SoundMessageCallback(
                 extra = mapOf("duration" to duration))
 
             IMChatManager.dispatchMessage(chatMessage)
-            EventBus.b().e(ChatListRefresh())
+            EventBus.getDefault().post(ChatListRefresh())
         }
     }
 }

@@ -51,7 +51,7 @@ class TextMessageCallback(
                 // lists to reload.
                 IMChatManager.dispatchMessage(chatMessage)
 
-                EventBus.b().e(ChatListRefresh())
+                EventBus.getDefault().post(ChatListRefresh())
             }
 
             else -> IMChatManager.messageListeners.run {
@@ -66,7 +66,7 @@ class TextMessageCallback(
                     userImage = SharepreferencesUtils.getUserInfo().avatar
                 )
                 IMChatManager.dispatchMessage(chatMessage)
-                EventBus.b().e(ChatListRefresh())
+                EventBus.getDefault().post(ChatListRefresh())
             }
         }
     }

@@ -27,17 +27,17 @@ class BlackListAction(
                 @Suppress("UNCHECKED_CAST")
                 val list = p1 as List<SocialUserItem>
                 LoadingUtils.hideLoading(activity)
-                activity.adapter?.q(list)
+                activity.adapter?.setList(list)
             }
             2 -> {
                 // Only the cast is checked. The refresh runs whether the value is true or false.
                 p1 as Boolean
-                EventBus.b().e(RefreshRelationEvent())
+                EventBus.getDefault().post(RefreshRelationEvent())
                 activity.loadBlackList()
             }
             3 -> {
                 p1 as Boolean
-                EventBus.b().e(RefreshRelationEvent())
+                EventBus.getDefault().post(RefreshRelationEvent())
                 activity.loadBlackList()
             }
             else -> {
@@ -46,7 +46,7 @@ class BlackListAction(
                 if (success) {
                     ToastUtil.showTextToastOnUi(activity, "移除成功")
                     activity.loadBlackList()
-                    EventBus.b().e(RefreshRelationEvent())
+                    EventBus.getDefault().post(RefreshRelationEvent())
                 } else {
                     ToastUtil.showTextToastOnUi(activity, "移除失败")
                 }

@@ -46,9 +46,9 @@ class ActiveManagerCallback(val activity: ActiveManagerActivity, val kind: Int) 
 
                     // 根据页码更新数据
                     if (activity.currentPage == 1) {
-                        activity.performanceAdapter?.q(data.list)  // 设置新数据
+                        activity.performanceAdapter?.setList(data.list)  // 设置新数据
                     } else {
-                        activity.performanceAdapter?.a(data.list)  // 添加更多数据
+                        activity.performanceAdapter?.addData(data.list)  // 添加更多数据
                     }
                 }
             }

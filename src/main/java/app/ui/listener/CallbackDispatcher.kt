@@ -129,7 +129,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             return
         }
         // position indexes faceAdapter.a directly, so a position outside its range throws.
-        val face = (newChatModel.faceAdapter.a[position] as FaceBean).faceName
+        val face = (newChatModel.faceAdapter.data[position] as FaceBean).faceName
         val receiverId = newChatModel.receiverId
         val activity = newChatModel.activity
         val loginUser = V2TIMManager.getInstance().loginUser

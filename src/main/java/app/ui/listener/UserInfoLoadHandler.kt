@@ -136,7 +136,7 @@ class UserInfoLoadHandler(private val activity: NewUserInfoActivity, private val
                         // The first video is marked selected before the list reaches the adapter.
                         userInfo.videos!![0].isSelected = true
                         val videoAdapter = currentActivity.videoAdapter
-                        videoAdapter?.q(userInfo.videos)
+                        videoAdapter?.setList(userInfo.videos)
                     }
                     val activesList = userInfo.giftWall.actives
                     val totalCount = userInfo.giftWall.total
@@ -147,7 +147,7 @@ class UserInfoLoadHandler(private val activity: NewUserInfoActivity, private val
                         currentActivity.binding.giftWallHeader.visibility = 0
                         currentActivity.binding.giftWallContent.visibility = 0
                         val giftWallAdapter = currentActivity.giftWallAdapter
-                        giftWallAdapter?.q(activesList)
+                        giftWallAdapter?.setList(activesList)
                         val v = currentActivity.binding.tvGiftWallCount
                         val format2 = activity.getString(AppResources.string.gift_wall_light_count_already)
                         // The format receives the lit count, then the total. For example, 3

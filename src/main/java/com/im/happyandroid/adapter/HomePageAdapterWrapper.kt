@@ -15,7 +15,7 @@ class HomePageAdapterWrapper(
     var data: List<NearUserBean> = emptyList()
         set(value) {
             field = value
-            adapter.q(value)
+            adapter.setList(value)
         }
 
     override fun indexOfUser(user: NearUserBean): Int {
@@ -24,7 +24,7 @@ class HomePageAdapterWrapper(
     }
 
     override fun setData(data: ArrayList<NearUserBean>) {
-        adapter.a(data)
+        adapter.addData(data)
     }
 
     override fun replaceData(data: List<NearUserBean>) {

@@ -83,7 +83,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // the message view is added.
         setupViews()
         // onDestroy makes the matching call on the same instance.
-        EventBus.b().i(this)
+        EventBus.getDefault().register(this)
         val existingViews = ActivityMessageNotifier.viewsByActivity
 
         try {
@@ -143,7 +143,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.b().k(this)
+        EventBus.getDefault().unregister(this)
         
         // 关闭当前 Activity 时，将消息视图从 contentView 中移除
         try {

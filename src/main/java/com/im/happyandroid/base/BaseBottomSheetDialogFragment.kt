@@ -8,7 +8,7 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        EventBus.b().i(this)
+        EventBus.getDefault().register(this)
     }
 
     /**
@@ -16,7 +16,7 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
      */
     override fun onDetach() {
         super.onDetach()
-        EventBus.b().k(this)
+        EventBus.getDefault().unregister(this)
     }
 
 }

@@ -25,7 +25,7 @@ class GetFollowListCallback(val callback: FollowListHandler) : RxStringCallback(
                 model.binding.refreshLayout.finishRefresh()
                 model.binding.recyclerView.adapter = model.followListAdapter
 
-                model.followListAdapter?.q(list)
+                model.followListAdapter?.setList(list)
 
                 // Only the first page decides the empty view. Later pages leave it as it is.
                 if (model.page == 1) {

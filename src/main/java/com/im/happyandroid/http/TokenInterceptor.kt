@@ -31,7 +31,7 @@ class TokenInterceptor : Interceptor {
                 val errorCode = jsonObject.getInt("code")
                 if (errorCode == 401) {
                     Log.d("HAPPY_ANDROID", "--->TokenInterceptor: 401")
-                    EventBus.getDefault().e(ReLoginEvent(401))
+                    EventBus.getDefault().post(ReLoginEvent(401))
                 }
             }
         }

@@ -75,7 +75,7 @@ class ChatActionCallback(
                     MessageTabModel.updateEmptyView(binding.ivEmpty, messageTabModel.conversations)
                     return
                 }
-                messageTabModel.chatListAdapter.a.clear()
+                messageTabModel.chatListAdapter.data.clear()
                 val conversationIds = data.map({ it.conversationID })
                 conversationIds.toString()
                 // The copy is reordered while the loop reads data by index. removeAt can reuse
@@ -125,7 +125,7 @@ class ChatActionCallback(
                     messageTabModel.conversations.add(chatConversation)
                 }
                 val adapter = messageTabModel.chatListAdapter
-                adapter.q(messageTabModel.conversations)
+                adapter.setList(messageTabModel.conversations)
                 binding.rvConversation.setItemAnimator(null)
                 binding.rvConversation.setAdapter(adapter)
                 binding.rvConversation.scrollToPosition(messageTabModel.conversations.size - 1)
@@ -139,8 +139,8 @@ class ChatActionCallback(
                 }
                 // Click handlers are rebuilt on every refresh, so they hold the context and model
                 // passed to this call.
-                adapter.f = `MessageTabModel$initChatList$1$3`(context, messageTabModel)
-                adapter.g = `MessageTabModel$initChatList$1$4`(context, messageTabModel)
+                adapter.setOnItemClickListener(`MessageTabModel$initChatList$1$3`(context, messageTabModel))
+                adapter.setOnItemLongClickListener(`MessageTabModel$initChatList$1$4`(context, messageTabModel))
                 messageTabModel.loadOnlineStatus()
             }
             3 -> {
@@ -259,7 +259,7 @@ class ChatActionCallback(
                                 val adapter2 = GiftWallAdapter(ModelCallback(newChatModel, 4))
                                 newChatModel.giftWallAdapter = adapter2
                                 newChatModel.binding?.rvGiftWall?.setAdapter(adapter2)
-                                newChatModel.giftWallAdapter?.q(actives)
+                                newChatModel.giftWallAdapter?.setList(actives)
                                 // giftWall cannot be null here, since actives was read from it.
                                 newChatModel.binding?.tvGiftWallCount?.text = String.format(newChatModel.activity.getString(R.string.gift_wall_light_count_already), actives.size, r.giftWall!!.total)
                             }

@@ -13,7 +13,7 @@ class ChatListRefreshCallback() : V2TIMCallback {
     }
 
     override fun onSuccess() {
-        EventBus.getDefault().e(ChatListRefresh())
+        EventBus.getDefault().post(ChatListRefresh())
     }
 
 }

@@ -6,10 +6,10 @@ import com.tencent.imsdk.v2.V2TIMCallback
 class DeleteChatCallback(private val adapter: BaseQuickAdapter<*, *>, private val position: Int, private val model: MessageTabModel) : V2TIMCallback {
     override fun onSuccess() {
         // Removal is by index, so position must still point at the deleted row.
-        adapter.p(position)
+        adapter.removeAt(position)
         // Exactly one row is reported removed, starting at position.
         adapter.notifyItemRangeRemoved(position, 1)
-        MessageTabModel.updateEmptyView(model.mBinding.c, adapter.a)
+        MessageTabModel.updateEmptyView(model.mBinding.c, adapter.data)
     }
 
     override fun onError(code: Int, desc: String?) {

@@ -54,7 +54,7 @@ class GameDataRecyclerView @JvmOverloads constructor(
 	 * @param gameDataList 游戏数据列表
 	 */
 	fun setGameData(gameDataList: List<GameDataBean>) {
-		gameDataAdapter.q(gameDataList)
+		gameDataAdapter.setList(gameDataList)
 	}
 
 	/**

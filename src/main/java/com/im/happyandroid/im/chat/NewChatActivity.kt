@@ -78,7 +78,7 @@ class NewChatActivity : BaseActivity(){
         val facePacks = Constant.getFaceMap().values
         // values is a live view of the face map, so it is copied into an ArrayList before being
         // handed to the adapter.
-        model.faceAdapter.q(ArrayList(facePacks))
+        model.faceAdapter.setList(ArrayList(facePacks))
         binder.ivFaceBtn.setOnClickListener(
             ChatToolbarClickListener(
                 this,
@@ -87,7 +87,7 @@ class NewChatActivity : BaseActivity(){
                 1
             )
         )
-        model.faceAdapter.f = CallbackDispatcher(model, 21)
+        model.faceAdapter.setOnItemClickListener(CallbackDispatcher(model, 21))
         binder.ivVoiceBtn.setOnClickListener(
             ChatToolbarClickListener(
                 this,

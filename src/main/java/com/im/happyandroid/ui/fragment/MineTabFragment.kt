@@ -52,7 +52,7 @@ class MineTabFragment : BaseFragment<FragmentMineTabBinding>() {
         val config = mmkv?.decodeParcelable("privacyPages", Config::class.java)
         // With no stored "privacyPages" config, the adapter is left without pages.
         if (config != null) {
-            adapter.q(config.pages)
+            adapter.setList(config.pages)
         }
         model.binding?.let { binding ->
             val ivService = binding.ivService

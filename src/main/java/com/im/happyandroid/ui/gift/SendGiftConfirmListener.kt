@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus
  */
 internal class SendGiftConfirmListener(private val owner: GiftSuperDetailDialogFragment, val quantity: Int) : CommonDialogFragment.OnItemClickListener {
     override fun onConfirm() {
-        EventBus.getDefault().e(SendGiftEvent(owner.userId,owner.gift.giftId,owner.gift.name,quantity,owner.gift.imageUrl,owner.gift.animationUrl))
+        EventBus.getDefault().post(SendGiftEvent(owner.userId,owner.gift.giftId,owner.gift.name,quantity,owner.gift.imageUrl,owner.gift.animationUrl))
     }
 
     override fun onCancel() {
