@@ -13,7 +13,7 @@ class AssetsPermissionCallback : OnPermissionCallback {
         throw NullPointerException()
     }
 
-    override fun b(permissions: ArrayList<String>) {
+    override fun onDenied(permissions: ArrayList<String>) {
         throw NullPointerException()
     }
 }

@@ -18,7 +18,7 @@ class LocationPermissionCallback : OnPermissionCallback {
     /**
      * Denial is ignored without notice.
      */
-    override fun b(permissions: ArrayList<String>) {
+    override fun onDenied(permissions: ArrayList<String>) {
 
     }
 }

@@ -10,7 +10,7 @@ class NotificationPermissionCallback : OnPermissionCallback {
 
     }
 
-    override fun b(permissions: ArrayList<String>) {
+    override fun onDenied(permissions: ArrayList<String>) {
 
     }
 }

@@ -14,7 +14,7 @@ object PermissionUtil {
      */
     fun cameraPermission(activity: BaseActivity, callback: PermissionCallBack) {
         // 拍照权限
-        val granted = XXPermissions.a(
+        val granted = XXPermissions.isGranted(
             activity,
             Permission.READ_MEDIA_IMAGES,
             Permission.WRITE_EXTERNAL_STORAGE,
@@ -29,11 +29,11 @@ object PermissionUtil {
 
             // The tips dialog stays on screen during the request and is dismissed on every
             // outcome.
-            XXPermissions(activity)
-                .b(Permission.READ_MEDIA_IMAGES)
-                .b(Permission.WRITE_EXTERNAL_STORAGE)
-                .b(Permission.CAMERA)
-                .c(object : OnPermissionCallback {
+            XXPermissions.with(activity)
+                .permission(Permission.READ_MEDIA_IMAGES)
+                .permission(Permission.WRITE_EXTERNAL_STORAGE)
+                .permission(Permission.CAMERA)
+                .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: ArrayList<String>, all: Boolean) {
 
                         TipsDialog.dismissTips()
@@ -46,7 +46,7 @@ object PermissionUtil {
                             callback.onDenied()
                     }
 
-                    override fun b(permissions: ArrayList<String>) {
+                    override fun onDenied(permissions: ArrayList<String>) {
 
                         TipsDialog.dismissTips()
 
@@ -61,7 +61,7 @@ object PermissionUtil {
      */
     fun openAlbumPermission(activity: BaseActivity, callback: PermissionCallBack) {
         // 相册权限
-        val granted = XXPermissions.a(
+        val granted = XXPermissions.isGranted(
             activity,
             Permission.READ_MEDIA_IMAGES,
             Permission.READ_MEDIA_AUDIO,
@@ -75,10 +75,10 @@ object PermissionUtil {
             // 显示权限提示弹窗
             TipsDialog.showTips(activity)
 
-            XXPermissions(activity)
-                .b(Permission.READ_MEDIA_IMAGES)
-                .b(Permission.WRITE_EXTERNAL_STORAGE)
-                .c(object : OnPermissionCallback {
+            XXPermissions.with(activity)
+                .permission(Permission.READ_MEDIA_IMAGES)
+                .permission(Permission.WRITE_EXTERNAL_STORAGE)
+                .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: ArrayList<String>, all: Boolean) {
 
                         TipsDialog.dismissTips()
@@ -89,7 +89,7 @@ object PermissionUtil {
                             callback.onDenied()
                     }
 
-                    override fun b(permissions: ArrayList<String>) {
+                    override fun onDenied(permissions: ArrayList<String>) {
 
                         TipsDialog.dismissTips()
 
@@ -103,7 +103,7 @@ object PermissionUtil {
      * Same flow as cameraPermission, for the microphone only.
      */
     fun recordAudioPermission(activity: BaseActivity, callback: PermissionCallBack) {
-        val granted = XXPermissions.a(
+        val granted = XXPermissions.isGranted(
             activity,
             Permission.RECORD_AUDIO
         )
@@ -114,9 +114,9 @@ object PermissionUtil {
             // 显示权限提示弹窗
             TipsDialog.showTips(activity)
 
-            XXPermissions(activity)
-                .b(Permission.RECORD_AUDIO)
-                .c(object : OnPermissionCallback {
+            XXPermissions.with(activity)
+                .permission(Permission.RECORD_AUDIO)
+                .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: ArrayList<String>, all: Boolean) {
 
                         TipsDialog.dismissTips()
@@ -127,7 +127,7 @@ object PermissionUtil {
                             callback.onDenied()
                     }
 
-                    override fun b(permissions: ArrayList<String>) {
+                    override fun onDenied(permissions: ArrayList<String>) {
 
                         TipsDialog.dismissTips()
 
