@@ -150,7 +150,7 @@ class CallbackDispatcher(
                 val mainModel = outputParam as MainModel
                 // The Long count is narrowed with toInt(), so values outside Int range wrap
                 // (4294967297L becomes 1).
-                mainModel.badge.c(data.toInt())
+                mainModel.badge.setBadgeNumber(data.toInt())
             }
             13 -> {
                 val updateInfo = p1 as UpdateInfo?

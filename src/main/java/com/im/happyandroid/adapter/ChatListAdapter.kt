@@ -148,12 +148,12 @@ class ChatListAdapter : BaseQuickAdapter<ChatConversation, BaseViewHolder>(R.lay
                 online.setImageResource(R.drawable.view_unonline)
             }
 
-            // A new QBadgeView is created on each bind, and unreadCount is passed to its c. While
+            // A new QBadgeView is created on each bind, and unreadCount is passed to its setBadgeNumber. While
             // there are unread messages the online dot is hidden; with none it is shown.
             if (item.unreadCount > 0) {
                 val bgBage = QBadgeView(context)
                 bgBage.bindTarget(holder.getView(R.id.iv_user_icon))
-                bgBage.c(item.unreadCount)
+                bgBage.setBadgeNumber(item.unreadCount)
 
                 holder.getView<ImageView>(R.id.iv_user_online).visibility = View.GONE
             } else {

@@ -1,0 +1,10 @@
+// Stand-in for SVGAPlayer (com.opensource.svgaplayer): only the members this app calls. It plays nothing.
+package com.opensource.svgaplayer;
+
+public class SVGAParser {
+    public interface ParseCompletion {
+        void onComplete(SVGAVideoEntity videoItem);
+
+        void onError();
+    }
+}
