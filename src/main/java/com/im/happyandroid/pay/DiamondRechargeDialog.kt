@@ -47,13 +47,13 @@ class DiamondRechargeDialog(
 ) : PopupWindow() {
 
     private val popupInAnim: Animation =
-        AnimationUtils.loadAnimation(activity, AppResources.anim.popupwindow_in)
+        AnimationUtils.loadAnimation(activity, om.im.happayandroid.R.anim.popupwindow_in)
     private val popupOutAnim: Animation =
-        AnimationUtils.loadAnimation(activity, AppResources.anim.popupwindow_out)
+        AnimationUtils.loadAnimation(activity, om.im.happayandroid.R.anim.popupwindow_out)
     private val alphaInAnim: Animation =
-        AnimationUtils.loadAnimation(activity, AppResources.anim.alpha_in)
+        AnimationUtils.loadAnimation(activity, om.im.happayandroid.R.anim.alpha_in)
     private val alphaOutAnim: Animation =
-        AnimationUtils.loadAnimation(activity, AppResources.anim.alpha_out)
+        AnimationUtils.loadAnimation(activity, om.im.happayandroid.R.anim.alpha_out)
 
     val wxApi = WXAPIFactory.createWXAPI(activity, ConfigHelper.getWechatAppId())
 
