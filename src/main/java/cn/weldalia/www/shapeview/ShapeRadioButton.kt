@@ -54,9 +54,9 @@ constructor(
     private fun applyBuilder() {
         builder.attachView(this)
         val util = GradientDrawableUtil.getInstance()
-        gradientDrawable = util.buildNormalDrawable(builder)
+        gradientDrawable = GradientDrawableUtil.buildNormalDrawable(builder)
         if (builder.openSelector) {
-            selectorDrawable = GradientDrawableUtil.getInstance().buildSelectedDrawable(builder)
+            selectorDrawable = GradientDrawableUtil.buildSelectedDrawable(builder)
             val stateListDrawable = StateListDrawable()
             // A StateListDrawable uses the first entry that matches. The checked state therefore
             // goes before the empty catch-all set; in the other order the selected drawable would

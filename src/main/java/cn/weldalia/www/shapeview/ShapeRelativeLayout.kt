@@ -51,7 +51,7 @@ constructor(
         builder.attachView(this)
         // A new drawable is built on every apply. A gradientDrawable reference taken before
         // setBuilder() no longer matches the background.
-        gradientDrawable = GradientDrawableUtil.getInstance().buildNormalDrawable(builder)
+        gradientDrawable = GradientDrawableUtil.buildNormalDrawable(builder)
         background = gradientDrawable
         // Both focus flags are cleared again on every apply, so they override any XML focus
         // settings.

@@ -15,29 +15,29 @@ class ShapeRadioButtonStyleable : IStyleable {
      * from a TypedArray obtained with that same array, or each index points at a different
      * attribute.
      */
-    override fun getOpenSelector(): Int = ShapeViewResources.styleable.ShapeRadioButton_sv_openSelector
-    override fun getDashWidth(): Int = ShapeViewResources.styleable.ShapeRadioButton_sv_dashWidth
-    override fun getStrokeColor(): Int = ShapeViewResources.styleable.ShapeRadioButton_sv_strokeColor
-    override fun getBottomLeftRadius(): Int = ShapeViewResources.styleable.ShapeRadioButton_sv_bottomLeftRadius
-    override fun getTextSelectColor(): Int = ShapeViewResources.styleable.ShapeRadioButton_sv_textSelectColor
-    override fun getDashGap(): Int = ShapeViewResources.styleable.ShapeRadioButton_sv_dashGap
-    override fun getTextNormalColor(): Int = ShapeViewResources.styleable.ShapeRadioButton_sv_textNormalColor
-    override fun getOrientation(): Int = ShapeViewResources.styleable.ShapeRadioButton_sv_orientation
-    override fun getRadius(): Int = ShapeViewResources.styleable.ShapeRadioButton_sv_radius
-    override fun getShape(): Int = ShapeViewResources.styleable.ShapeRadioButton_sv_shape
-    override fun getStrokeWidth(): Int = ShapeViewResources.styleable.ShapeRadioButton_sv_strokeWidth
-    override fun getTopRightRadius(): Int = ShapeViewResources.styleable.ShapeRadioButton_sv_topRightRadius
-    override fun getEndSelectColor(): Int = ShapeViewResources.styleable.ShapeRadioButton_sv_endSelectColor
-    override fun getGradientType(): Int = ShapeViewResources.styleable.ShapeRadioButton_sv_gradientType
-    override fun getSolidColor(): Int = ShapeViewResources.styleable.ShapeRadioButton_sv_solidColor
-    override fun getStrokeSelectColor(): Int = ShapeViewResources.styleable.ShapeRadioButton_sv_strokeSelectColor
-    override fun getTopLeftRadius(): Int = ShapeViewResources.styleable.ShapeRadioButton_sv_topLeftRadius
-    override fun getGradientRadius(): Int = ShapeViewResources.styleable.ShapeRadioButton_sv_gradientRadius
-    override fun getStartSelectColor(): Int = ShapeViewResources.styleable.ShapeRadioButton_sv_startSelectColor
-    override fun getSolidSelectColor(): Int = ShapeViewResources.styleable.ShapeRadioButton_sv_solidSelectColor
-    override fun getCenterColor(): Int = ShapeViewResources.styleable.ShapeRadioButton_sv_centerColor
-    override fun getStartColor(): Int = ShapeViewResources.styleable.ShapeRadioButton_sv_startColor
-    override fun getEndColor(): Int = ShapeViewResources.styleable.ShapeRadioButton_sv_endColor
-    override fun getBottomRightRadius(): Int = ShapeViewResources.styleable.ShapeRadioButton_sv_bottomRightRadius
-    override fun getCenterSelectColor(): Int = ShapeViewResources.styleable.ShapeRadioButton_sv_centerSelectColor
+    override val openSelector: Int get() = ShapeViewResources.styleable.ShapeRadioButton_sv_openSelector
+    override val dashWidth: Int get() = ShapeViewResources.styleable.ShapeRadioButton_sv_dashWidth
+    override val strokeColor: Int get() = ShapeViewResources.styleable.ShapeRadioButton_sv_strokeColor
+    override val bottomLeftRadius: Int get() = ShapeViewResources.styleable.ShapeRadioButton_sv_bottomLeftRadius
+    override val textSelectColor: Int get() = ShapeViewResources.styleable.ShapeRadioButton_sv_textSelectColor
+    override val dashGap: Int get() = ShapeViewResources.styleable.ShapeRadioButton_sv_dashGap
+    override val textNormalColor: Int get() = ShapeViewResources.styleable.ShapeRadioButton_sv_textNormalColor
+    override val orientation: Int get() = ShapeViewResources.styleable.ShapeRadioButton_sv_orientation
+    override val radius: Int get() = ShapeViewResources.styleable.ShapeRadioButton_sv_radius
+    override val shape: Int get() = ShapeViewResources.styleable.ShapeRadioButton_sv_shape
+    override val strokeWidth: Int get() = ShapeViewResources.styleable.ShapeRadioButton_sv_strokeWidth
+    override val topRightRadius: Int get() = ShapeViewResources.styleable.ShapeRadioButton_sv_topRightRadius
+    override val endSelectColor: Int get() = ShapeViewResources.styleable.ShapeRadioButton_sv_endSelectColor
+    override val gradientType: Int get() = ShapeViewResources.styleable.ShapeRadioButton_sv_gradientType
+    override val solidColor: Int get() = ShapeViewResources.styleable.ShapeRadioButton_sv_solidColor
+    override val strokeSelectColor: Int get() = ShapeViewResources.styleable.ShapeRadioButton_sv_strokeSelectColor
+    override val topLeftRadius: Int get() = ShapeViewResources.styleable.ShapeRadioButton_sv_topLeftRadius
+    override val gradientRadius: Int get() = ShapeViewResources.styleable.ShapeRadioButton_sv_gradientRadius
+    override val startSelectColor: Int get() = ShapeViewResources.styleable.ShapeRadioButton_sv_startSelectColor
+    override val solidSelectColor: Int get() = ShapeViewResources.styleable.ShapeRadioButton_sv_solidSelectColor
+    override val centerColor: Int get() = ShapeViewResources.styleable.ShapeRadioButton_sv_centerColor
+    override val startColor: Int get() = ShapeViewResources.styleable.ShapeRadioButton_sv_startColor
+    override val endColor: Int get() = ShapeViewResources.styleable.ShapeRadioButton_sv_endColor
+    override val bottomRightRadius: Int get() = ShapeViewResources.styleable.ShapeRadioButton_sv_bottomRightRadius
+    override val centerSelectColor: Int get() = ShapeViewResources.styleable.ShapeRadioButton_sv_centerSelectColor
 }

@@ -14,33 +14,33 @@ class ShapeRecyclerViewStyleable : IStyleable {
      * A fixed 0 is returned in place of an attribute index, and the same holds for the other
      * getters returning 0 below.
      */
-    override fun getOpenSelector(): Int = 0
+    override val openSelector: Int get() = 0
     /**
      * Index within the ShapeRecyclerView array. It must be read from a TypedArray obtained with
      * that array.
      */
-    override fun getDashWidth(): Int = ShapeViewResources.styleable.ShapeRecyclerView_sv_dashWidth
-    override fun getStrokeColor(): Int = ShapeViewResources.styleable.ShapeRecyclerView_sv_strokeColor
-    override fun getBottomLeftRadius(): Int = ShapeViewResources.styleable.ShapeRecyclerView_sv_bottomLeftRadius
-    override fun getTextSelectColor(): Int = 0
-    override fun getDashGap(): Int = ShapeViewResources.styleable.ShapeRecyclerView_sv_dashGap
-    override fun getTextNormalColor(): Int = 0
-    override fun getOrientation(): Int = ShapeViewResources.styleable.ShapeRecyclerView_sv_orientation
-    override fun getRadius(): Int = ShapeViewResources.styleable.ShapeRecyclerView_sv_radius
-    override fun getShape(): Int = ShapeViewResources.styleable.ShapeRecyclerView_sv_shape
-    override fun getStrokeWidth(): Int = ShapeViewResources.styleable.ShapeRecyclerView_sv_strokeWidth
-    override fun getTopRightRadius(): Int = ShapeViewResources.styleable.ShapeRecyclerView_sv_topRightRadius
-    override fun getEndSelectColor(): Int = ShapeViewResources.styleable.ShapeRecyclerView_sv_endSelectColor
-    override fun getGradientType(): Int = ShapeViewResources.styleable.ShapeRecyclerView_sv_gradientType
-    override fun getSolidColor(): Int = ShapeViewResources.styleable.ShapeRecyclerView_sv_solidColor
-    override fun getStrokeSelectColor(): Int = 0
-    override fun getTopLeftRadius(): Int = ShapeViewResources.styleable.ShapeRecyclerView_sv_topLeftRadius
-    override fun getGradientRadius(): Int = ShapeViewResources.styleable.ShapeRecyclerView_sv_gradientRadius
-    override fun getStartSelectColor(): Int = ShapeViewResources.styleable.ShapeRecyclerView_sv_startSelectColor
-    override fun getSolidSelectColor(): Int = 0
-    override fun getCenterColor(): Int = ShapeViewResources.styleable.ShapeRecyclerView_sv_centerColor
-    override fun getStartColor(): Int = ShapeViewResources.styleable.ShapeRecyclerView_sv_startColor
-    override fun getEndColor(): Int = ShapeViewResources.styleable.ShapeRecyclerView_sv_endColor
-    override fun getBottomRightRadius(): Int = ShapeViewResources.styleable.ShapeRecyclerView_sv_bottomRightRadius
-    override fun getCenterSelectColor(): Int = ShapeViewResources.styleable.ShapeRecyclerView_sv_centerSelectColor
+    override val dashWidth: Int get() = ShapeViewResources.styleable.ShapeRecyclerView_sv_dashWidth
+    override val strokeColor: Int get() = ShapeViewResources.styleable.ShapeRecyclerView_sv_strokeColor
+    override val bottomLeftRadius: Int get() = ShapeViewResources.styleable.ShapeRecyclerView_sv_bottomLeftRadius
+    override val textSelectColor: Int get() = 0
+    override val dashGap: Int get() = ShapeViewResources.styleable.ShapeRecyclerView_sv_dashGap
+    override val textNormalColor: Int get() = 0
+    override val orientation: Int get() = ShapeViewResources.styleable.ShapeRecyclerView_sv_orientation
+    override val radius: Int get() = ShapeViewResources.styleable.ShapeRecyclerView_sv_radius
+    override val shape: Int get() = ShapeViewResources.styleable.ShapeRecyclerView_sv_shape
+    override val strokeWidth: Int get() = ShapeViewResources.styleable.ShapeRecyclerView_sv_strokeWidth
+    override val topRightRadius: Int get() = ShapeViewResources.styleable.ShapeRecyclerView_sv_topRightRadius
+    override val endSelectColor: Int get() = ShapeViewResources.styleable.ShapeRecyclerView_sv_endSelectColor
+    override val gradientType: Int get() = ShapeViewResources.styleable.ShapeRecyclerView_sv_gradientType
+    override val solidColor: Int get() = ShapeViewResources.styleable.ShapeRecyclerView_sv_solidColor
+    override val strokeSelectColor: Int get() = 0
+    override val topLeftRadius: Int get() = ShapeViewResources.styleable.ShapeRecyclerView_sv_topLeftRadius
+    override val gradientRadius: Int get() = ShapeViewResources.styleable.ShapeRecyclerView_sv_gradientRadius
+    override val startSelectColor: Int get() = ShapeViewResources.styleable.ShapeRecyclerView_sv_startSelectColor
+    override val solidSelectColor: Int get() = 0
+    override val centerColor: Int get() = ShapeViewResources.styleable.ShapeRecyclerView_sv_centerColor
+    override val startColor: Int get() = ShapeViewResources.styleable.ShapeRecyclerView_sv_startColor
+    override val endColor: Int get() = ShapeViewResources.styleable.ShapeRecyclerView_sv_endColor
+    override val bottomRightRadius: Int get() = ShapeViewResources.styleable.ShapeRecyclerView_sv_bottomRightRadius
+    override val centerSelectColor: Int get() = ShapeViewResources.styleable.ShapeRecyclerView_sv_centerSelectColor
 }
