@@ -42,6 +42,8 @@ lines = []
 for kind, name in sorted(defined):
     key = (kind, name.replace(".", "_"))
     if key in ids:
+        if kind == "id":  # aapt v1 pins an id only if values/ declares it; @+id in a layout is not enough
+            lines.append('    <item type="id" name=%s />' % quoteattr(name))
         lines.append('    <public type="%s" name=%s id="0x%08x" />' % (kind, quoteattr(name), ids[key]))
 os.makedirs(os.path.join(res, "values"), exist_ok=True)
 with open(os.path.join(res, "values", "public.xml"), "w", encoding="utf-8") as out:

@@ -18,4 +18,8 @@ public final class FragmentAllianceTabBinding implements ViewBinding {
     public View getRoot() {
         return this.rootView;
     }
+
+    public static FragmentAllianceTabBinding bind(View rootView) {
+        return new FragmentAllianceTabBinding((RelativeLayout) rootView);
+    }
 }

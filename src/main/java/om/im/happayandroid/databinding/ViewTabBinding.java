@@ -14,11 +14,16 @@ public final class ViewTabBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ImageView iconView;
     public final TextView nameView;
+    // MainActivity's names for the same two views.
+    public final ImageView ivIcon;
+    public final TextView tvText;
 
     public ViewTabBinding(LinearLayout rootView, ImageView iconView, TextView nameView) {
         this.rootView = rootView;
         this.iconView = iconView;
         this.nameView = nameView;
+        this.ivIcon = iconView;
+        this.tvText = nameView;
     }
 
     @Override
