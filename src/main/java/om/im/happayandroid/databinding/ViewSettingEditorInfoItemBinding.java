@@ -14,12 +14,16 @@ public final class ViewSettingEditorInfoItemBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final TextView detailInfoView;
     public final TextView titleView;
+    public final TextView tvName;
+    public final TextView tvRight;
 
     public ViewSettingEditorInfoItemBinding(RelativeLayout rootView, TextView detailInfoView,
             TextView titleView) {
         this.rootView = rootView;
         this.detailInfoView = detailInfoView;
         this.titleView = titleView;
+        this.tvName = titleView;
+        this.tvRight = detailInfoView;
     }
 
     @Override

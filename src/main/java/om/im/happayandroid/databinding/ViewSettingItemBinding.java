@@ -14,12 +14,14 @@ public final class ViewSettingItemBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final TextView detailInfoView;
     public final TextView titleView;
+    public final RelativeLayout rootLayout;
 
     public ViewSettingItemBinding(RelativeLayout rootView, TextView detailInfoView,
             TextView titleView) {
         this.rootView = rootView;
         this.detailInfoView = detailInfoView;
         this.titleView = titleView;
+        this.rootLayout = rootView;
     }
 
     @Override

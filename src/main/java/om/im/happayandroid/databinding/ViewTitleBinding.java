@@ -14,12 +14,14 @@ public final class ViewTitleBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final ImageView backIconView;
     public final TextView titleView;
+    public final ImageView ivBack;
 
     public ViewTitleBinding(RelativeLayout rootView, ImageView backIconView,
             TextView titleView) {
         this.rootView = rootView;
         this.backIconView = backIconView;
         this.titleView = titleView;
+        this.ivBack = backIconView;
     }
 
     @Override
