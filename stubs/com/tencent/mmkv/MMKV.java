@@ -35,6 +35,10 @@ public class MMKV {
         return prefs.edit().putString(key, text).commit();
     }
 
+    public void removeValueForKey(String key) {
+        prefs.edit().remove(key).commit();
+    }
+
     public String decodeString(String key, String defaultValue) {
         return prefs.getString(key, defaultValue);
     }

@@ -11,7 +11,9 @@ import app.ui.listener.ActiveManagerCallback
 import com.im.happyandroid.bean.ActiveList
 import com.im.happyandroid.bean.Config
 import com.im.happyandroid.bean.GameDataBean
+import com.im.happyandroid.bean.GiftWallRecord
 import com.im.happyandroid.bean.PackageConfigData
+import com.im.happyandroid.bean.TextBean
 import com.im.happyandroid.im.ReportActivity
 import com.im.happyandroid.model.CallbackForwarder
 import com.im.happyandroid.model.MainModel
@@ -32,8 +34,6 @@ import com.im.happyandroid.utils.ToastUtil
 import com.im.happyandroid.version.AppUpdateUtil
 import com.im.happyandroid.version.UpdateInfo
 import com.im.happyandroid.views.GameDataRecyclerView
-import com.tencent.qcloud.tuikit.tuicallkit.view.component.aisubtitle.AISubtitle
-import com.tencent.qcloud.tuikit.tuicallkit.view.component.aisubtitle.`AISubtitle$updateSubtitle$1`
 import om.im.happayandroid.R
 
 /**
@@ -84,7 +84,7 @@ class CallbackDispatcher(
 
             }
             3 -> {
-                val supporterList = p1 as List<*>
+                val supporterList = p1 as List<GiftWallRecord>
                 val fragment = outputParam as GiftSuperDetailDialogFragment
                 // With no adapter yet, the supporter list is dropped.
                 fragment.supporterAdapter?.let { adapter ->
@@ -180,7 +180,7 @@ class CallbackDispatcher(
                 onError.invoke(errorCode)
             }
             16 -> {
-                val result = p1 as List<*>?
+                val result = p1 as List<TextBean>?
                 val mainModel = outputParam as VoiceSignatureModel
                 // A null list leaves textBeans and the shown signature unchanged.
                 if (result != null) {
@@ -194,13 +194,6 @@ class CallbackDispatcher(
                 s.itemClickListener?.invoke(bean)
 
 
-            }
-            18 -> {
-                val state = outputParam as String
-                val event = p1 as AISubtitle.Message
-                // The only branch returning a value: outputParam is a String here, and the result
-                // of b is returned in place of Unit.
-                return `AISubtitle$updateSubtitle$1`.b(state, event)
             }
             19 -> {
                 val packageConfigData = p1 as PackageConfigData?
@@ -251,7 +244,7 @@ class CallbackDispatcher(
 
             }
         }
-        // Every branch except 18 returns Unit.
+        // Every branch returns Unit.
         return Unit
     }
 }

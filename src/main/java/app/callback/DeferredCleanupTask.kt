@@ -9,7 +9,6 @@ import com.im.happyandroid.im.helper.GlobalMessageNotifier
 import com.im.happyandroid.utils.ActivityLifecycleManager
 import com.im.happyandroid.utils.AddressUtils
 import com.im.happyandroid.utils.LoadingUtils
-import com.tencent.qcloud.tuikit.tuicallkit.manager.hybird.CallBridge
 
 /**
  * 按模式执行的延迟任务与清理操作
@@ -35,15 +34,6 @@ class DeferredCleanupTask(val mode: Int):Runnable{
             }
             2->{
                 LoadingUtils.dismissLoadingDialog()
-            }
-            3->{
-                CallBridge.y()
-            }
-            4->{
-                CallBridge.r()
-            }
-            5->{
-                CallBridge.h()
             }
 
             6->{

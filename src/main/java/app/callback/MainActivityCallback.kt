@@ -39,9 +39,9 @@ class MainActivityCallback(
                             WebSocketManager.instance = manager
                             // Flags are reset before connect() so the new manager starts as a
                             // non-manual connection with zero reconnect attempts.
-                            manager.isManualClose = false
-                            manager.reconnectCount = 0
-                            manager.isReconnecting = false
+                            manager.manuallyStopped = false
+                            manager.reconnectAttempts = 0
+                            manager.connecting = false
                             manager.connect()
                             Log.d(
                                 "WebSocketManager",

@@ -45,7 +45,7 @@ class DispatchingFunction0(
 
             1 -> {
                 val activity = target as LoginActivity
-                activity.model.initOneKeyLogin(activity)
+                activity.loginModel.initOneKeyLogin(activity)
                 activity.hasAliyunKey()
             }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
+import java.io.File
 import app.callbacks.DispatchingFunction0
 import app.ui.actions.ActionHandler
 import app.ui.gift.ActionCallback
@@ -205,7 +206,7 @@ class DispatchClickListener(val first: Any?, val second: Any?, val kind: Int, va
                 // Clicks from any other view id do nothing.
                 when(view.id) {
                     R.id.ll_layout_wechat_login -> {
-                        val mWxAppId = ConfigHelper.getWxAppId()
+                        val mWxAppId = ConfigHelper.getWechatAppId()
                         model.activity = activity
                         val api: IWXAPI = WXAPIFactory.createWXAPI(activity, mWxAppId)
                         api.registerApp(mWxAppId)
@@ -345,4 +346,8 @@ class DispatchClickListener(val first: Any?, val second: Any?, val kind: Int, va
         }
     }
 
+    companion object {
+        /** The photo the camera writes for the registration avatar. */
+        lateinit var imageFile: File
+    }
 }

@@ -2,9 +2,7 @@ package app.im.click
 
 import android.content.Intent
 import android.view.View
-import androidx.mediarouter.app.MediaRouteChooserDialog
 import app.callback.LazyActionInvoker
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.im.happyandroid.base.BaseActivity
 import com.im.happyandroid.bug.ShowCrashActivity
 import com.im.happyandroid.component.VoicePlaybackListener
@@ -29,16 +27,17 @@ import com.im.happyandroid.ui.user.popwindow.PicturePopupWindow
 import com.im.happyandroid.utils.audio.AudioPlayerManager
 import com.im.happyandroid.version.AppUpdateUtil
 import com.im.happyandroid.views.PasswordInputDialog
-import com.tencent.qcloud.tuikit.tuicallkit.view.component.function.AudioCallerWaitingAndAcceptedView
-import com.tencent.qcloud.tuikit.tuicallkit.view.component.function.VideoCallerWaitingView
-import com.tencent.qcloud.tuikit.tuicallkit.view.component.inviteuser.InviteUserButton
-import com.tencent.qcloud.tuikit.tuicallkit.view.component.joiningroupcall.JoinCallView
 
 /**
  * Same scheme as the runnable: kind chooses how target is cast, and a mismatch throws
- * ClassCastException. Kinds 10–13, 19 and 20 also pass the clicked view on.
+ * ClassCastException.
  */
 class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListener {
+    /**
+     * The message banner's reply button: kind 24 has no branch of its own, so it runs the else
+     * branch.
+     */
+    constructor(activity: BaseActivity) : this(activity, 24)
 
     override fun onClick(v: View) {
         when (kind) {
@@ -86,18 +85,6 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                     (target as AppUpdateUtil).dialog!!.dismiss()
                 }
             }
-            10 -> {
-                AudioCallerWaitingAndAcceptedView.d(target as AudioCallerWaitingAndAcceptedView, v)
-            }
-            11 -> {
-                VideoCallerWaitingView.a(target as VideoCallerWaitingView, v)
-            }
-            12 -> {
-                MediaRouteChooserDialog.b(target as MediaRouteChooserDialog, v)
-            }
-            13 -> {
-                MaterialDatePicker.d(target as MaterialDatePicker<*>, v)
-            }
             14 -> {
                 // Without bugInfo the click does nothing and no report is sent.
                 val bugInfo = (target as ShowCrashActivity).bugInfo
@@ -125,12 +112,6 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
             18 -> {
                 (target as PasswordInputDialog).onForgot()
                 (target as PasswordInputDialog).dismiss()
-            }
-            19 -> {
-                InviteUserButton.a(target as InviteUserButton, v)
-            }
-            20 -> {
-                JoinCallView.a(target as JoinCallView, v)
             }
             21 -> {
                 // A missing voiceBean or voiceSignUrl means nothing plays.

@@ -5,16 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import androidx.benchmark.IsolationActivity
-import androidx.compose.material.ripple.RippleHostView
-import androidx.compose.ui.text.input.TextInputServiceAndroid
-import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
-import androidx.media3.exoplayer.smoothstreaming.SsMediaSource
-import androidx.media3.exoplayer.source.preload.DefaultPreloadManager
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
-import com.google.android.material.carousel.CarouselLayoutManager
-import com.google.android.material.motion.MaterialBackOrchestrator
 import com.im.happyandroid.base.BaseActivity
 import com.im.happyandroid.component.RecordAudioView
 import com.im.happyandroid.im.widget.CustomFrameLayout
@@ -26,22 +16,12 @@ import com.im.happyandroid.ui.login.LoginActivity
 import com.im.happyandroid.ui.user.NewUserInfoActivity
 import com.im.happyandroid.utils.SharepreferencesUtils
 import com.im.happyandroid.views.PasswordInputDialog
-import com.tencent.cloud.tuikit.engine.common.TUICommonDefine
-import com.tencent.qcloud.tuikit.tuicallkit.manager.feature.CallingBellFeature
-import com.tencent.qcloud.tuikit.tuicallkit.manager.hybird.CallBridge
-import com.tencent.qcloud.tuikit.tuicallkit.manager.observer.CallEngineObserver
-import com.tencent.qcloud.tuikit.tuicallkit.view.component.aisubtitle.AISubtitle
-import com.tencent.qcloud.tuikit.tuicallkit.view.component.aisubtitle.`AISubtitle$updateSubtitle$1$onSuccess$1$1$1`
-import com.tencent.qcloud.tuikit.tuicallkit.view.component.floatwindow.FloatWindowView
-import com.tencent.qcloud.tuikit.tuicallkit.view.component.hint.CallHintView
-import listener.CriticalSectionTask
 import app.ui.listener.UserInfoLoadHandler
 import om.im.happayandroid.R
 
 /**
  * One Runnable type for many posted actions. kind selects the branch, and target must be the type
- * that branch casts to, or run throws ClassCastException. Kinds 4–18 and 20–23 pass target to
- * members of the cast class.
+ * that branch casts to, or run throws ClassCastException.
  */
 class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
 
@@ -91,52 +71,6 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                     activity.showLoading()
                 }
             }
-            4 -> {
-                CallingBellFeature.b(target as CallingBellFeature)
-            }
-            5 -> {
-                CallEngineObserver.a(target as CallEngineObserver)
-            }
-            6 -> {
-                FloatWindowView.c(target as FloatWindowView)
-            }
-            7 -> {
-                CallHintView.b(target as CallHintView)
-            }
-            8 -> {
-                (null as IsolationActivity.Companion).a(target as IsolationActivity)
-            }
-            9 -> {
-                RippleHostView.a(target as RippleHostView)
-            }
-            10 -> {
-                TextInputServiceAndroid.a(target as TextInputServiceAndroid)
-            }
-            11 -> {
-                ProcessLifecycleOwner.a(target as ProcessLifecycleOwner)
-            }
-            12 -> {
-                DefaultAnalyticsCollector.R(target as DefaultAnalyticsCollector)
-            }
-            13 -> {
-                SsMediaSource.a(target as SsMediaSource)
-            }
-            14 -> {
-                DefaultPreloadManager.h(target as DefaultPreloadManager)
-            }
-            15 -> {
-                val initializer = target as WorkInitializer
-                initializer.d.d(CriticalSectionTask(initializer, 15))
-            }
-            16 -> {
-                CarouselLayoutManager.k(target as CarouselLayoutManager)
-            }
-            17 -> {
-                com.google.android.material.datepicker.d_2.b(target as EditText)
-            }
-            18 -> {
-                (target as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
-            }
             19 -> {
                 val dialog = target as PasswordInputDialog
                 val binding = dialog.binding
@@ -147,18 +81,6 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 editText.requestFocus()
                 val imm = dialog.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.showSoftInput(dialog.binding.passwordInput, InputMethodManager.SHOW_IMPLICIT)
-            }
-            20 -> {
-                CallBridge.c(target as TUICommonDefine.AudioPlaybackDevice)
-            }
-            21 -> {
-                CallBridge.f(target as CallBridge)
-            }
-            22 -> {
-                CallBridge.B(target as TUICommonDefine.Camera)
-            }
-            23 -> {
-                `AISubtitle$updateSubtitle$1$onSuccess$1$1$1`.a(target as AISubtitle)
             }
             else -> {
                 // 重置录音状态

@@ -38,7 +38,7 @@ open class HappyApplication : Application() {
         // requireNonNull throws when external files storage is unavailable, which ends onCreate
         // here.
         val crashDir = Objects.requireNonNull(this.getExternalFilesDir(null)).absolutePath + "/crash/"
-        CrashHandler.Companion.getInstance().init(appContext, crashDir)
+        CrashHandler.getInstance().init(appContext, crashDir)
 
         // A missing "unity" library is swallowed, so startup continues without it.
         try {

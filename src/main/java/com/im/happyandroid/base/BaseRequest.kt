@@ -5,5 +5,5 @@ package com.im.happyandroid.base
  */
 open class BaseRequest {
     var code: Int = 0
-    var message: String? = null
+    var message: String = ""
 }

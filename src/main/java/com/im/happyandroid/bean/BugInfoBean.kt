@@ -6,11 +6,11 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class BugInfoBean(
-    var DeviceInfo: String? = null,
-    var AppVersion: String? = null,
-    var LogContent: String? = null,
-    var StackTrace: String? = null,
-    var UserId:Int=0,
-    var Timestamp: Long = 0,
-    var ExtraInfo: String? = null
+    var deviceInfo: String? = null,
+    var appVersion: String? = null,
+    var logContent: String? = null,
+    var stackTrace: String? = null,
+    var userId:Int=0,
+    var timestamp: Long = 0,
+    var extraInfo: String? = null
 ) : Parcelable

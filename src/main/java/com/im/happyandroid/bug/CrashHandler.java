@@ -42,6 +42,21 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public String logDirectory;// 错误日志目录
     public int maxLogCount;// 存储日志文件的个数
 
+    public static CrashHandler getInstance() {
+        if (instance == null) {
+            instance = new CrashHandler();
+        }
+        return instance;
+    }
+
+    public void init(Context context, String logDirectory) {
+        this.context = context;
+        this.logDirectory = logDirectory;
+        this.infoMap = new HashMap();
+        this.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(this);
+    }
+
     /**
      * Collects app and device data, sends a bug report, then ends the process after 2000 ms. If tr
      * is null and a default handler exists, that handler takes over and nothing here runs. If tr
@@ -161,7 +176,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             bugInfo.setStackTrace(stackTrace);
             bugInfo.toString();
 
-            PublicInterface.reportBug(context, bugInfo, new LazyActionInvoker(2));
+            PublicInterface.INSTANCE.reportBug(context, bugInfo, new LazyActionInvoker(2));
         }
 
         // Every path that reaches here ends the process. The sleep delays that by 2000 ms after

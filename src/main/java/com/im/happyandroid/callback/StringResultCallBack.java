@@ -1,7 +1,10 @@
 package com.im.happyandroid.callback;
 
+import com.im.happyandroid.bean.IMSignBean;
+
 /**
- * Declares no methods, so implementing it requires nothing of a class.
+ * Receives the IM sign.
  */
 public interface StringResultCallBack {
+    void handleSign(IMSignBean bean);
 }

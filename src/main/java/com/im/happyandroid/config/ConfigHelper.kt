@@ -28,8 +28,8 @@ object ConfigHelper {
      */
     fun fetchChannelConfig(
         activity: BaseActivity,
-        callback: (config: String?) -> Unit,
-        packageConfigCallback: () -> Unit
+        callback: (config: Any?) -> Any?,
+        packageConfigCallback: () -> Any?
     ) {
         // 获取个人资料页面配置
         PublicInterface.getConfig(

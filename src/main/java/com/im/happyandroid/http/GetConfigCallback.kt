@@ -5,7 +5,7 @@ import com.im.happyandroid.bean.BaseConfigResponse
 import com.im.happyandroid.bean.Config
 import com.im.happyandroid.callback.CommonRxStringCallback
 
-class GetConfigCallback(val callback: (cfg: Config?) -> Unit) : CommonRxStringCallback() {
+class GetConfigCallback(val callback: (cfg: Config?) -> Any?) : CommonRxStringCallback() {
     override fun onError(tag: Any?, e: com.tamic.novate.Throwable?) {
         val message = e?.message
 

@@ -3,6 +3,7 @@ package com.im.happyandroid.http
 import android.app.Activity
 import android.content.Context
 import android.util.Log
+import app.callback.MainActivityCallback
 import app.callbacks.ResultDispatcher1
 import com.im.happyandroid.base.BaseActivity
 import com.im.happyandroid.bean.BugInfoBean
@@ -12,12 +13,13 @@ import com.im.happyandroid.bean.UserInfo
 import com.im.happyandroid.callback.PublicInterfaceResultCallBack
 import com.im.happyandroid.callback.PublicInterfaceUploadResultCallBack
 import com.im.happyandroid.callback.RegisterResultCallBack
+import com.im.happyandroid.callback.StringResultCallBack
 import com.im.happyandroid.callback.UserInfoResultCallBack
 import com.im.happyandroid.utils.AppInfo
 import com.im.happyandroid.utils.SharepreferencesUtils
 import java.io.File
 import java.util.concurrent.TimeUnit
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -27,7 +29,7 @@ object PublicInterface {
      * Null text fields are sent as empty strings, so every key is always present. The Int returned
      * by callback is discarded by BugReportCallback.
      */
-    fun bugReport(context: Context, bugInfo: BugInfoBean, callback: () -> Int) {
+    fun reportBug(context: Context, bugInfo: BugInfoBean, callback: () -> Int) {
         val mapParam = HashMap<String, Any>()
         mapParam["DeviceInfo"] = bugInfo.deviceInfo ?: ""
         mapParam["AppVersion"] = bugInfo.appVersion ?: ""
@@ -44,7 +46,7 @@ object PublicInterface {
 
     }
 
-    fun getConfig(activity: BaseActivity, key: String, callback: (cfg: Config?) -> Unit) {
+    fun getConfig(activity: BaseActivity, key: String, callback: (cfg: Config?) -> Any?) {
         val mapParam = HashMap<String, Any>()
         mapParam["key"] = key
         mapParam["cid"] = AppInfo.getChannelId()
@@ -155,9 +157,9 @@ object PublicInterface {
 
         // okhttp3's MediaType.parse returns null for an unparsable value, and the body is then
         // built with a null type.
-        val contentType = MediaType.parse(uploadFileBean.signedHeaders.contentType)
+        val contentType = uploadFileBean.signedHeaders.contentType.toMediaTypeOrNull()
 
-        val requestBody = ProgressRequestBody(contentType, file, activity,progressCallback)
+        val requestBody = OssUploadRequestBody(contentType, file, activity,progressCallback)
             // URL and HTTP method come from the presigned bean. The call is enqueued
             // asynchronously, and httpPath is only passed on to the result callback.
             okHttpClient.newCall( Request.Builder()
@@ -220,6 +222,23 @@ object PublicInterface {
         NovateUtils.getInstanceAddHeader(activity)
             .rxPost( "happy/v1/user/profile/update", mapParam, UpdateUserInfoCallback(activity, callback))
 
+    }
+
+
+    /**
+     * A new token and the heartbeat WebSocket URI for the stored session.
+     */
+    fun refreshToken(activity: Activity, callback: MainActivityCallback) {
+        NovateUtils.getInstanceAddHeader(activity)
+            .rxPost("happy/v1/user/token/refresh", HashMap<String, Any>(), RefreshTokenCallback(callback))
+    }
+
+    /**
+     * The IM app id and the user's sign.
+     */
+    fun getImInfo(activity: Activity, callback: StringResultCallBack) {
+        NovateUtils.getInstanceAddHeader(activity)
+            .rxGet("happy/v1/tim/sign", HashMap<String, Any>(), GetImInfoCallback(callback))
     }
 
 

@@ -12,12 +12,12 @@ class TokenInterceptor : Interceptor {
         val request = chain.request()
         val response = chain.proceed(request)
         response?.let {
-            Log.d("HAPPY_ANDROID", "TokenInterceptor: response code: ${it.code()}")
+            Log.d("HAPPY_ANDROID", "TokenInterceptor: response code: ${it.code}")
         }
         response?.let {
             // An HTTP 401 status is only logged. The re-login event fires only for a 401 code
             // inside a successful body.
-            if (it.code() == 401)
+            if (it.code == 401)
                 Log.d("HAPPY_ANDROID", "--->TokenInterceptor: 401")
         }
 

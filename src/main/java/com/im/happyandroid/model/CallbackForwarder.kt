@@ -8,7 +8,7 @@ import com.im.happyandroid.version.UpdateInfo
  * callback's input type before passing it on to [callback].
  */
 class CallbackForwarder(
-    private val callback: (Any?) -> Unit,
+    private val callback: (Any?) -> Any?,
     private val mode: Int
 ) : (Any?) -> Unit {
     override fun invoke(o: Any?) {

@@ -54,14 +54,14 @@ class ChatActionCallback(
                 val activity = first as BaseActivity
                 val sendCodeTv = third as ShapeTextView
                 ToastUtil.showResToastOnUi(activity, if (success) R.string.toast_get_code_success else R.string.toast_get_code_fail)
-                if (success) `BindMobileModel$countDownTimer$codeTimer$1`(sendCodeTv, activity).start() else sendCodeTv.setEnabled(true)
+                if (success) BindMobileModel.CodeTimer(sendCodeTv, activity).start() else sendCodeTv.setEnabled(true)
             }
             1 -> {
                 val success = p1 as Boolean
                 val activity = first as CodeLoginActivity
                 val sendCodeTv = third as TextView
                 ToastUtil.showResToastOnUi(activity, if (success) R.string.toast_get_code_success else R.string.toast_get_code_fail)
-                if (success) `CodeLoginModel$countDownTimer$codeTimer$1`(sendCodeTv, activity).start() else sendCodeTv.setEnabled(true)
+                if (success) CodeLoginModel.CodeTimer(sendCodeTv, activity).start() else sendCodeTv.setEnabled(true)
             }
             2 -> {
                 val data = p1 as List<V2TIMConversation>

@@ -30,11 +30,11 @@ class InfoActionCallback(
                 val mod = model as EditorInfoModel
                 // 1 requests camera permission and 2 album permission; any other value is ignored.
                 when (i) {
-                    1 -> PermissionUtil.requestCameraPermission(
+                    1 -> PermissionUtil.cameraPermission(
                         activity,
                         cameraPermissionCallback(mod, act)
                     )
-                    2 -> PermissionUtil.requestAlbumPermission(
+                    2 -> PermissionUtil.openAlbumPermission(
                         activity,
                         albumPermissionCallback(act)
                     )
@@ -44,11 +44,11 @@ class InfoActionCallback(
                 val act = activity as RegisterUserInfoActivity
                 val mod = model as RegisterModel
                 when (i) {
-                    1 -> PermissionUtil.requestCameraPermission(
+                    1 -> PermissionUtil.cameraPermission(
                         activity,
                         registerCameraCallback(mod, act)
                     )
-                    2 -> PermissionUtil.requestAlbumPermission(
+                    2 -> PermissionUtil.openAlbumPermission(
                         activity,
                         registerAlbumCallback(act)
                     )

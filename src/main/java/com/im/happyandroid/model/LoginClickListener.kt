@@ -63,9 +63,9 @@ class LoginClickListener private constructor(
             else -> {
                 // The agreement is checked before any field, so field errors only appear once it
                 // is accepted.
-                if (!model.isAgreementChecked) {
+                if (!model.agreementChecked) {
                     val message = activity.resources.getString(R.string.check_agreement)
-                    ToastUtil.showToastOnUi(activity, message)
+                    ToastUtil.showTextToastOnUi(activity, message)
                     ToastUtil.showResToastOnUi(activity, R.string.check_agreement)
                     return
                 }
@@ -84,7 +84,7 @@ class LoginClickListener private constructor(
                 }
                 val mobile = (etPhone.element as EditText).text.toString()
                 val code = (codeField.element as EditText).text.toString()
-                PublicInterface.login(mobile, null, code, 0, activity, `CodeLoginModel$initViews$3$1`(activity), 102)
+                PublicInterface.registerUser(mobile, null, code, 0, activity, CodeLoginModel.RegisterCallback(activity))
             }
         }
     }

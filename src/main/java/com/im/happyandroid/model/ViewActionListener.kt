@@ -89,7 +89,7 @@ class ViewActionListener(
                 val version: String =
                     context.packageManager.getPackageInfo(context.packageName, 0).versionName.toString()
                 val mainModel = model.mainModel
-                mainModel.checkVersion(context, version, CallbackDispatcher(context, 13))
+                MainModel.checkVersion(context, version, CallbackDispatcher(context, 13))
             }
             // Stop the recorder, reset the record state, prompt the user to
             // start recording, and delete any previously saved file.

@@ -1,5 +1,6 @@
 package com.im.happyandroid.privacy
 
+import android.app.Activity
 import android.view.Gravity
 import android.view.View
 import android.webkit.WebChromeClient
@@ -24,7 +25,7 @@ class PrivacyDialogFragment : BaseDialogFragment<DialogCenterLayoutBinding>() {
         var listener: OnItemClickListener? = null
     }
 
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): DialogCenterLayoutBinding {
         return DialogCenterLayoutBinding.inflate(layoutInflater)
     }
 
@@ -95,6 +96,6 @@ class PrivacyDialogFragment : BaseDialogFragment<DialogCenterLayoutBinding>() {
     val mWebChromeClient: WebChromeClient = PrivacyWebChromeClient()
 
     interface OnItemClickListener {
-
+        val activity: Activity
     }
 }

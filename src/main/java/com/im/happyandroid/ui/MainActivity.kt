@@ -52,9 +52,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     }
     lateinit var binder: MainBinding
     var appUpdateUtil: AppUpdateUtil? = null
-    private val mainModel = MainModel()
+    val mainModel = MainModel()
 
-    private val homePageTabFragment = HomePageTabFragment()
+    val homePageTabFragment = HomePageTabFragment()
     private val messageTabFragment = MessageTabFragment()
     private val allianceTabFragment = AllianceTabFragment()
     private val mineTabFragment = MineTabFragment()

@@ -2,6 +2,7 @@ package com.im.happyandroid.utils
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.app.Application
 
 @SuppressLint("StaticFieldLeak")
 object ActivityLifecycleManager {
@@ -11,4 +12,8 @@ object ActivityLifecycleManager {
      */
     var currentActivity: Activity? = null
     var foregroundStarted: Boolean = false
+
+    fun init(application: Application) {
+        application.registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
+    }
 }

@@ -15,7 +15,7 @@ class LoadingTask(
             else -> {
                 // 执行显示操作
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    LoadingUtils.getDialog()?.show()
+                    LoadingUtils.dialog?.show()
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.im.happyandroid.utils
 
+import android.os.Parcelable
 import com.tencent.mmkv.MMKV
 
 object MMKVUtils {
@@ -16,6 +17,14 @@ object MMKVUtils {
             is Double -> mmkv?.encode(key, value)!!
             is ByteArray -> mmkv?.encode(key, value)!!
         }
+    }
+
+    fun encode(key: String, value: Parcelable) {
+        mmkv?.encode(key, value)
+    }
+
+    fun removeValue(key: String) {
+        mmkv?.removeValueForKey(key)
     }
 
 }

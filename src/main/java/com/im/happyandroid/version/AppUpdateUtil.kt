@@ -39,13 +39,13 @@ class AppUpdateUtil(private val activity: BaseActivity) {
         .readTimeout(30, TimeUnit.SECONDS)
         .writeTimeout(30, TimeUnit.SECONDS)
         .build()
-    private val handler =
+    val handler =
         Handler(Looper.getMainLooper(), UpdateMessageCallback(this))
     private var updateInfo: UpdateInfo? = null
     private var retryCount = 0
     private val maxRetries = 3
-    private var isDownloading = false
-    private var call: Call? = null
+    var isDownloading = false
+    var call: Call? = null
     public var dialog: AlertDialog? = null
     public fun showUpdateDialog(info: UpdateInfo) {
         updateInfo = info

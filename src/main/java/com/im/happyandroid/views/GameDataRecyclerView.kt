@@ -25,7 +25,7 @@ class GameDataRecyclerView @JvmOverloads constructor(
 	 * The adapter lambda reads this at click time, so a listener set later still applies; while
 	 * null, clicks are ignored.
 	 */
-	private var itemClickListener: ((GameDataBean) -> Unit)? = null
+	var itemClickListener: ((GameDataBean) -> Unit)? = null
 
 	/**
 	 * inflate attaches the layout to this view, so findViewById must run after it to find

@@ -45,19 +45,19 @@ object ActivityMessageNotifier: MessageListener {
      * Set before the show is posted and cleared by hideMessage or any failed show; it decides
      * whether a message refreshes the banner or schedules a new one.
      */
-    private var visible = false // 标记是否正在显示消息（避免重复操作）
+    var visible = false // 标记是否正在显示消息（避免重复操作）
 
     // 缓存显示消息的View（用activity为key缓存）
-    private val viewsByActivity = mutableMapOf<AppCompatActivity, View>()
+    val viewsByActivity = mutableMapOf<AppCompatActivity, View>()
     // 自动隐藏倒计时（3秒）
-    private var autoHideTimer: CountDownTimer? = null
+    var autoHideTimer: CountDownTimer? = null
 
     // 待显示的消息
-    private var pendingMessage: ChatMessage? = null
+    var pendingMessage: ChatMessage? = null
     /**
      * With visible, drops an immediate repeat of the message already on screen.
      */
-    private var lastMessageId: String? = null
+    var lastMessageId: String? = null
 
     /**
      * 消息接收处理（核心逻辑）
@@ -218,7 +218,7 @@ object ActivityMessageNotifier: MessageListener {
     /**
      * 隐藏消息通知
      */
-    private fun hideMessage() {
+    fun hideMessage() {
         // 确保在主线程执行UI移除
         mainHandler.post{
             val activity = ActivityLifecycleManager.currentActivity
@@ -281,7 +281,7 @@ object ActivityMessageNotifier: MessageListener {
     /**
      * 填充消息数据到View
      */
-    private fun fillMessageView(view: View) {
+    fun fillMessageView(view: View) {
         try {
             // Without a pending message the view keeps whatever it showed before.
             val msg = pendingMessage ?: return
@@ -308,7 +308,7 @@ object ActivityMessageNotifier: MessageListener {
     /**
      * 创建消息通知View
      */
-    private fun createMessageView(activity: BaseActivity): View? {
+    fun createMessageView(activity: BaseActivity): View? {
         return try {
             // 加载布局并处理点击事件
             val view = LayoutInflater.from(activity).inflate(R.layout.global_message_notify_layout, null)

@@ -5,7 +5,7 @@ import com.im.happyandroid.library.util.TAG
 
 object WebSocketManager {
 
-    private var instance: AdvancedWebSocketManager? = null
+    var instance: AdvancedWebSocketManager? = null
 
     /**
      * 完全关闭并释放所有资源

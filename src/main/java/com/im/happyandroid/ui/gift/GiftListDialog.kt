@@ -35,7 +35,7 @@ class GiftListDialog(
      * This is lateinit because the selection lambda passed to the constructor refers to adapter.
      * That lambda only runs on a click, after the assignment.
      */
-    private lateinit var adapter: GiftAdapter
+    lateinit var adapter: GiftAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -36,7 +36,7 @@ class GiftSelectDialog(
      * This is lateinit because the selection lambda refers to adapter before the constructor
      * returns. The lambda only runs on a click, after the assignment.
      */
-    private lateinit var adapter: GiftAdapter
+    lateinit var adapter: GiftAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

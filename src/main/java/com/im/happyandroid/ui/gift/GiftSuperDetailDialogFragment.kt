@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
  * recorded for userId.
  */
 class GiftSuperDetailDialogFragment(private val userName: String, val userId: String, private val title: String,  val gift: GiftBean) : BaseBottomSheetDialogFragment() {
-    private lateinit var supporterAdapter: GiftSupporterAdapter
+    lateinit var supporterAdapter: GiftSupporterAdapter
     private val supporters= ArrayList<GiftWallRecord>()
     /**
      * Only the first page of up to 100 records is ever requested, and no further pages are loaded.

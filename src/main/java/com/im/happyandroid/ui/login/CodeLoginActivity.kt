@@ -1,18 +1,18 @@
 package com.im.happyandroid.ui.login
 
-import clickhandlers.IndexedClickListener
-import checkhandlers.CheckChangeListener
+import app.callbacks.CheckedChangeDispatcher
+import app.im.click.DispatchClickListener
 
 import android.widget.EditText
 import android.widget.TextView
 
 import kotlin.jvm.internal.Ref
 
-import om.im.happayandroid.base.BaseActivity
+import com.im.happyandroid.base.BaseActivity
 import om.im.happayandroid.databinding.ActivityLoginCodeBinding
-import om.im.happayandroid.model.CodeLoginModel
-import om.im.happayandroid.model.LoginModel
-import om.im.happayandroid.model.PhoneCodeClickListener
+import com.im.happyandroid.model.CodeLoginModel
+import com.im.happyandroid.model.LoginClickListener
+import com.im.happyandroid.model.LoginModel
 
 /**
  * Binds the code-login screen. loginModel is shared by the get-code, login and agreement-checkbox
@@ -23,11 +23,11 @@ class CodeLoginActivity : BaseActivity() {
 
     lateinit var loginBinding: ActivityLoginCodeBinding
 
-    override fun initData() {
+    override fun setupViews() {
         loginBinding = ActivityLoginCodeBinding.inflate(layoutInflater)
         setContentView(loginBinding.root)
         statusLocation(loginBinding.ivBack)
-        loginBinding.ivBack.setOnClickListener(IndexedClickListener(this, 19))
+        loginBinding.ivBack.setOnClickListener(DispatchClickListener(this, 15))
         // The click listeners read these views through shared references
         val tvGetCode = Ref.ObjectRef<TextView>()
         tvGetCode.element = loginBinding.tvGetCode
@@ -37,10 +37,10 @@ class CodeLoginActivity : BaseActivity() {
         etCode.element = loginBinding.editCode
         // The phone-field reference is shared with the login listener on the next line, so both
         // read the same EditText.
-        tvGetCode.element.setOnClickListener(PhoneCodeClickListener(etPhone, this, tvGetCode, loginModel))
-        loginBinding.tvLayoutPhoneLogin.setOnClickListener(PhoneCodeClickListener(loginModel, this, etPhone, etCode))
+        tvGetCode.element.setOnClickListener(LoginClickListener(etPhone, this, tvGetCode, loginModel))
+        loginBinding.tvLayoutPhoneLogin.setOnClickListener(LoginClickListener(loginModel, this, etPhone, etCode))
         // A separate LoginModel instance is used only to set up the agreement label.
         LoginModel().setupAgreementLabel(this, loginBinding.tvAgreementPrivacyPolicyLabel)
-        loginBinding.cbGreeterPrivacyPolicy.setOnCheckedChangeListener(CheckChangeListener(loginModel, 4))
+        loginBinding.cbGreeterPrivacyPolicy.setOnCheckedChangeListener(CheckedChangeDispatcher(loginModel, 3))
     }
 }

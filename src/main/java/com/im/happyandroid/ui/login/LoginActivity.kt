@@ -1,17 +1,19 @@
 package com.im.happyandroid.ui.login
 
-import checkhandlers.CheckChangeListener
+import app.callbacks.CheckedChangeDispatcher
 
 import android.content.Intent
 
-import om.im.happayandroid.base.BaseActivity
-import om.im.happayandroid.bean.event.WechatLoginEvent
-import om.im.happayandroid.callback.RegisterResultCallBack
+import com.im.happyandroid.base.BaseActivity
+import com.im.happyandroid.bean.event.WechatLoginEvent
+import com.im.happyandroid.callback.RegisterResultCallBack
 import om.im.happayandroid.databinding.ActivityLoginBinding
-import om.im.happayandroid.http.PublicInterface
-import om.im.happayandroid.model.LoginModel
-import om.im.happayandroid.ui.MainActivity
-import om.im.happayandroid.utils.NavigationBarUtils
+import com.im.happyandroid.http.PublicInterface
+import com.im.happyandroid.model.LoginModel
+import com.im.happyandroid.ui.MainActivity
+import com.im.happyandroid.utils.MMKVUtils
+import com.im.happyandroid.utils.NavigationBarUtils
+import com.im.happyandroid.version.AppUpdateUtil
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -23,6 +25,9 @@ class LoginActivity : BaseActivity() {
      * 初始化LoginModel
      */
     val loginModel = LoginModel()
+    var appUpdateUtil: AppUpdateUtil? = null
+
+    fun hasAliyunKey() = !MMKVUtils.mmkv?.decodeString("aliyunDypnsKey", "").isNullOrEmpty()
 
     /**
      * 微信登录结果
@@ -61,8 +66,7 @@ class LoginActivity : BaseActivity() {
                         // returns to login.
                         startActivity(Intent(this@LoginActivity,RegisterUserInfoActivity::class.java))
                     }
-                },
-                109
+                }
             )
         }
     }
@@ -74,15 +78,15 @@ class LoginActivity : BaseActivity() {
         loginModel.initAuthHelper(this)
     }
 
-    override fun initData() {
+    override fun setupViews() {
         loginBinding = ActivityLoginBinding.inflate(layoutInflater)
         setContentView(loginBinding.root)
-        NavigationBarUtils.applyInsetsListener(loginBinding.tvLoginWithCode)
+        NavigationBarUtils.setupWindowInsets(loginBinding.tvLoginWithCode)
         loginModel.bindLoginClick(this@LoginActivity,loginBinding.tvLayoutPhoneLogin)
         loginModel.bindLoginClick(this@LoginActivity,loginBinding.llLayoutWechatLogin)
         loginModel.bindLoginClick(this@LoginActivity,loginBinding.tvLoginWithCode)
         loginModel.setupAgreementLabel(this,loginBinding.tvAgreementPrivacyPolicyLabel)
-        loginBinding.cbPolicy.setOnCheckedChangeListener(CheckChangeListener(loginModel, 5))
+        loginBinding.cbPolicy.setOnCheckedChangeListener(CheckedChangeDispatcher(loginModel, 4))
         // Also called from onNewIntent, so it runs on first setup and again for each new intent.
         loginModel.initAuthHelper(this)
     }

@@ -11,7 +11,7 @@ object AudioPlayerManager {
     }
 
     private var player: MediaPlayer? = null
-    private var listener: OnPlaybackListener? = null
+    var listener: OnPlaybackListener? = null
     private var playing = false
 
     init {

@@ -29,15 +29,15 @@ import om.im.happayandroid.R
 class DatePopWindow(context: Context, callBack: ResultStrCallBack) : PopupWindow() {
   private val inAnimation: Animation =
     AnimationUtils.loadAnimation(context, R.anim.popupwindow_in)
-  private val outAnimation: Animation =
+  val outAnimation: Animation =
     AnimationUtils.loadAnimation(context, R.anim.popupwindow_out)
   private val alphaInAnimation: Animation =
     AnimationUtils.loadAnimation(context, R.anim.alpha_in)
-  private val alphaOutAnimation: Animation =
+  val alphaOutAnimation: Animation =
     AnimationUtils.loadAnimation(context, R.anim.alpha_out)
 
-  private val rootView: View
-  private val bottomView: View
+  val rootView: View
+  val bottomView: View
 
   init {
     val sYearList = Constant.getYear()

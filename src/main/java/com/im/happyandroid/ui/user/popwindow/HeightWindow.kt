@@ -24,9 +24,9 @@ class HeightWindow(context: Context, type: Int, selectText: String?, callBack: R
     lateinit var dateView: View
     lateinit var rootView: View
     private val popupInAnimation: Animation = AnimationUtils.loadAnimation(context, R.anim.popupwindow_in)
-    private val popupOutAnimation: Animation = AnimationUtils.loadAnimation(context, R.anim.popupwindow_out)
+    val popupOutAnimation: Animation = AnimationUtils.loadAnimation(context, R.anim.popupwindow_out)
     private val alphaInAnimation: Animation = AnimationUtils.loadAnimation(context, R.anim.alpha_in)
-    private val alphaOutAnimation: Animation = AnimationUtils.loadAnimation(context, R.anim.alpha_out)
+    val alphaOutAnimation: Animation = AnimationUtils.loadAnimation(context, R.anim.alpha_out)
     private var options: List<String>? = null
 
     companion object {

@@ -17,12 +17,12 @@ import om.im.happayandroid.R
  * The callback receives 0 for album selection and 1 for taking a photo.
  */
 class PicturePopupWindow(context: Context, callBack: ResultIntCallBack) : PopupWindow() {
-    private val rootView: View
-    private val pictureView: View
+    val rootView: View
+    val pictureView: View
     private val popupInAnimation: Animation = AnimationUtils.loadAnimation(context, R.anim.popupwindow_in)
-    private val popupOutAnimation: Animation = AnimationUtils.loadAnimation(context, R.anim.popupwindow_out)
+    val popupOutAnimation: Animation = AnimationUtils.loadAnimation(context, R.anim.popupwindow_out)
     private val alphaInAnimation: Animation = AnimationUtils.loadAnimation(context, R.anim.alpha_in)
-    private val alphaOutAnimation: Animation = AnimationUtils.loadAnimation(context, R.anim.alpha_out)
+    val alphaOutAnimation: Animation = AnimationUtils.loadAnimation(context, R.anim.alpha_out)
 
 
     companion object {
