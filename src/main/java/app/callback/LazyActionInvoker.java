@@ -1,9 +1,5 @@
 package app.callback;
 
-import com.im.happyandroid.bug.ShowCrashActivity;
-import com.im.happyandroid.ui.MainActivity;
-import com.tencent.qcloud.tuikit.tuicallkit.state.GlobalState;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -17,8 +13,8 @@ public final class LazyActionInvoker implements Function0 {
     }
 
     /**
-     * The result type depends on the index: a Boolean for 0, GlobalState.a's result for 1, Integer
-     * 0 for 2 and 3, and Unit otherwise.
+     * The result type depends on the index: a Boolean for 0, Integer 0 for 2 and 3, and Unit
+     * otherwise.
      */
     @Override
     public final Object invoke() {
@@ -26,16 +22,12 @@ public final class LazyActionInvoker implements Function0 {
         switch (index) {
             case 0:
                 {
-                    // Reading the field forces the class to initialize.
-                    int marker = MainActivity.initMarker;
                     // Reads the BuildConfig flag reflectively; stays false if it cannot be read.
                     try {
                         flag = BuildConfig.class.getField("a").getBoolean(null);
                     } catch (Exception e) {}
                     return flag;
                 }
-            case 1:
-                return GlobalState.a();
             // Kills this process, then exits the VM with status 1; the return only matters if both
             // calls come back.
             case 2:
@@ -44,8 +36,6 @@ public final class LazyActionInvoker implements Function0 {
                 return 0;
             case 3:
                 {
-                    // Reading the field forces the class to initialize.
-                    int marker = ShowCrashActivity.initMarker;
                     // Exits with status 0, unlike the status 1 used in case 2.
                     System.exit(0);
                     return 0;

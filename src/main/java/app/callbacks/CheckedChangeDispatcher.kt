@@ -2,7 +2,6 @@ package app.callbacks
 
 import android.widget.CompoundButton
 import app.im.callbacks.BlackListAction
-import com.google.android.material.chip.Chip
 import com.im.happyandroid.application.HappyApplication
 import com.im.happyandroid.http.NovateUtils
 import com.im.happyandroid.http.ToBlackListCallback
@@ -52,10 +51,6 @@ class CheckedChangeDispatcher(
                 }
             }
 
-            2 -> {
-                Chip.a(target as Chip, button, isChecked)
-                return
-            }
 
             3 -> {
                 (target as CodeLoginModel).agreementChecked = isChecked

@@ -311,15 +311,13 @@ class DispatchClickListener(val first: Any?, val second: Any?, val kind: Int, va
                 val adapter = firstArg as GiftWallAdapter
                 // bindingAdapterPosition can be RecyclerView.NO_POSITION (-1) if the holder is no
                 // longer bound, and it is passed on unchecked.
-                adapter.onItemAction.invoke((secondArg as BaseViewHolder).bindingAdapterPosition, thirdArg as GiftBean)
+                adapter.onItemAction.invoke(thirdArg as GiftBean, (secondArg as BaseViewHolder).bindingAdapterPosition)
             }
             15 ->{
                 val adapter = firstArg as PerformanceListAdapter
                 val holder = thirdArg as BaseViewHolder
                 val item = secondArg as PerformanceBean
-                // The id comes first and the position second, the reverse of the other adapter
-                // actions.
-                adapter.block.invoke(item.id, holder.bindingAdapterPosition)
+                adapter.block.invoke(item)
             }
             16 ->{
                 val adapter = firstArg as PrivacyAdapter

@@ -5,13 +5,10 @@ import android.view.ViewGroup
 import com.im.happyandroid.callback.ResultStrCallBack
 import com.im.happyandroid.ui.user.popwindow.DatePopWindow
 import com.im.happyandroid.views.CycleWheelView
-import com.tencent.cloud.tuikit.engine.call.TUICallDefine
-import com.tencent.cloud.tuikit.engine.common.TUICommonDefine
-import com.tencent.qcloud.tuikit.tuicallkit.view.component.joiningroupcall.JoinCallView
 
 /**
- * Two handlers share this class. The ViewGroup slot is cast to CycleWheelView for kind 0 and to
- * JoinCallView otherwise. Any other ViewGroup throws ClassCastException on click.
+ * Kind 0 confirms the date picker; the ViewGroup slot is cast to CycleWheelView and any other
+ * ViewGroup throws ClassCastException on click.
  */
 class PopupActionClickListener(
     val first: Any,
@@ -23,7 +20,6 @@ class PopupActionClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // kind 0 confirms the date picker, any other kind joins a group call
         when (kind) {
             0 -> {
                 val resultCallBack = first as ResultStrCallBack
@@ -35,15 +31,6 @@ class PopupActionClickListener(
                 resultCallBack.onResult(option1.selectLabel + "-" + option2.selectLabel + "-" + option3.selectLabel)
                 popupWindow.bottomView.startAnimation(popupWindow.outAnimation)
                 popupWindow.rootView.startAnimation(popupWindow.alphaOutAnimation)
-            }
-            else -> {
-                val callTag = first as String
-                val view = group as JoinCallView
-                val roomId = second as TUICommonDefine.RoomId
-                val roomIdStr = third as String
-                val type = fourth as TUICallDefine.MediaType
-                // The clicked view is passed through unchanged and may be null.
-                JoinCallView.b(callTag, view, roomId, roomIdStr, type, v)
             }
         }
     }

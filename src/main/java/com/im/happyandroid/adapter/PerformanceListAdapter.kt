@@ -7,7 +7,7 @@ import com.im.happyandroid.bean.PerformanceBean
 import com.im.happyandroid.utils.GlideHelper
 import om.im.happayandroid.R
 
-class PerformanceListAdapter(private val block: (PerformanceBean)->Unit) :
+class PerformanceListAdapter(val block: (PerformanceBean)->Unit) :
     BaseQuickAdapter<PerformanceBean, BaseViewHolder>(R.layout.view_performance_list_item) {
     override fun convert(holder: BaseViewHolder, bean: PerformanceBean) {
         GlideHelper.loadCircleImage(holder.getView(R.id.iv_gift),bean.giftIcon)

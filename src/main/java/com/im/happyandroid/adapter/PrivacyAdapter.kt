@@ -9,7 +9,7 @@ import com.im.happyandroid.utils.GlideHelper
 import om.im.happayandroid.R
 
 class PrivacyAdapter(
-    private val action: ActionHandler
+    val action: ActionHandler
 ) : BaseQuickAdapter<Page,BaseViewHolder>(R.layout.item_privacy) {
     override fun convert(holder: BaseViewHolder, item: Page) {
         val icon = item.icon

@@ -7,7 +7,7 @@ import com.im.happyandroid.utils.GlideHelper
 import app.ui.listener.VideoItemHandler
 import om.im.happayandroid.R
 
-class VideoAdapter(private val action: VideoItemHandler) : BaseQuickAdapter<Video, BaseViewHolder>(R.layout.video_item) {
+class VideoAdapter(val action: VideoItemHandler) : BaseQuickAdapter<Video, BaseViewHolder>(R.layout.video_item) {
     override fun convert(holder: BaseViewHolder, video: Video) {
 
         video.coverUrl?.let {

@@ -8,7 +8,7 @@ import com.im.happyandroid.callback.CommonRxStringCallback
  * Every outcome of onError and onNext ends in callback, including an empty body, a non-zero code
  * and a parse error.
  */
-class BugReportCallback(val callback: () -> Int) : CommonRxStringCallback() {
+class BugReportCallback(val callback: () -> Any?) : CommonRxStringCallback() {
 
     override fun onError(tag: Any?, e: com.tamic.novate.Throwable?) {
         val message = e?.message

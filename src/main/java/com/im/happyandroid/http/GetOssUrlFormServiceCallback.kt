@@ -15,7 +15,7 @@ class GetOssUrlFormServiceCallback(
     private val activity: BaseActivity,
     private val callback: PublicInterfaceUploadResultCallBack,
     private val filePath: String,
-    private val progressCallback: (Int) -> Unit
+    private val progressCallback: (Int) -> Any?
 ) : CommonRxStringCallback() {
     private val result = GetOssUrlFormServiceOnNextCallback(callback)
 

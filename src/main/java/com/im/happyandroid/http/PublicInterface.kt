@@ -29,7 +29,7 @@ object PublicInterface {
      * Null text fields are sent as empty strings, so every key is always present. The Int returned
      * by callback is discarded by BugReportCallback.
      */
-    fun reportBug(context: Context, bugInfo: BugInfoBean, callback: () -> Int) {
+    fun reportBug(context: Context, bugInfo: BugInfoBean, callback: () -> Any?) {
         val mapParam = HashMap<String, Any>()
         mapParam["DeviceInfo"] = bugInfo.deviceInfo ?: ""
         mapParam["AppVersion"] = bugInfo.appVersion ?: ""
@@ -67,7 +67,7 @@ object PublicInterface {
         activity: BaseActivity,
         filePath: String,
         callback: PublicInterfaceUploadResultCallBack,
-        progressCallback: (Int) -> Unit
+        progressCallback: (Int) -> Any?
     ) {
         val mapParam = HashMap<String, Any>()
         // A kind outside 0..2 leaves fileType unset, and the request still goes out without it.

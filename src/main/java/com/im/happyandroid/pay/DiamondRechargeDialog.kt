@@ -42,7 +42,7 @@ import om.im.happayandroid.AppResources
 
 @SuppressLint("SetTextI18n")
 class DiamondRechargeDialog(
-    private val activity: BaseActivity,
+    val activity: BaseActivity,
     private val onRechargeSuccess: (Any?) -> Unit
 ) : PopupWindow() {
 
@@ -60,7 +60,7 @@ class DiamondRechargeDialog(
     private val popRootView: View
     private val chargeView: View
     private val chargeList: RecyclerView
-    private val privacyCheckBox: CheckBox
+    val privacyCheckBox: CheckBox
     private val paymentAdapter: PaymentListAdapter
     private val userId = SharepreferencesUtils.getUserInfo().getUserId()
     private var selectedProduct: RechargeProduct? = null

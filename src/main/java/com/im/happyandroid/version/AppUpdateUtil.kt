@@ -41,7 +41,7 @@ class AppUpdateUtil(private val activity: BaseActivity) {
         .build()
     val handler =
         Handler(Looper.getMainLooper(), UpdateMessageCallback(this))
-    private var updateInfo: UpdateInfo? = null
+    var updateInfo: UpdateInfo? = null
     private var retryCount = 0
     private val maxRetries = 3
     var isDownloading = false
@@ -101,7 +101,7 @@ class AppUpdateUtil(private val activity: BaseActivity) {
     }
 
 
-    private fun showDownloadDialog(info: UpdateInfo) {
+    fun showDownloadDialog(info: UpdateInfo) {
         if (isDownloading) return
         isDownloading = true
         retryCount = 0

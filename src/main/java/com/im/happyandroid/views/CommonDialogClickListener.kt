@@ -11,12 +11,12 @@ class CommonDialogClickListener(private val fragment: CommonDialogFragment, priv
         when (action) {
             0 -> {
                 fragment.dismiss()
-                fragment.onItemClickListener?.onCancel()
+                fragment.listener?.onCancel()
             }
 
             else -> {
                 fragment.dismiss()
-                fragment.onItemClickListener?.onConfirm()
+                fragment.listener?.onConfirm()
             }
         }
     }

@@ -21,7 +21,7 @@ class CommonDialogFragment : BaseDialogFragment<DialogLayoutBinding>() {
   private var spanEnabled = false // 消息是否可点
   private var spanIndex: SpanIndex? = null
   private var spanCallback: (Int) -> Unit = {}
-  private var listener: OnItemClickListener? = null
+  var listener: OnItemClickListener? = null
 
   override fun inflateBinding(): DialogLayoutBinding {
     return DialogLayoutBinding.inflate(layoutInflater)

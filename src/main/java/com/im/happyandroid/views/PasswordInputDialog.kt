@@ -24,7 +24,7 @@ class PasswordInputDialog(
     private val onForgot: () -> Unit
 ) : Dialog(mContext) {
 
-    private lateinit var binding: DialogPasswordInputBinding
+    lateinit var binding: DialogPasswordInputBinding
     private var firstEntry = true
     private var password = ""
 

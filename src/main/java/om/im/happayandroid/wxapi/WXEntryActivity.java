@@ -16,7 +16,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import om.im.happayandroid.R_2;
+import om.im.happayandroid.R;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -69,32 +69,32 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         String wechatTag = "MicroMsg.WXEntryActivity";
         int type = resp.getType();
         // Stays as the unknown message for any errCode that no case below matches.
-        int result = R_2.string.error_code_unknown;
+        int result = R.string.error_code_unknown;
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
                 if (type == ConstantsAPI.COMMAND_PAY_BY_WX) {
-                    result = R_2.string.wechat_pay_success;
+                    result = R.string.wechat_pay_success;
                 } else if (type == ConstantsAPI.COMMAND_SENDAUTH) {
                     // This cast is valid only because the type was checked as SENDAUTH.
                     SendAuth.Resp sendResp = (SendAuth.Resp) resp;
-                    result = R_2.string.wechat_login_success;
+                    result = R.string.wechat_login_success;
                     // Subscribers receive the auth code; this activity does nothing else with it.
                     EventBus.getDefault().post(new WechatLoginEvent(sendResp.code));
                     Log.d(wechatTag, "onResp code: " + sendResp.code);
                 } else if (type == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
-                    result = R_2.string.wechat_share_success;
+                    result = R.string.wechat_share_success;
                 } else {
-                    result = R_2.string.error_code_success;
+                    result = R.string.error_code_success;
                 }
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
-                result = R_2.string.error_code_cancel;
+                result = R.string.error_code_cancel;
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
-                result = R_2.string.error_code_deny;
+                result = R.string.error_code_deny;
                 break;
             case BaseResp.ErrCode.ERR_UNSUPPORT:
-                result = R_2.string.error_code_unsupported;
+                result = R.string.error_code_unsupported;
                 break;
             default:
                 break;

@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import om.im.happayandroid.R_2;
+import om.im.happayandroid.R;
 
 /**
  * Receives WeChat pay results, shows the outcome as a toast, and closes after each response.
@@ -62,11 +62,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public final void onResp(BaseResp resp) {
         int type = resp.getType();
         // Stays as the unknown message for any errCode that no case below matches.
-        int result = R_2.string.wechat_pay_error_unknown;
+        int result = R.string.wechat_pay_error_unknown;
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
                 if (type == ConstantsAPI.COMMAND_PAY_BY_WX) {
-                    result = R_2.string.wechat_pay_success;
+                    result = R.string.wechat_pay_success;
                     // The balance is refreshed only for a successful pay response, never for
                     // cancel, denial or other errors.
                     RefreshBalanceUtil.refreshBalance(this);
@@ -75,13 +75,13 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 }
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
-                result = R_2.string.wechat_pay_cancel;
+                result = R.string.wechat_pay_cancel;
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
-                result = R_2.string.wechat_pay_deny;
+                result = R.string.wechat_pay_deny;
                 break;
             case BaseResp.ErrCode.ERR_UNSUPPORT:
-                result = R_2.string.error_code_unsupported;
+                result = R.string.error_code_unsupported;
                 break;
             default:
                 break;

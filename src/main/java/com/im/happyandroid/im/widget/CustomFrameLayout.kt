@@ -21,7 +21,7 @@ class CustomFrameLayout(context: Context, attrs: AttributeSet) : FrameLayout(con
     }
 
     private var pressTime: Long = 0
-    private var longPressTriggered = false
+    var longPressTriggered = false
 
     override fun onDetachedFromWindow() {
         cancelLongPress()

@@ -1,6 +1,6 @@
 package com.im.happyandroid.ui.user.popwindow
 
-import click.DispatchClickListener
+import app.im.click.DispatchClickListener
 import app.click.DispatchRunnable
 import app.click.PopupActionClickListener
 

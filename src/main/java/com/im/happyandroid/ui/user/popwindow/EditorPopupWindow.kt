@@ -35,16 +35,16 @@ class EditorPopupWindow(
 ) : PopupWindow() {
   private val inAnimation: Animation =
     AnimationUtils.loadAnimation(context, R.anim.popupwindow_in)
-  private val outAnimation: Animation =
+  val outAnimation: Animation =
     AnimationUtils.loadAnimation(context, R.anim.popupwindow_out)
   private val alphaInAnimation: Animation =
     AnimationUtils.loadAnimation(context, R.anim.alpha_in)
-  private val alphaOutAnimation: Animation =
+  val alphaOutAnimation: Animation =
     AnimationUtils.loadAnimation(context, R.anim.alpha_out)
 
-  private val rootView: View
-  private val bottomView: View
-  private val editInfo: EditText
+  val rootView: View
+  val bottomView: View
+  val editInfo: EditText
 
   init {
 
