@@ -148,6 +148,7 @@ public final class StandInServer extends Dispatcher {
             data.addProperty("expiration", System.currentTimeMillis() / 1000 + 3600);
             return data;
         });
+        ImRoutes.register(this);
     }
 
     public static StandInServer start() throws IOException {

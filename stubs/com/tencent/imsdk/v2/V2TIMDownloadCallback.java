@@ -1,0 +1,6 @@
+/* Stand-in for the Tencent IM SDK (V2TIM API): only the members this app calls. See V2TIMManager. */
+package com.tencent.imsdk.v2;
+
+public interface V2TIMDownloadCallback extends V2TIMCallback {
+    void onProgress(V2TIMElem.V2ProgressInfo progressInfo);
+}

@@ -1,0 +1,168 @@
+/*
+ * Stand-in for the app's backend, IM part (see StandInServer): the app's tim/sign and tim/send, and the paths the
+ * IM SDK stand-in (com.tencent.imsdk.v2.V2TIMManager) keeps its one-to-one conversations and messages by, in memory.
+ * Each user has a conversation with each peer: its messages (oldest first) and its unread count.
+ */
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+final class ImRoutes {
+    private static final int APP_ID = 1400000001;
+
+    private static final class Conversation {
+        final List<JsonObject> messages = new ArrayList<>();
+        int unread;
+
+        long lastSeq() {
+            return messages.isEmpty() ? 0 : messages.get(messages.size() - 1).get("seq").getAsLong();
+        }
+    }
+
+    private final StandInServer s;
+    /** conversations by owner id, then by peer id */
+    private final Map<String, Map<String, Conversation>> conversations = new HashMap<>();
+    private long seq;
+
+    private ImRoutes(StandInServer s) {
+        this.s = s;
+    }
+
+    static void register(StandInServer s) {
+        ImRoutes im = new ImRoutes(s);
+        s.route("tim/sign", c -> {
+            String token = s.signedIn(c.user).get("token").getAsString();
+            JsonObject data = new JsonObject();
+            data.addProperty("appId", APP_ID);
+            data.addProperty("sgi", token);
+            data.addProperty("wsToken", token);
+            return data;
+        });
+        s.route("tim/send", im::send);
+        s.route("tim/sync", im::sync);
+        s.route("tim/messages", im::messages);
+        s.route("tim/read", im::read);
+        s.route("tim/delete", im::delete);
+    }
+
+    private static String me(StandInServer.Call c) {
+        return c.user.get("userId").getAsString();
+    }
+
+    private Map<String, Conversation> of(String owner) {
+        return conversations.computeIfAbsent(owner, k -> new HashMap<>());
+    }
+
+    private static String peer(String conversationID) {
+        return conversationID.replaceFirst("^c2c_", "");
+    }
+
+    /** toUserId, msgType, content (syncOther: the sender's copy is always kept) -> {msgTime, msgKey} */
+    private synchronized Object send(StandInServer.Call c) {
+        String to = c.param("toUserId");
+        if (!s.users.containsKey(to)) throw new StandInServer.ApiError(404, "user id does not exist");
+        long time = System.currentTimeMillis() / 1000;
+        JsonObject m = new JsonObject();
+        m.addProperty("msgID", "msg-" + ++seq);
+        m.addProperty("seq", seq);
+        m.addProperty("sender", me(c));
+        m.add("nickName", c.user.get("nickname"));
+        m.add("faceUrl", c.user.get("avatar"));
+        m.addProperty("timestamp", time);
+        m.addProperty("msgType", c.param("msgType"));
+        m.addProperty("content", c.param("content"));
+        Conversation theirs = of(to).computeIfAbsent(me(c), k -> new Conversation());
+        theirs.messages.add(m);
+        theirs.unread++;
+        of(me(c)).computeIfAbsent(to, k -> new Conversation()).messages.add(m);
+        JsonObject data = new JsonObject();
+        data.addProperty("msgTime", time);
+        data.addProperty("msgKey", m.get("msgID").getAsString());
+        return data;
+    }
+
+    /**
+     * [after] -> {userId, seq, total (unread), conversations (the latest first), messages (received after seq
+     * "after"; none without it)}
+     */
+    private synchronized Object sync(StandInServer.Call c) {
+        long after = Long.parseLong(c.params.getOrDefault("after", String.valueOf(seq)));
+        List<Map.Entry<String, Conversation>> list = new ArrayList<>(of(me(c)).entrySet());
+        list.sort(Comparator.comparingLong(e -> -e.getValue().lastSeq()));
+        JsonArray items = new JsonArray();
+        JsonArray messages = new JsonArray();
+        int total = 0;
+        for (Map.Entry<String, Conversation> e : list) {
+            Conversation v = e.getValue();
+            JsonObject user = s.users.get(e.getKey());
+            JsonObject item = new JsonObject();
+            item.addProperty("conversationID", "c2c_" + e.getKey());
+            item.addProperty("userID", e.getKey());
+            item.add("showName", user.get("nickname"));
+            item.add("faceUrl", user.get("avatar"));
+            item.addProperty("unreadCount", v.unread);
+            if (!v.messages.isEmpty()) item.add("lastMessage", v.messages.get(v.messages.size() - 1));
+            items.add(item);
+            total += v.unread;
+            for (JsonObject m : v.messages) {
+                if (m.get("seq").getAsLong() > after && !me(c).equals(m.get("sender").getAsString())) messages.add(m);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("userId", me(c));
+        data.addProperty("seq", seq);
+        data.addProperty("total", total);
+        data.add("conversations", items);
+        data.add("messages", messages);
+        return data;
+    }
+
+    /** msgIds (comma-separated), or userId, count, before (a msgID; the latest when empty) -> messages, the latest first */
+    private synchronized Object messages(StandInServer.Call c) {
+        JsonArray out = new JsonArray();
+        if (c.params.containsKey("msgIds")) {
+            List<String> ids = Arrays.asList(c.param("msgIds").split(","));
+            for (Conversation v : of(me(c)).values()) {
+                for (JsonObject m : v.messages) if (ids.contains(m.get("msgID").getAsString())) out.add(m);
+            }
+            return out;
+        }
+        Conversation v = of(me(c)).get(c.param("userId"));
+        List<JsonObject> messages = v == null ? Collections.emptyList() : v.messages;
+        String before = c.params.getOrDefault("before", "");
+        int end = messages.size();
+        for (int i = 0; i < messages.size(); i++) {
+            if (messages.get(i).get("msgID").getAsString().equals(before)) end = i;
+        }
+        int count = Integer.parseInt(c.param("count"));
+        for (int i = end - 1; i >= Math.max(0, end - count); i--) out.add(messages.get(i));
+        return out;
+    }
+
+    /** conversationID -> its unread count is 0 */
+    private synchronized Object read(StandInServer.Call c) {
+        Conversation v = of(me(c)).get(peer(c.param("conversationID")));
+        if (v != null) v.unread = 0;
+        return true;
+    }
+
+    /** conversationID (the conversation), or msgIds (comma-separated messages): for this user only */
+    private synchronized Object delete(StandInServer.Call c) {
+        if (c.params.containsKey("conversationID")) {
+            of(me(c)).remove(peer(c.param("conversationID")));
+        } else {
+            List<String> ids = Arrays.asList(c.param("msgIds").split(","));
+            for (Conversation v : of(me(c)).values()) v.messages.removeIf(m -> ids.contains(m.get("msgID").getAsString()));
+        }
+        return true;
+    }
+}
