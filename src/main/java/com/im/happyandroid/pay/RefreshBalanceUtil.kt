@@ -11,7 +11,7 @@ object RefreshBalanceUtil {
      * Reads the stored user from preferences and requests its balance, with the result delivered
      * to RefreshMoneyCallback.
      */
-    fun refreshMoney(activity: Activity) {
+    fun refreshBalance(activity: Activity) {
         val userInfo: UserInfo = SharepreferencesUtils.getUserInfo()
         PublicInterface.getUserBalance(activity, userInfo, RefreshMoneyCallback())
     }

@@ -15,7 +15,7 @@ class TipsDialogFragment : BaseDialogFragment<LayoutTipsPopBinding>() {
 
     var tipsMessage: String? = null
 
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): LayoutTipsPopBinding {
         return LayoutTipsPopBinding.inflate(layoutInflater)
     }
 

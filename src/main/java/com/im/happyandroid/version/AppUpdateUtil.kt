@@ -49,7 +49,7 @@ class AppUpdateUtil(private val activity: BaseActivity) {
     public var dialog: AlertDialog? = null
     public fun showUpdateDialog(info: UpdateInfo) {
         updateInfo = info
-        if (info.getNeedUpdate() == false) {
+        if (info.needUpdate == false) {
             return
         } else {
             val dialogView: View = LayoutInflater.from(activity)
@@ -60,14 +60,14 @@ class AppUpdateUtil(private val activity: BaseActivity) {
             val dialog = AlertDialog.Builder(activity)
                 .setView(dialogView)
                 .create()
-            if (info.isForce() == 1) {
+            if (info.isForce == 1) {
                 btnCancel.visibility = View.GONE
                 dialog.setCancelable(false)
             } else {
                 btnCancel.visibility = View.VISIBLE
                 dialog.setCancelable(true)
             }
-            tvContent.text = info.getContent()
+            tvContent.text = info.content
             btnConfirm.setOnClickListener {
                 dialog.dismiss()
                 if (ContextCompat.checkSelfPermission(
@@ -111,7 +111,7 @@ class AppUpdateUtil(private val activity: BaseActivity) {
         val progressBar = dialogView.findViewById<ProgressBar>(R.id.progressBar)
         val tvProgress = dialogView.findViewById<TextView>(R.id.tvProgress)
         val btnCancel = dialogView.findViewById<TextView>(R.id.btnCancel)
-        if (info.isForce() == 1) {
+        if (info.isForce == 1) {
             btnCancel.visibility = View.GONE
         } else {
             btnCancel.visibility = View.VISIBLE

@@ -34,8 +34,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         api =
                 WXAPIFactory.createWXAPI(
                         this,
-                        ConfigHelper.getWechatAppId(), false);
-        ConfigHelper.getWechatAppId();
+                        ConfigHelper.INSTANCE.getWechatAppId(), false);
+        ConfigHelper.INSTANCE.getWechatAppId();
 
         // Exceptions thrown while handling the launch intent are printed instead of crashing the
         // activity.
@@ -102,7 +102,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
         // Login responses are reported through the event bus, not a toast
         if (type != ConstantsAPI.COMMAND_SENDAUTH) {
-            ToastUtil.showTextToastOnUi(this, getString(result));
+            ToastUtil.INSTANCE.showTextToastOnUi(this, getString(result));
         }
         // Runs after every response, including cancel and denial.
         finish();

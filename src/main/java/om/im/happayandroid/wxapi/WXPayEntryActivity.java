@@ -29,8 +29,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         api =
                 WXAPIFactory.createWXAPI(
                         this,
-                        ConfigHelper.getWechatAppId(), false);
-        ConfigHelper.getWechatAppId();
+                        ConfigHelper.INSTANCE.getWechatAppId(), false);
+        ConfigHelper.INSTANCE.getWechatAppId();
 
         // Exceptions thrown while handling the launch intent are printed instead of crashing the
         // activity.
@@ -69,7 +69,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     result = R.string.wechat_pay_success;
                     // The balance is refreshed only for a successful pay response, never for
                     // cancel, denial or other errors.
-                    RefreshBalanceUtil.refreshBalance(this);
+                    RefreshBalanceUtil.INSTANCE.refreshBalance(this);
                 } else {
                     result = 0;
                 }
@@ -86,7 +86,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             default:
                 break;
         }
-        ToastUtil.showTextToastOnUi(this, getString(result));
+        ToastUtil.INSTANCE.showTextToastOnUi(this, getString(result));
         // Runs after every response, whatever the outcome.
         finish();
     }

@@ -34,7 +34,7 @@ class AgreementActivity : BaseActivity(), View.OnClickListener {
 
     }
 
-    override fun initBinding() {
+    override fun setupViews() {
         binding = ActivityWebviewBinding.inflate(layoutInflater)
         setContentView(binding.rootView)
         val settings = binding.webView.settings
