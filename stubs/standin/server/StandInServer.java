@@ -87,8 +87,9 @@ public final class StandInServer extends Dispatcher {
     private StandInServer() {
         server.setDispatcher(this);
         JsonObject pages = new JsonObject();
-        pages.addProperty("privacyRule", "https://app.example/page/copyright/privacy.html");
-        pages.addProperty("protocolRule", "https://app.example/page/copyright/protocol.html");
+        pages.add("privacyRule", page("Privacy policy", "https://app.example/page/copyright/privacy.html"));
+        pages.add("protocolRule", page("User agreement", "https://app.example/page/copyright/protocol.html"));
+        pages.add("guideRule", page("Privacy guide", "https://app.example/page/copyright/guide.html"));
         config.put("privacyPages", pages);
         JsonObject options = new JsonObject();
         options.add("tags", JsonParser.parseString("[\"music\",\"travel\",\"film\"]"));
@@ -129,10 +130,11 @@ public final class StandInServer extends Dispatcher {
             for (String key : new String[]{"nickname", "avatar", "signature", "location", "province", "city"}) {
                 if (c.params.containsKey(key)) c.user.addProperty(key, c.params.get(key));
             }
+            // The app sends every field; an unset number comes as "".
             for (String key : new String[]{"gender", "height", "weight"}) {
-                if (c.params.containsKey(key)) c.user.addProperty(key, Integer.parseInt(c.params.get(key)));
+                if (!c.params.getOrDefault(key, "").isEmpty()) c.user.addProperty(key, Integer.parseInt(c.params.get(key)));
             }
-            if (c.params.containsKey("birthday")) c.user.addProperty("birthday", Long.parseLong(c.params.get("birthday")));
+            if (!c.params.getOrDefault("birthday", "").isEmpty()) c.user.addProperty("birthday", Long.parseLong(c.params.get("birthday")));
             return c.user;
         });
         route("upload/presigned", c -> {
@@ -149,6 +151,13 @@ public final class StandInServer extends Dispatcher {
             return data;
         });
         ImRoutes.register(this);
+    }
+
+    private static JsonObject page(String title, String url) {
+        JsonObject page = new JsonObject();
+        page.addProperty("title", title);
+        page.addProperty("url", url);
+        return page;
     }
 
     public static StandInServer start() throws IOException {
