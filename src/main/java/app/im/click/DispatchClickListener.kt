@@ -44,7 +44,7 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
             // Kinds 0 and 5–8 only start animations on the popup's views. Nothing in these
             // branches closes the popup itself.
             0 -> {
-                (target as MoreMenuPopWindow).anchorView.startAnimation((target as MoreMenuPopWindow).dismissAnimation)
+                (target as MoreMenuPopWindow).anchorView?.startAnimation((target as MoreMenuPopWindow).dismissAnimation)
             }
             1 -> {
                 (target as GiftSendGuideDialogFragment).dismiss()
@@ -102,10 +102,10 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                 (target as VoiceSignatureActivity).finish()
             }
             17 -> {
-                // When vs is null the click does nothing. Otherwise readingText gets a new random
-                // text drawn from textBeans.
-                if ((target as VoiceSignatureModel).vs != null) {
-                    (target as VoiceSignatureModel).vs!!.readingText.text =
+                // When binding is null the click does nothing. Otherwise tvSignature gets a new
+                // random text drawn from textBeans.
+                if ((target as VoiceSignatureModel).binding != null) {
+                    (target as VoiceSignatureModel).binding!!.tvSignature.text =
                         VoiceSignatureModel.randomText((target as VoiceSignatureModel).textBeans)
                 }
             }

@@ -87,12 +87,12 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 val view = target as RecordAudioView
                 // This restores the idle recording look: default hint, trash icon and short tip
                 // hidden, close button shown, first wave frame, and then the whole view hidden.
-                view.tipText.text = "松开发送，上滑取消"
-                view.trashIcon.visibility = View.GONE
-                view.closeButton.visibility = View.VISIBLE
-                view.shortTipText.visibility = View.GONE
+                view.tv_tip.text = "松开发送，上滑取消"
+                view.ivTrash.visibility = View.GONE
+                view.ivClose.visibility = View.VISIBLE
+                view.tv_short.visibility = View.GONE
 
-                view.waveImage.setImageResource(R.drawable.voice01) // 设置默认图像
+                view.audioWave.setImageResource(R.drawable.voice01) // 设置默认图像
                 view.visibility = View.GONE
             }
         }

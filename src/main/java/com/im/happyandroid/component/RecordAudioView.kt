@@ -23,13 +23,13 @@ class RecordAudioView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
-    private val audioWave: ImageView
-    private val ivClose: ImageView
-    private val tv_tip: TextView
-    private val tv_short: TextView
+    val audioWave: ImageView
+    val ivClose: ImageView
+    val tv_tip: TextView
+    val tv_short: TextView
     private val ivArcBg: ImageView
     private val ivRecord: ImageView
-    private val ivTrash: ImageView
+    val ivTrash: ImageView
     private var recordStartTime: Long = 0
     private val mainHandler = Handler(Looper.getMainLooper())
     private val updateIntervalMs = 1000L

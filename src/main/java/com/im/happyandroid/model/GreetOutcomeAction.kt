@@ -35,7 +35,7 @@ class GreetOutcomeAction (
                 // The flag is cleared before the row refresh so the rebound row shows the greeted
                 // state.
                 bean.setCanGreet(false)
-                model.getAdapter().refreshItem(model.getAdapter().indexOfUser(bean))
+                model.adapter.refreshItem(model.adapter.indexOfUser(bean))
                 // Only the main-list path posts this event; mode 1 leaves the chat list alone.
                 EventBus.getDefault().post(ChatListRefresh())
             }
@@ -45,7 +45,7 @@ class GreetOutcomeAction (
                 val bean = target as NearUserBean
                 val model = owner as HomePageModel
                 bean.setCanGreet(false)
-                model.getAdapterSearch().refreshItem(model.getAdapterSearch().indexOfUser(bean))
+                model.adapterSearch.refreshItem(model.adapterSearch.indexOfUser(bean))
             }
             // Login: request the login token.
             else -> {

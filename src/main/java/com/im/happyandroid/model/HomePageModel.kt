@@ -48,7 +48,7 @@ class HomePageModel {
     private var pageSize = 0
 
     // 其他
-    private var partnerPopup: RecommendPartnerPopup? = null
+    var partnerPopup: RecommendPartnerPopup? = null
 
     class ToggleSearchClickListener(val model: HomePageModel) : View.OnClickListener {
         override fun onClick(v: View?) {

@@ -21,7 +21,7 @@ class PasswordInputDialog(
     private val mode: PasswordDialogMode,
     private val title: String?,
     private val onConfirm: (String) -> Unit,
-    private val onForgot: () -> Unit
+    val onForgot: () -> Unit
 ) : Dialog(mContext) {
 
     lateinit var binding: DialogPasswordInputBinding
