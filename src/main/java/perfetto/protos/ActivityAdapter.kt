@@ -22,7 +22,7 @@ class ActivityAdapter(
 ) : ProtoAdapter<Activity>(
   fieldEncoding,
   originalClass,
-  syntax,
+  null, syntax,
   identity
 ) {
   /**

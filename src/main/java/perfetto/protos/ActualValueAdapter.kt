@@ -18,7 +18,7 @@ class ActualValueAdapter(
 ) : ProtoAdapter<ActualValue>(
   fieldEncoding,
   originalClass,
-  syntax,
+  null, syntax,
   identity
 ) {
   /**

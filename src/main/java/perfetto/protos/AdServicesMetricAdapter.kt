@@ -19,7 +19,7 @@ class AdServicesMetricAdapter(
 ) : ProtoAdapter<AdServicesMetric>(
     fieldEncoding,
     adaptedType,
-    syntax,
+    null, syntax,
     identity
 ) {
     override fun decode(reader: ProtoReader): AdServicesMetric {

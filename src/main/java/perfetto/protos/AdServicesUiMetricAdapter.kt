@@ -19,7 +19,7 @@ class AdServicesUiMetricAdapter(
 ) : ProtoAdapter<AdServicesUiMetric>(
     fieldEncoding,
     adaptedType,
-    syntax,
+    null, syntax,
     identity
 ) {
     override fun decode(reader: ProtoReader): AdServicesUiMetric {

@@ -136,7 +136,7 @@ class AndroidAppProcessStartsMetric(
          val ADAPTER: ProtoAdapter<ProcessStart> = object : ProtoAdapter<ProcessStart>(
                   FieldEncoding.LENGTH_DELIMITED,
                   ProcessStart::class,
-                  Syntax.PROTO_2,
+                  null, Syntax.PROTO_2,
                   null
                 ) {
             // Must equal the byte count encode writes. Null fields add nothing. For example,
@@ -238,7 +238,7 @@ class AndroidAppProcessStartsMetric(
       val ADAPTER: ProtoAdapter<AndroidAppProcessStartsMetric> = object : ProtoAdapter<AndroidAppProcessStartsMetric>(
                FieldEncoding.LENGTH_DELIMITED,
                AndroidAppProcessStartsMetric::class, 
-               Syntax.PROTO_2,
+               null, Syntax.PROTO_2,
                null
              ) {
          // Each list element is written under its own tag, so an empty list adds zero bytes.

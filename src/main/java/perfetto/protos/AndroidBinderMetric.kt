@@ -179,7 +179,7 @@ class AndroidBinderMetric {
             val ADAPTER: ProtoAdapter<PerProcessBreakdown> = object : ProtoAdapter<PerProcessBreakdown>(
                 FieldEncoding.LENGTH_DELIMITED,
                 PerProcessBreakdown::class,
-                Syntax.PROTO_2,
+                null, Syntax.PROTO_2,
                 null
             ) {
                 // Must equal the number of bytes encode writes, because a parent writes this value
@@ -510,7 +510,7 @@ class AndroidBinderMetric {
                     object : ProtoAdapter<UnaggregatedTxnBreakdown>(
                 FieldEncoding.LENGTH_DELIMITED,
                 UnaggregatedTxnBreakdown::class,
-                Syntax.PROTO_2,
+                null, Syntax.PROTO_2,
                 null
             ) {
                 // Must stay in step with encode field for field, because the result becomes the

@@ -113,7 +113,7 @@ public class AndroidBlockingCall(
         ProtoAdapter<AndroidBlockingCall>(
       FieldEncoding.LENGTH_DELIMITED, 
       AndroidBlockingCall::class, 
-      Syntax.PROTO_2, 
+      null, Syntax.PROTO_2, 
       null
     ) {
       // This must equal the byte count the encode methods produce, and null fields add 0. For

@@ -133,7 +133,7 @@ public class AndroidBlockingCallsCujMetric(
       public val ADAPTER: ProtoAdapter<Cuj> = object : ProtoAdapter<Cuj>(
         FieldEncoding.LENGTH_DELIMITED, 
         Cuj::class, 
-        Syntax.PROTO_2, 
+        null, Syntax.PROTO_2, 
         null
       ) {
         // Each blocking call is sized as its own tag-6 record, and an empty list adds 0. id is
@@ -205,7 +205,7 @@ public class AndroidBlockingCallsCujMetric(
         ProtoAdapter<AndroidBlockingCallsCujMetric>(
       FieldEncoding.LENGTH_DELIMITED, 
       AndroidBlockingCallsCujMetric::class, 
-      Syntax.PROTO_2, 
+      null, Syntax.PROTO_2, 
       null
     ) {
       // Each Cuj is its own tag-1 record. With no cuj entries and no unknown fields, the metric

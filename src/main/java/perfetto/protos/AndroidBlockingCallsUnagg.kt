@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.immutableCopyOf
 import okio.ByteString
 
 /**
@@ -19,7 +19,7 @@ public class AndroidBlockingCallsUnagg(
   unknownFields: ByteString,
 ) : Message<AndroidBlockingCallsUnagg, Nothing>(ADAPTER, unknownFields) {
   public val processWithBlockingCalls: List<ProcessWithBlockingCalls> =
-      Internal.e("process_with_blocking_calls", process_with_blocking_calls)
+      immutableCopyOf("process_with_blocking_calls", process_with_blocking_calls)
 
   /**
    * This always throws, so instances are built through the constructor or the adapter.
@@ -64,7 +64,7 @@ public class AndroidBlockingCallsUnagg(
     unknownFields: ByteString,
   ) : Message<ProcessWithBlockingCalls, Nothing>(ADAPTER, unknownFields) {
     public val blockingCalls: List<AndroidBlockingCall> =
-        Internal.e("blocking_calls", blocking_calls)
+        immutableCopyOf("blocking_calls", blocking_calls)
 
     override fun newBuilder(): Nothing = throw
         AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
@@ -100,7 +100,7 @@ public class AndroidBlockingCallsUnagg(
           ProtoAdapter<ProcessWithBlockingCalls>(
         FieldEncoding.LENGTH_DELIMITED, 
         ProcessWithBlockingCalls::class, 
-        Syntax.PROTO_2, 
+        null, Syntax.PROTO_2, 
         null
       ) {
         public override fun encodedSize(`value`: ProcessWithBlockingCalls): Int = 
@@ -108,14 +108,14 @@ public class AndroidBlockingCallsUnagg(
 
         public override fun encode(writer: ProtoWriter, `value`: ProcessWithBlockingCalls): Unit {
           AndroidBlockingCall.adapter.b().j(writer, 2, value.blockingCalls)
-          writer.a(value.unknownFields)
+          writer.writeBytes(value.unknownFields)
         }
 
         public override fun encode(writer: ReverseProtoWriter, `value`:
             ProcessWithBlockingCalls): Unit {
           // ReverseProtoWriter fills its output from the end, so these steps run in the opposite
           // order to the forward encode above.
-          writer.d(value.unknownFields)
+          writer.writeBytes(value.unknownFields)
           AndroidBlockingCall.adapter.b().k(writer, 2, value.blockingCalls)
         }
 
@@ -124,18 +124,18 @@ public class AndroidBlockingCallsUnagg(
           val blockingCalls = ArrayList<AndroidBlockingCall>()
           // The checkpoint is taken before the first tag is read and passed back only after the
           // loop ends.
-          val checkpoint = reader.d()
+          val checkpoint = reader.beginMessage()
           // Reads tags until the end of the message (-1), skipping unknown fields.
           while (true) {
-            val tag = reader.h()
+            val tag = reader.nextTag()
             when (tag) {
               -1 -> break
               // Each tag 2 appends one entry, so duplicates are kept in the order they were read.
               2 -> blockingCalls.add(AndroidBlockingCall.adapter.decode(reader))
-              else -> reader.k(tag)
+              else -> reader.readUnknownField(tag)
             }
           }
-          val unknownFields = reader.e(checkpoint)
+          val unknownFields = reader.endMessageAndGetUnknownFields(checkpoint)
           return ProcessWithBlockingCalls(
             blocking_calls = blockingCalls,
             unknownFields = unknownFields
@@ -151,7 +151,7 @@ public class AndroidBlockingCallsUnagg(
         ProtoAdapter<AndroidBlockingCallsUnagg>(
       FieldEncoding.LENGTH_DELIMITED, 
       AndroidBlockingCallsUnagg::class, 
-      Syntax.PROTO_2, 
+      null, Syntax.PROTO_2, 
       null
     ) {
       public override fun encodedSize(`value`: AndroidBlockingCallsUnagg): Int = 
@@ -160,28 +160,28 @@ public class AndroidBlockingCallsUnagg(
 
       public override fun encode(writer: ProtoWriter, `value`: AndroidBlockingCallsUnagg): Unit {
         ProcessWithBlockingCalls.ADAPTER.b().j(writer, 1, value.processWithBlockingCalls)
-        writer.a(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun encode(writer: ReverseProtoWriter, `value`:
           AndroidBlockingCallsUnagg): Unit {
-        writer.d(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
         ProcessWithBlockingCalls.ADAPTER.b().k(writer, 1, value.processWithBlockingCalls)
       }
 
       public override fun decode(reader: ProtoReader): AndroidBlockingCallsUnagg {
         val processWithBlockingCalls = ArrayList<ProcessWithBlockingCalls>()
-        val checkpoint = reader.d()
+        val checkpoint = reader.beginMessage()
         // Reads tags until the end of the message (-1), skipping unknown fields.
         while (true) {
-          val tag = reader.h()
+          val tag = reader.nextTag()
           when (tag) {
             -1 -> break
             1 -> processWithBlockingCalls.add(ProcessWithBlockingCalls.ADAPTER.decode(reader))
-            else -> reader.k(tag)
+            else -> reader.readUnknownField(tag)
           }
         }
-        val unknownFields = reader.e(checkpoint)
+        val unknownFields = reader.endMessageAndGetUnknownFields(checkpoint)
         return AndroidBlockingCallsUnagg(
           process_with_blocking_calls = processWithBlockingCalls,
           unknownFields = unknownFields

@@ -26,7 +26,7 @@ class AndroidBootMetricAdapter(
   messageType: KClass<*>,
   syntax: Syntax,
   identity: Any?,
-) : ProtoAdapter<AndroidBootMetric>(encoding, messageType, syntax, identity) {
+) : ProtoAdapter<AndroidBootMetric>(encoding, messageType, null, syntax, identity) {
   override fun decode(reader: ProtoReader): AndroidBootMetric {
     // Singular message fields start as null and remain null if their tag never appears.
     var systemServerDurations: ProcessStateDurations? = null

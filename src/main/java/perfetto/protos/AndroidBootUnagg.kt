@@ -69,7 +69,7 @@ public class AndroidBootUnagg(
     public val ADAPTER: ProtoAdapter<AndroidBootUnagg> = object : ProtoAdapter<AndroidBootUnagg>(
       FieldEncoding.LENGTH_DELIMITED, 
       AndroidBootUnagg::class, 
-      Syntax.PROTO_2, 
+      null, Syntax.PROTO_2, 
       null
     ) {
       // A null field adds nothing to the size, and unknown bytes are counted as stored.

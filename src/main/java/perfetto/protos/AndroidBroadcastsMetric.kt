@@ -97,7 +97,7 @@ class AndroidBroadcastsMetric(
         val ADAPTER: ProtoAdapter<AndroidBroadcastsMetric> = object : ProtoAdapter<AndroidBroadcastsMetric>(
             FieldEncoding.LENGTH_DELIMITED, 
             AndroidBroadcastsMetric::class, 
-            Syntax.PROTO_2,
+            null, Syntax.PROTO_2,
             null
         ) {
             // This must equal the byte count encode writes, since the length prefix of an
@@ -235,7 +235,7 @@ class AndroidBroadcastsMetric(
             val ADAPTER: ProtoAdapter<BroadcastCountAggregation> = object : ProtoAdapter<BroadcastCountAggregation>(
                 FieldEncoding.LENGTH_DELIMITED, 
                 BroadcastCountAggregation::class, 
-                Syntax.PROTO_2,
+                null, Syntax.PROTO_2,
                 null
             ) {
                 override fun encodedSize(value: BroadcastCountAggregation): Int {
@@ -353,7 +353,7 @@ class AndroidBroadcastsMetric(
             val ADAPTER: ProtoAdapter<BroadcastDurationAggregation> = object : ProtoAdapter<BroadcastDurationAggregation>(
                 FieldEncoding.LENGTH_DELIMITED, 
                 BroadcastDurationAggregation::class, 
-                Syntax.PROTO_2,
+                null, Syntax.PROTO_2,
                 null
             ) {
                 override fun encodedSize(value: BroadcastDurationAggregation): Int {

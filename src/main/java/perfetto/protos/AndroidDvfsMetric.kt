@@ -168,9 +168,9 @@ class AndroidDvfsMetric {
                     while (true) {
                         when (val tag = reader.nextTag()) {
                             -1 -> break
-                            1 -> freq_value = ProtoAdapter.h.decode(reader)
+                            1 -> freq_value = ProtoAdapter.INT32.decode(reader)
                             2 -> percentage = ProtoAdapter.DOUBLE.decode(reader)
-                            3 -> duration_ns = ProtoAdapter.m.decode(reader)
+                            3 -> duration_ns = ProtoAdapter.INT64.decode(reader)
                             else -> reader.readUnknownField(tag)
                         }
                     }
@@ -185,23 +185,23 @@ class AndroidDvfsMetric {
                 // Fields go out in tag order 1 to 3, then the unknown bytes. Any null field is
                 // left out.
                 override fun encode(writer: ProtoWriter, value: AndroidDvfsMetric.BandStat) {
-                    ProtoAdapter.h.encodeWithTag(writer, 1, value.freq_value)
+                    ProtoAdapter.INT32.encodeWithTag(writer, 1, value.freq_value)
                     ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.percentage)
-                    ProtoAdapter.m.encodeWithTag(writer, 3, value.duration_ns)
+                    ProtoAdapter.INT64.encodeWithTag(writer, 3, value.duration_ns)
                     writer.writeBytes(value.unknownFields)
                 }
 
                 // Mirrors the forward encode in reverse, so the output bytes match it.
                 override fun encode(writer: ReverseProtoWriter, value: AndroidDvfsMetric.BandStat) {
                     writer.writeBytes(value.unknownFields)
-                    ProtoAdapter.m.encodeWithTag(writer, 3, value.duration_ns)
+                    ProtoAdapter.INT64.encodeWithTag(writer, 3, value.duration_ns)
                     ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.percentage)
-                    ProtoAdapter.h.encodeWithTag(writer, 1, value.freq_value)
+                    ProtoAdapter.INT32.encodeWithTag(writer, 1, value.freq_value)
                 }
 
                 // Must match what encode writes. A null field adds 0.
                 override fun encodedSize(value: AndroidDvfsMetric.BandStat): Int {
-                    return ProtoAdapter.h.encodedSizeWithTag(1, value.freq_value) + ProtoAdapter.DOUBLE.encodedSizeWithTag(2, value.percentage) + ProtoAdapter.m.encodedSizeWithTag(3, value.duration_ns) + value.unknownFields.size
+                    return ProtoAdapter.INT32.encodedSizeWithTag(1, value.freq_value) + ProtoAdapter.DOUBLE.encodedSizeWithTag(2, value.percentage) + ProtoAdapter.INT64.encodedSizeWithTag(3, value.duration_ns) + value.unknownFields.size
                 }
             }
         }

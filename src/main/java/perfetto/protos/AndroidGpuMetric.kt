@@ -89,7 +89,7 @@ class AndroidGpuMetric {
             ProtoAdapter<MetricsPerFrequency>(
           FieldEncoding.LENGTH_DELIMITED, 
           MetricsPerFrequency::class, 
-          Syntax.PROTO_2,
+          null, Syntax.PROTO_2,
           null
         ) {
           override fun encodedSize(value: MetricsPerFrequency): Int = value.run {
@@ -203,7 +203,7 @@ class AndroidGpuMetric {
           ProtoAdapter<FrequencyMetric>(
         FieldEncoding.LENGTH_DELIMITED, 
         FrequencyMetric::class, 
-        Syntax.PROTO_2,
+        null, Syntax.PROTO_2,
         null
       ) {
         override fun encodedSize(value: FrequencyMetric): Int = value.run {
@@ -334,7 +334,7 @@ class AndroidGpuMetric {
           ProtoAdapter<Process>(
         FieldEncoding.LENGTH_DELIMITED, 
         Process::class, 
-        Syntax.PROTO_2,
+        null, Syntax.PROTO_2,
         null
       ) {
         override fun encodedSize(value: Process): Int = value.run {

@@ -149,7 +149,7 @@ class AndroidIo(
             val ADAPTER: ProtoAdapter<F2fsCounterStats> = object : ProtoAdapter<F2fsCounterStats>(
                 FieldEncoding.LENGTH_DELIMITED,
                 F2fsCounterStats::class,
-                Syntax.PROTO_2,
+                null, Syntax.PROTO_2,
                 null
             ) {
                 override fun encodedSize(value: F2fsCounterStats): Int {
@@ -304,7 +304,7 @@ class AndroidIo(
             val ADAPTER: ProtoAdapter<F2fsWriteStats> = object : ProtoAdapter<F2fsWriteStats>(
                 FieldEncoding.LENGTH_DELIMITED,
                 F2fsWriteStats::class,
-                Syntax.PROTO_2,
+                null, Syntax.PROTO_2,
                 null
             ) {
                 override fun encodedSize(value: F2fsWriteStats): Int {
@@ -377,7 +377,7 @@ class AndroidIo(
         val ADAPTER: ProtoAdapter<AndroidIo> = object : ProtoAdapter<AndroidIo>(
             FieldEncoding.LENGTH_DELIMITED,
             AndroidIo::class,
-            Syntax.PROTO_2,
+            null, Syntax.PROTO_2,
             null
         ) {
             override fun encodedSize(value: AndroidIo): Int {

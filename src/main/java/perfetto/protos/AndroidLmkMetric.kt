@@ -63,7 +63,7 @@ class AndroidLmkMetric {
             val ADAPTER: ProtoAdapter<ByOomScore> = object : ProtoAdapter<ByOomScore>(
                 FieldEncoding.LENGTH_DELIMITED,
                 ByOomScore::class,
-                Syntax.PROTO_2,
+                null, Syntax.PROTO_2,
                 null
             ) {
                 // Must count exactly what encode writes. Example: oom_score_adj=900 takes 1 tag
@@ -89,9 +89,9 @@ class AndroidLmkMetric {
                 override fun decode(reader: ProtoReader): ByOomScore {
                     var oom_score_adj: Int? = null
                     var count: Int? = null
-                    val unknownFields = reader.d()
+                    val unknownFields = reader.beginMessage()
                     while (true) {
-                        val tag = reader.h()
+                        val tag = reader.nextTag()
                         // -1 marks the end of this message's bytes.
                         if (tag == -1) {break}
                         when (tag) {
@@ -105,7 +105,7 @@ class AndroidLmkMetric {
                     return ByOomScore(
                         oom_score_adj = oom_score_adj,
                         count = count,
-                        unknownFields = reader.e(unknownFields)
+                        unknownFields = reader.endMessageAndGetUnknownFields(unknownFields)
                     )
                 }
             }

@@ -69,7 +69,7 @@ class AndroidLmkReasonMetric {
             val ADAPTER: ProtoAdapter<Lmk> = object : ProtoAdapter<Lmk>(
                 FieldEncoding.LENGTH_DELIMITED,
                 Lmk::class,
-                Syntax.PROTO_2,
+                null, Syntax.PROTO_2,
                 null
             ) {
                 // Terms follow the write order of encode (tags 1, 4, 2, 3), not tag-number order.
@@ -108,9 +108,9 @@ class AndroidLmkReasonMetric {
                     // Starts empty, so a message with no tag-3 fields yields an empty list, never
                     // null.
                     val processes = mutableListOf<Process>()
-                    val unknownFields = reader.d()
+                    val unknownFields = reader.beginMessage()
                     while (true) {
-                        val tag = reader.h()
+                        val tag = reader.nextTag()
                         if (tag == -1) {break}
                         when (tag) {
                             // A repeated scalar tag keeps its last value, while tag 3 appends, so
@@ -127,7 +127,7 @@ class AndroidLmkReasonMetric {
                         ion_heaps_bytes = ion_heaps_bytes,
                         system_ion_heap_size = system_ion_heap_size,
                         processes = processes,
-                        unknownFields = reader.e(unknownFields)
+                        unknownFields = reader.endMessageAndGetUnknownFields(unknownFields)
                     )
                 }
             }

@@ -7,7 +7,7 @@ public class AndroidLogConfigAdapter(
   type: kotlin.reflect.KClass<*>,
   syntax: com.squareup.wire.Syntax,
   identity: Any?,
-) : com.squareup.wire.ProtoAdapter<perfetto.protos.AndroidLogConfig>(fieldEncoding, type, syntax,
+) : com.squareup.wire.ProtoAdapter<perfetto.protos.AndroidLogConfig>(fieldEncoding, type, null, syntax,
     identity) {
   /**
    * Fields may arrive in any order. Fields 1 and 4 gather every occurrence, field 3 keeps the last

@@ -70,7 +70,7 @@ class AndroidMemoryUnaggregatedMetric {
       val ADAPTER = object : ProtoAdapter<ProcessValues>(
         FieldEncoding.LENGTH_DELIMITED,
         ProcessValues::class,
-        Syntax.PROTO_2,
+        null, Syntax.PROTO_2,
         null
       ) {
         // This must equal the bytes either encode writes. Null fields add 0, and retained unknown

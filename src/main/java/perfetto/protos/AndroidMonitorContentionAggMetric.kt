@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.immutableCopyOf
 import okio.ByteString
 
 class AndroidMonitorContentionAggMetric(
@@ -15,7 +15,7 @@ class AndroidMonitorContentionAggMetric(
     unknownFields: ByteString
 ) : Message<AndroidMonitorContentionAggMetric, Nothing>(ADAPTER, unknownFields)  {
         val processAggregations: List<ProcessAggregation> =
-            Internal.e("process_aggregation", processAggregations)
+            immutableCopyOf("process_aggregation", processAggregations)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
@@ -129,7 +129,7 @@ class AndroidMonitorContentionAggMetric(
             val ADAPTER: ProtoAdapter<ProcessAggregation> = object : ProtoAdapter<ProcessAggregation>(
                 FieldEncoding.LENGTH_DELIMITED,
                 ProcessAggregation::class,
-                Syntax.PROTO_2,
+                null, Syntax.PROTO_2,
                 null
             ) {
                 override fun c(reader: ProtoReader): ProcessAggregation {
@@ -138,22 +138,22 @@ class AndroidMonitorContentionAggMetric(
                     var totalContentionDur: Long? = null
                     var mainThreadContentionCount: Long? = null
                     var mainThreadContentionDur: Long? = null
-                    // The token is taken before the first tag is read and is passed to reader.e
+                    // The token is taken before the first tag is read and is passed to reader.endMessageAndGetUnknownFields
                     // only after the loop ends. Both calls must bracket the whole loop.
-                    val token = reader.d()
+                    val token = reader.beginMessage()
                     while (true) {
-                        val tag = reader.h()
+                        val tag = reader.nextTag()
                         // A tag of -1 is the only exit from this loop.
                         if (tag == -1) break
                         when (tag) {
                             // If a tag repeats, the later assignment overwrites the earlier one,
                             // so the last value read wins. Fields never seen stay null.
-                            1 -> name = ProtoAdapter.u.c(reader)
-                            2 -> totalContentionCount = ProtoAdapter.m.c(reader)
-                            3 -> totalContentionDur = ProtoAdapter.m.c(reader)
-                            4 -> mainThreadContentionCount = ProtoAdapter.m.c(reader)
-                            5 -> mainThreadContentionDur = ProtoAdapter.m.c(reader)
-                            else -> reader.k(tag)
+                            1 -> name = ProtoAdapter.STRING.c(reader)
+                            2 -> totalContentionCount = ProtoAdapter.INT64.c(reader)
+                            3 -> totalContentionDur = ProtoAdapter.INT64.c(reader)
+                            4 -> mainThreadContentionCount = ProtoAdapter.INT64.c(reader)
+                            5 -> mainThreadContentionDur = ProtoAdapter.INT64.c(reader)
+                            else -> reader.readUnknownField(tag)
                         }
                     }
                     return ProcessAggregation(
@@ -162,7 +162,7 @@ class AndroidMonitorContentionAggMetric(
                         totalContentionDur,
                         mainThreadContentionCount,
                         mainThreadContentionDur,
-                        reader.e(token)
+                        reader.endMessageAndGetUnknownFields(token)
                     )
                 }
 
@@ -170,20 +170,20 @@ class AndroidMonitorContentionAggMetric(
                 // the computed size will disagree with the written bytes.
                 override fun l(value: ProcessAggregation): Int {
                     return value.unknownFields.size + 
-                            ProtoAdapter.u.m(1, value.name) +
-                            ProtoAdapter.m.m(2, value.totalContentionCount) +
-                            ProtoAdapter.m.m(3, value.totalContentionDur) +
-                            ProtoAdapter.m.m(4, value.mainThreadContentionCount) +
-                            ProtoAdapter.m.m(5, value.mainThreadContentionDur)
+                            ProtoAdapter.STRING.m(1, value.name) +
+                            ProtoAdapter.INT64.m(2, value.totalContentionCount) +
+                            ProtoAdapter.INT64.m(3, value.totalContentionDur) +
+                            ProtoAdapter.INT64.m(4, value.mainThreadContentionCount) +
+                            ProtoAdapter.INT64.m(5, value.mainThreadContentionDur)
                 }
 
                 override fun f(writer: ProtoWriter, value: ProcessAggregation) {
-                    ProtoAdapter.u.j(writer, 1, value.name)
-                    ProtoAdapter.m.j(writer, 2, value.totalContentionCount)
-                    ProtoAdapter.m.j(writer, 3, value.totalContentionDur)
-                    ProtoAdapter.m.j(writer, 4, value.mainThreadContentionCount)
-                    ProtoAdapter.m.j(writer, 5, value.mainThreadContentionDur)
-                    writer.a(value.unknownFields)
+                    ProtoAdapter.STRING.j(writer, 1, value.name)
+                    ProtoAdapter.INT64.j(writer, 2, value.totalContentionCount)
+                    ProtoAdapter.INT64.j(writer, 3, value.totalContentionDur)
+                    ProtoAdapter.INT64.j(writer, 4, value.mainThreadContentionCount)
+                    ProtoAdapter.INT64.j(writer, 5, value.mainThreadContentionDur)
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 // Calls run in the exact reverse of f: unknown fields first, then fields 5 down to
@@ -191,12 +191,12 @@ class AndroidMonitorContentionAggMetric(
                 // yields the same field layout as f. Adding a field means adding it here at the
                 // mirrored position.
                 override fun g(writer: ReverseProtoWriter, value: ProcessAggregation) {
-                    writer.d(value.unknownFields)
-                    ProtoAdapter.m.k(writer, 5, value.mainThreadContentionDur)
-                    ProtoAdapter.m.k(writer, 4, value.mainThreadContentionCount)
-                    ProtoAdapter.m.k(writer, 3, value.totalContentionDur)
-                    ProtoAdapter.m.k(writer, 2, value.totalContentionCount)
-                    ProtoAdapter.u.k(writer, 1, value.name)
+                    writer.writeBytes(value.unknownFields)
+                    ProtoAdapter.INT64.k(writer, 5, value.mainThreadContentionDur)
+                    ProtoAdapter.INT64.k(writer, 4, value.mainThreadContentionCount)
+                    ProtoAdapter.INT64.k(writer, 3, value.totalContentionDur)
+                    ProtoAdapter.INT64.k(writer, 2, value.totalContentionCount)
+                    ProtoAdapter.STRING.k(writer, 1, value.name)
                 }
             }
         }
@@ -207,25 +207,25 @@ class AndroidMonitorContentionAggMetric(
         val ADAPTER: ProtoAdapter<AndroidMonitorContentionAggMetric> = object : ProtoAdapter<AndroidMonitorContentionAggMetric>(
             FieldEncoding.LENGTH_DELIMITED,
             AndroidMonitorContentionAggMetric::class,
-            Syntax.PROTO_2,
+            null, Syntax.PROTO_2,
             null
         ) {
             override fun c(reader: ProtoReader): AndroidMonitorContentionAggMetric {
                 val processAggregations = ArrayList<ProcessAggregation>()
-                val token = reader.d()
+                val token = reader.beginMessage()
                 while (true) {
-                    val tag = reader.h()
+                    val tag = reader.nextTag()
                     if (tag == -1) break
                     when (tag) {
                         // Each tag-1 entry appends one element, so the list keeps wire order and
                         // keeps duplicates.
                         1 -> processAggregations.add(ProcessAggregation.ADAPTER.c(reader))
-                        else -> reader.k(tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
                 return AndroidMonitorContentionAggMetric(
                     processAggregations,
-                    reader.e(token)
+                    reader.endMessageAndGetUnknownFields(token)
                 )
             }
 
@@ -236,11 +236,11 @@ class AndroidMonitorContentionAggMetric(
 
             override fun f(writer: ProtoWriter, value: AndroidMonitorContentionAggMetric) {
                 ProcessAggregation.ADAPTER.b().j(writer, 1, value.processAggregations)
-                writer.a(value.unknownFields)
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun g(writer: ReverseProtoWriter, value: AndroidMonitorContentionAggMetric) {
-                writer.d(value.unknownFields)
+                writer.writeBytes(value.unknownFields)
                 ProcessAggregation.ADAPTER.b().k(writer, 1, value.processAggregations)
             }
         }

@@ -77,7 +77,7 @@ class AndroidNetworkMetric {
         companion object {
             @JvmField
             val ADAPTER: ProtoAdapter<CoreNetRxActionStatistic> = object : ProtoAdapter<CoreNetRxActionStatistic>(
-                FieldEncoding.LENGTH_DELIMITED, CoreNetRxActionStatistic::class, Syntax.PROTO_2, null
+                FieldEncoding.LENGTH_DELIMITED, CoreNetRxActionStatistic::class, null, Syntax.PROTO_2, null
             ) {
                 // This must count exactly the bytes that both encode methods write, because a
                 // parent writes this message as a length-prefixed field sized from here. Any field
@@ -117,9 +117,9 @@ class AndroidNetworkMetric {
                 override fun decode(reader: ProtoReader): CoreNetRxActionStatistic {
                     var id: Int? = null
                     var netRxActionStatistic: NetRxActionStatistic? = null
-                    val unknownFields = reader.d() // begins the message, token for its unknown fields
+                    val unknownFields = reader.beginMessage() // begins the message, token for its unknown fields
                     while (true) {
-                        when (val tag = reader.h()) { // next field tag, -1 at the end
+                        when (val tag = reader.nextTag()) { // next field tag, -1 at the end
                             -1 -> break
                             // SINT32 decodes the zigzag form, so a negative id comes back exactly
                             // as it was written.
@@ -194,7 +194,7 @@ class AndroidNetworkMetric {
         companion object {
             @JvmField
             val ADAPTER: ProtoAdapter<CoreNetTxActionStatistic> = object : ProtoAdapter<CoreNetTxActionStatistic>(
-                FieldEncoding.LENGTH_DELIMITED, CoreNetTxActionStatistic::class, Syntax.PROTO_2, null
+                FieldEncoding.LENGTH_DELIMITED, CoreNetTxActionStatistic::class, null, Syntax.PROTO_2, null
             ) {
                 // Must match both encode methods byte for byte, since the parent's length prefix
                 // is taken from this size.
@@ -225,9 +225,9 @@ class AndroidNetworkMetric {
                 override fun decode(reader: ProtoReader): CoreNetTxActionStatistic {
                     var id: Int? = null
                     var netTxActionStatistic: NetTxActionStatistic? = null
-                    val unknownFields = reader.d() // begins the message, token for its unknown fields
+                    val unknownFields = reader.beginMessage() // begins the message, token for its unknown fields
                     while (true) {
-                        when (val tag = reader.h()) { // next field tag, -1 at the end
+                        when (val tag = reader.nextTag()) { // next field tag, -1 at the end
                             -1 -> break
                             1 -> id = ProtoAdapter.SINT32.decode(reader)
                             2 -> netTxActionStatistic = NetTxActionStatistic.ADAPTER.decode(reader)
@@ -293,7 +293,7 @@ class AndroidNetworkMetric {
         companion object {
             @JvmField
             val ADAPTER: ProtoAdapter<CorePacketStatistic> = object : ProtoAdapter<CorePacketStatistic>(
-                FieldEncoding.LENGTH_DELIMITED, CorePacketStatistic::class, Syntax.PROTO_2, null
+                FieldEncoding.LENGTH_DELIMITED, CorePacketStatistic::class, null, Syntax.PROTO_2, null
             ) {
                 // A present packetStatistic is counted as tag, length varint and body. For
                 // example, a body of 20 bytes adds 22.
@@ -322,9 +322,9 @@ class AndroidNetworkMetric {
                 override fun decode(reader: ProtoReader): CorePacketStatistic {
                     var id: Int? = null
                     var packetStatistic: PacketStatistic? = null
-                    val unknownFields = reader.d() // begins the message, token for its unknown fields
+                    val unknownFields = reader.beginMessage() // begins the message, token for its unknown fields
                     while (true) {
-                        when (val tag = reader.h()) { // next field tag, -1 at the end
+                        when (val tag = reader.nextTag()) { // next field tag, -1 at the end
                             -1 -> break
                             1 -> id = ProtoAdapter.SINT32.decode(reader)
                             2 -> packetStatistic = PacketStatistic.ADAPTER.decode(reader)
@@ -388,7 +388,7 @@ class AndroidNetworkMetric {
         companion object {
             @JvmField
             val ADAPTER: ProtoAdapter<IpiAction> = object : ProtoAdapter<IpiAction>(
-                FieldEncoding.LENGTH_DELIMITED, IpiAction::class, Syntax.PROTO_2, null
+                FieldEncoding.LENGTH_DELIMITED, IpiAction::class, null, Syntax.PROTO_2, null
             ) {
                 // Only tag 1 plus any retained unknown bytes. A message with nothing set and no
                 // unknown fields has a size of 0.
@@ -411,9 +411,9 @@ class AndroidNetworkMetric {
                 // Anything other than tag 1 is kept in unknownFields and written back on encode.
                 override fun decode(reader: ProtoReader): IpiAction {
                     var total: IpiActionStatistic? = null
-                    val unknownFields = reader.d() // begins the message, token for its unknown fields
+                    val unknownFields = reader.beginMessage() // begins the message, token for its unknown fields
                     while (true) {
-                        when (val tag = reader.h()) { // next field tag, -1 at the end
+                        when (val tag = reader.nextTag()) { // next field tag, -1 at the end
                             -1 -> break
                             1 -> total = IpiActionStatistic.ADAPTER.decode(reader)
                             else -> reader.readUnknownField(tag)
@@ -479,7 +479,7 @@ class AndroidNetworkMetric {
         companion object {
             @JvmField
             val ADAPTER: ProtoAdapter<IpiActionStatistic> = object : ProtoAdapter<IpiActionStatistic>(
-                FieldEncoding.LENGTH_DELIMITED, IpiActionStatistic::class, Syntax.PROTO_2, null
+                FieldEncoding.LENGTH_DELIMITED, IpiActionStatistic::class, null, Syntax.PROTO_2, null
             ) {
                 // Each present double costs 9 bytes: one tag byte and a fixed 8-byte value. count
                 // = 300 costs 3 bytes: a tag byte and two varint bytes.
@@ -513,9 +513,9 @@ class AndroidNetworkMetric {
                     var count: Long? = null
                     var runtimeMs: Double? = null
                     var avgRuntimeMs: Double? = null
-                    val unknownFields = reader.d() // begins the message, token for its unknown fields
+                    val unknownFields = reader.beginMessage() // begins the message, token for its unknown fields
                     while (true) {
-                        when (val tag = reader.h()) { // next field tag, -1 at the end
+                        when (val tag = reader.nextTag()) { // next field tag, -1 at the end
                             -1 -> break
                             1 -> count = ProtoAdapter.INT64.decode(reader)
                             2 -> runtimeMs = ProtoAdapter.DOUBLE.decode(reader)
@@ -585,7 +585,7 @@ class AndroidNetworkMetric {
         companion object {
             @JvmField
             val ADAPTER: ProtoAdapter<NetDevice> = object : ProtoAdapter<NetDevice>(
-                FieldEncoding.LENGTH_DELIMITED, NetDevice::class, Syntax.PROTO_2, null
+                FieldEncoding.LENGTH_DELIMITED, NetDevice::class, null, Syntax.PROTO_2, null
             ) {
                 // Nested messages are length-delimited. An Rx whose encodedSize is 20 adds 22
                 // bytes, counting the tag and one length byte.
@@ -620,9 +620,9 @@ class AndroidNetworkMetric {
                     var name: String? = null
                     var rx: Rx? = null
                     var tx: Tx? = null
-                    val unknownFields = reader.d() // begins the message, token for its unknown fields
+                    val unknownFields = reader.beginMessage() // begins the message, token for its unknown fields
                     while (true) {
-                        when (val tag = reader.h()) { // next field tag, -1 at the end
+                        when (val tag = reader.nextTag()) { // next field tag, -1 at the end
                             -1 -> break
                             1 -> name = ProtoAdapter.STRING.decode(reader)
                             2 -> rx = Rx.ADAPTER.decode(reader)
@@ -701,7 +701,7 @@ class AndroidNetworkMetric {
         companion object {
             @JvmField
             val ADAPTER: ProtoAdapter<NetRxAction> = object : ProtoAdapter<NetRxAction>(
-                FieldEncoding.LENGTH_DELIMITED, NetRxAction::class, Syntax.PROTO_2, null
+                FieldEncoding.LENGTH_DELIMITED, NetRxAction::class, null, Syntax.PROTO_2, null
             ) {
                 // Must agree with both encode methods, because a parent writes this message with a
                 // length prefix taken from this size.
@@ -735,9 +735,9 @@ class AndroidNetworkMetric {
                     var total: NetRxActionStatistic? = null
                     val core = mutableListOf<CoreNetRxActionStatistic>()
                     var avgInterstackLatencyMs: Double? = null
-                    val unknownFields = reader.d() // begins the message, token for its unknown fields
+                    val unknownFields = reader.beginMessage() // begins the message, token for its unknown fields
                     while (true) {
-                        when (val tag = reader.h()) { // next field tag, -1 at the end
+                        when (val tag = reader.nextTag()) { // next field tag, -1 at the end
                             -1 -> break
                             1 -> total = NetRxActionStatistic.ADAPTER.decode(reader)
                             2 -> core.add(CoreNetRxActionStatistic.ADAPTER.decode(reader))
@@ -814,7 +814,7 @@ class AndroidNetworkMetric {
         companion object {
             @JvmField
             val ADAPTER: ProtoAdapter<NetRxActionStatistic> = object : ProtoAdapter<NetRxActionStatistic>(
-                FieldEncoding.LENGTH_DELIMITED, NetRxActionStatistic::class, Syntax.PROTO_2, null
+                FieldEncoding.LENGTH_DELIMITED, NetRxActionStatistic::class, null, Syntax.PROTO_2, null
             ) {
                 // avgFreqKhz = 1800000 takes 3 varint bytes plus a tag byte. Each present double
                 // takes a flat 9 bytes.
@@ -855,9 +855,9 @@ class AndroidNetworkMetric {
                     var avgRuntimeMs: Double? = null
                     var mcycles: Long? = null
                     var avgFreqKhz: Long? = null
-                    val unknownFields = reader.d() // begins the message, token for its unknown fields
+                    val unknownFields = reader.beginMessage() // begins the message, token for its unknown fields
                     while (true) {
-                        when (val tag = reader.h()) { // next field tag, -1 at the end
+                        when (val tag = reader.nextTag()) { // next field tag, -1 at the end
                             -1 -> break
                             1 -> count = ProtoAdapter.INT64.decode(reader)
                             2 -> runtimeMs = ProtoAdapter.DOUBLE.decode(reader)
@@ -934,7 +934,7 @@ class AndroidNetworkMetric {
         companion object {
             @JvmField
             val ADAPTER: ProtoAdapter<NetTxAction> = object : ProtoAdapter<NetTxAction>(
-                FieldEncoding.LENGTH_DELIMITED, NetTxAction::class, Syntax.PROTO_2, null
+                FieldEncoding.LENGTH_DELIMITED, NetTxAction::class, null, Syntax.PROTO_2, null
             ) {
                 // Must agree with both encode methods, because a parent's length prefix comes from
                 // this value.
@@ -963,9 +963,9 @@ class AndroidNetworkMetric {
                 override fun decode(reader: ProtoReader): NetTxAction {
                     var total: NetTxActionStatistic? = null
                     val core = mutableListOf<CoreNetTxActionStatistic>()
-                    val unknownFields = reader.d() // begins the message, token for its unknown fields
+                    val unknownFields = reader.beginMessage() // begins the message, token for its unknown fields
                     while (true) {
-                        when (val tag = reader.h()) { // next field tag, -1 at the end
+                        when (val tag = reader.nextTag()) { // next field tag, -1 at the end
                             -1 -> break
                             1 -> total = NetTxActionStatistic.ADAPTER.decode(reader)
                             2 -> core.add(CoreNetTxActionStatistic.ADAPTER.decode(reader))
@@ -1037,7 +1037,7 @@ class AndroidNetworkMetric {
         companion object {
             @JvmField
             val ADAPTER: ProtoAdapter<NetTxActionStatistic> = object : ProtoAdapter<NetTxActionStatistic>(
-                FieldEncoding.LENGTH_DELIMITED, NetTxActionStatistic::class, Syntax.PROTO_2, null
+                FieldEncoding.LENGTH_DELIMITED, NetTxActionStatistic::class, null, Syntax.PROTO_2, null
             ) {
                 // Each present double adds 9 bytes. Each present INT64 adds one tag byte plus 1 to
                 // 10 varint bytes, and negative values always take 10.
@@ -1077,9 +1077,9 @@ class AndroidNetworkMetric {
                     var avgRuntimeMs: Double? = null
                     var mcycles: Long? = null
                     var avgFreqKhz: Long? = null
-                    val unknownFields = reader.d() // begins the message, token for its unknown fields
+                    val unknownFields = reader.beginMessage() // begins the message, token for its unknown fields
                     while (true) {
-                        when (val tag = reader.h()) { // next field tag, -1 at the end
+                        when (val tag = reader.nextTag()) { // next field tag, -1 at the end
                             -1 -> break
                             1 -> count = ProtoAdapter.INT64.decode(reader)
                             2 -> runtimeMs = ProtoAdapter.DOUBLE.decode(reader)
@@ -1165,7 +1165,7 @@ class AndroidNetworkMetric {
         companion object {
             @JvmField
             val ADAPTER: ProtoAdapter<PacketStatistic> = object : ProtoAdapter<PacketStatistic>(
-                FieldEncoding.LENGTH_DELIMITED, PacketStatistic::class, Syntax.PROTO_2, null
+                FieldEncoding.LENGTH_DELIMITED, PacketStatistic::class, null, Syntax.PROTO_2, null
             ) {
                 // A timestamp of 1_000_000_000 ns needs 5 varint bytes plus the tag, so 6 bytes.
                 // packets = 10 needs only 2.
@@ -1211,9 +1211,9 @@ class AndroidNetworkMetric {
                     var lastPacketTimestampNs: Long? = null
                     var intervalNs: Long? = null
                     var dataRateKbps: Double? = null
-                    val unknownFields = reader.d() // begins the message, token for its unknown fields
+                    val unknownFields = reader.beginMessage() // begins the message, token for its unknown fields
                     while (true) {
-                        when (val tag = reader.h()) { // next field tag, -1 at the end
+                        when (val tag = reader.nextTag()) { // next field tag, -1 at the end
                             -1 -> break
                             1 -> packets = ProtoAdapter.INT64.decode(reader)
                             2 -> bytes = ProtoAdapter.INT64.decode(reader)
@@ -1295,7 +1295,7 @@ class AndroidNetworkMetric {
         companion object {
             @JvmField
             val ADAPTER: ProtoAdapter<Rx> = object : ProtoAdapter<Rx>(
-                FieldEncoding.LENGTH_DELIMITED, Rx::class, Syntax.PROTO_2, null
+                FieldEncoding.LENGTH_DELIMITED, Rx::class, null, Syntax.PROTO_2, null
             ) {
                 // Must agree with both encode methods, because NetDevice writes Rx as a
                 // length-prefixed field using this size.
@@ -1329,9 +1329,9 @@ class AndroidNetworkMetric {
                     var total: PacketStatistic? = null
                     var groAggregationRatio: String? = null
                     val core = mutableListOf<CorePacketStatistic>()
-                    val unknownFields = reader.d() // begins the message, token for its unknown fields
+                    val unknownFields = reader.beginMessage() // begins the message, token for its unknown fields
                     while (true) {
-                        when (val tag = reader.h()) { // next field tag, -1 at the end
+                        when (val tag = reader.nextTag()) { // next field tag, -1 at the end
                             -1 -> break
                             1 -> total = PacketStatistic.ADAPTER.decode(reader)
                             2 -> core.add(CorePacketStatistic.ADAPTER.decode(reader))
@@ -1402,7 +1402,7 @@ class AndroidNetworkMetric {
         companion object {
             @JvmField
             val ADAPTER: ProtoAdapter<Tx> = object : ProtoAdapter<Tx>(
-                FieldEncoding.LENGTH_DELIMITED, Tx::class, Syntax.PROTO_2, null
+                FieldEncoding.LENGTH_DELIMITED, Tx::class, null, Syntax.PROTO_2, null
             ) {
                 // Must agree with both encode methods, because NetDevice writes Tx as a
                 // length-prefixed field using this size.
@@ -1432,9 +1432,9 @@ class AndroidNetworkMetric {
                 override fun decode(reader: ProtoReader): Tx {
                     var total: PacketStatistic? = null
                     val core = mutableListOf<CorePacketStatistic>()
-                    val unknownFields = reader.d() // begins the message, token for its unknown fields
+                    val unknownFields = reader.beginMessage() // begins the message, token for its unknown fields
                     while (true) {
-                        when (val tag = reader.h()) { // next field tag, -1 at the end
+                        when (val tag = reader.nextTag()) { // next field tag, -1 at the end
                             -1 -> break
                             1 -> total = PacketStatistic.ADAPTER.decode(reader)
                             2 -> core.add(CorePacketStatistic.ADAPTER.decode(reader))

@@ -195,7 +195,7 @@ class AndroidOomAdjusterMetric(
      */
     companion object {
       @JvmField
-      val ADAPTER = OomAdjusterTransitionCountsAdapter(FieldEncoding.LENGTH_DELIMITED,
+      val ADAPTER = OomAdjusterTransitionCountsAdapter2(FieldEncoding.LENGTH_DELIMITED,
           OomAdjusterTransitionCounts::class, Syntax.PROTO_2, null)
     }
   }
@@ -257,7 +257,7 @@ class AndroidOomAdjusterMetric(
 
     companion object {
       @JvmField
-      val ADAPTER = OomAdjBucketDurationAggregationAdapter(FieldEncoding.LENGTH_DELIMITED,
+      val ADAPTER = OomAdjBucketDurationAggregationAdapter2(FieldEncoding.LENGTH_DELIMITED,
           OomAdjBucketDurationAggregation::class, Syntax.PROTO_2, null)
     }
   }
@@ -325,7 +325,7 @@ class AndroidOomAdjusterMetric(
 
     companion object {
       @JvmField
-      val ADAPTER = OomAdjDurationAggregationAdapter(FieldEncoding.LENGTH_DELIMITED,
+      val ADAPTER = OomAdjDurationAggregationAdapter2(FieldEncoding.LENGTH_DELIMITED,
           OomAdjDurationAggregation::class, Syntax.PROTO_2, null)
     }
   }

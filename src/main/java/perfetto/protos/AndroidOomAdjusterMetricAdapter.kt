@@ -19,7 +19,7 @@ class AndroidOomAdjusterMetricAdapter(
   type: KClass<*>,
   syntax: Syntax,
   identity: Any?,
-) : ProtoAdapter<AndroidOomAdjusterMetric>(fieldEncoding, type, syntax, identity) {
+) : ProtoAdapter<AndroidOomAdjusterMetric>(fieldEncoding, type, null, syntax, identity) {
   override fun decode(reader: ProtoReader): AndroidOomAdjusterMetric {
     val oom_adjuster_transition_counts_global =
         ArrayList<AndroidOomAdjusterMetric.OomAdjusterTransitionCounts>()

@@ -75,19 +75,19 @@ public class AndroidPackageList {
       public val ADAPTER: ProtoAdapter<Package> = object : ProtoAdapter<Package>(
         FieldEncoding.LENGTH_DELIMITED, 
         Package::class, 
-        Syntax.PROTO_2, 
+        null, Syntax.PROTO_2, 
         null
       ) {
         public override fun encodedSize(value: Package): Int {
           var size = value.unknownFields.size
-          size += ProtoAdapter.u.encodedSizeWithTag(1, value.package_name)
+          size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.package_name)
           size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.uid)
           size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.package_version_code)
           return size
         }
 
         public override fun encode(writer: ProtoWriter, value: Package) {
-          ProtoAdapter.u.encodeWithTag(writer, 1, value.package_name)
+          ProtoAdapter.STRING.encodeWithTag(writer, 1, value.package_name)
           ProtoAdapter.INT64.encodeWithTag(writer, 2, value.uid)
           ProtoAdapter.INT64.encodeWithTag(writer, 3, value.package_version_code)
           writer.writeBytes(value.unknownFields)
@@ -99,7 +99,7 @@ public class AndroidPackageList {
           writer.writeBytes(value.unknownFields)
           ProtoAdapter.INT64.encodeWithTag(writer, 3, value.package_version_code)
           ProtoAdapter.INT64.encodeWithTag(writer, 2, value.uid)
-          ProtoAdapter.u.encodeWithTag(writer, 1, value.package_name)
+          ProtoAdapter.STRING.encodeWithTag(writer, 1, value.package_name)
         }
 
         public override fun decode(reader: ProtoReader): Package {
@@ -110,7 +110,7 @@ public class AndroidPackageList {
           // value.
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
-              1 -> package_name = ProtoAdapter.u.decode(reader)
+              1 -> package_name = ProtoAdapter.STRING.decode(reader)
               2 -> uid = ProtoAdapter.INT64.decode(reader)
               3 -> package_version_code = ProtoAdapter.INT64.decode(reader)
               else -> reader.readUnknownField(tag)

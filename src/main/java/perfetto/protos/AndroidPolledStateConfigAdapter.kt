@@ -10,7 +10,7 @@ import kotlin.reflect.KClass
 
 internal class AndroidPolledStateConfigAdapter(fieldEncoding: FieldEncoding, kotlinClass:
     KClass<*>, syntax: Syntax, identity: AndroidPolledStateConfig?) :
-    ProtoAdapter<AndroidPolledStateConfig>(fieldEncoding, kotlinClass, syntax, identity) {
+    ProtoAdapter<AndroidPolledStateConfig>(fieldEncoding, kotlinClass, null, syntax, identity) {
   /**
    * A missing tag 1 leaves poll_ms null, and a repeated one keeps the last value. Other tags are
    * kept in unknownFields.
@@ -19,7 +19,7 @@ internal class AndroidPolledStateConfigAdapter(fieldEncoding: FieldEncoding, kot
     var poll_ms: Int? = null
     val unknownFields = reader.forEachTag { tag ->
       when (tag) {
-        1 -> poll_ms = ProtoAdapter.i.decode(reader)
+        1 -> poll_ms = ProtoAdapter.UINT32.decode(reader)
         else -> reader.readUnknownField(tag)
       }
     }
@@ -30,7 +30,7 @@ internal class AndroidPolledStateConfigAdapter(fieldEncoding: FieldEncoding, kot
   }
 
   public override fun encode(writer: ProtoWriter, value: AndroidPolledStateConfig) {
-    ProtoAdapter.i.encodeWithTag(writer, 1, value.poll_ms)
+    ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.poll_ms)
     writer.writeBytes(value.unknownFields)
   }
 
@@ -40,7 +40,7 @@ internal class AndroidPolledStateConfigAdapter(fieldEncoding: FieldEncoding, kot
    */
   public override fun encode(writer: ReverseProtoWriter, value: AndroidPolledStateConfig) {
     writer.writeBytes(value.unknownFields)
-    ProtoAdapter.i.encodeWithTag(writer, 1, value.poll_ms)
+    ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.poll_ms)
   }
 
   /**
@@ -48,7 +48,7 @@ internal class AndroidPolledStateConfigAdapter(fieldEncoding: FieldEncoding, kot
    */
   public override fun encodedSize(value: AndroidPolledStateConfig): Int {
     var size = value.unknownFields.size
-    size += ProtoAdapter.i.encodedSizeWithTag(1, value.poll_ms)
+    size += ProtoAdapter.UINT32.encodedSizeWithTag(1, value.poll_ms)
     return size
   }
 }

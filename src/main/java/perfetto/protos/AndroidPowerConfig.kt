@@ -115,14 +115,14 @@ public class AndroidPowerConfig(
         ProtoAdapter<AndroidPowerConfig>(
       FieldEncoding.LENGTH_DELIMITED,
       AndroidPowerConfig::class,
-      Syntax.PROTO_2,
+      null, Syntax.PROTO_2,
       null
     ) {
       override fun encodedSize(`value`: AndroidPowerConfig): Int {
         // This must stay in step with encode: the same tags, plus the unknown-field bytes written
         // at the end.
         var size = value.unknownFields.size
-        size += ProtoAdapter.i.encodedSizeWithTag(1, value.battery_poll_ms)
+        size += ProtoAdapter.UINT32.encodedSizeWithTag(1, value.battery_poll_ms)
         size += BatteryCounters.ADAPTER.asRepeated().encodedSizeWithTag(2,
             value.battery_counters)
         size += ProtoAdapter.BOOL.encodedSizeWithTag(3, value.collect_power_rails)
@@ -132,7 +132,7 @@ public class AndroidPowerConfig(
       }
 
       override fun encode(writer: ProtoWriter, `value`: AndroidPowerConfig) {
-        ProtoAdapter.i.encodeWithTag(writer, 1, value.battery_poll_ms)
+        ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.battery_poll_ms)
         BatteryCounters.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.battery_counters)
         ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.collect_power_rails)
         ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.collect_energy_estimation_breakdown)
@@ -146,7 +146,7 @@ public class AndroidPowerConfig(
         ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.collect_energy_estimation_breakdown)
         ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.collect_power_rails)
         BatteryCounters.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.battery_counters)
-        ProtoAdapter.i.encodeWithTag(writer, 1, value.battery_poll_ms)
+        ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.battery_poll_ms)
       }
 
       override fun decode(reader: ProtoReader): AndroidPowerConfig {
@@ -158,7 +158,7 @@ public class AndroidPowerConfig(
         var collect_energy_estimation_breakdown: Boolean? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> battery_poll_ms = ProtoAdapter.i.decode(reader)
+            1 -> battery_poll_ms = ProtoAdapter.UINT32.decode(reader)
             // Enum values this build doesn't know are kept as unknown fields.
             2 -> try {
               // Each decoded counter is appended, so wire order and duplicates are kept.

@@ -69,20 +69,20 @@ public class AndroidPowerRails(
           ProtoAdapter<EnergyData>(
         FieldEncoding.LENGTH_DELIMITED,
         EnergyData::class,
-        Syntax.PROTO_2,
+        null, Syntax.PROTO_2,
         null
       ) {
         // This must count the same tags encode writes, plus the unknown-field bytes.
         override fun encodedSize(`value`: EnergyData): Int {
           var size = value.unknownFields.size
-          size += ProtoAdapter.m.encodedSizeWithTag(1, value.timestamp_ms)
-          size += ProtoAdapter.s.encodedSizeWithTag(2, value.energy_uws)
+          size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.timestamp_ms)
+          size += ProtoAdapter.DOUBLE.encodedSizeWithTag(2, value.energy_uws)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: EnergyData) {
-          ProtoAdapter.m.encodeWithTag(writer, 1, value.timestamp_ms)
-          ProtoAdapter.s.encodeWithTag(writer, 2, value.energy_uws)
+          ProtoAdapter.INT64.encodeWithTag(writer, 1, value.timestamp_ms)
+          ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.energy_uws)
           writer.writeBytes(value.unknownFields)
         }
 
@@ -90,8 +90,8 @@ public class AndroidPowerRails(
         // result matches the forward encode, with tag 1 first.
         override fun encode(writer: ReverseProtoWriter, `value`: EnergyData) {
           writer.writeBytes(value.unknownFields)
-          ProtoAdapter.s.encodeWithTag(writer, 2, value.energy_uws)
-          ProtoAdapter.m.encodeWithTag(writer, 1, value.timestamp_ms)
+          ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.energy_uws)
+          ProtoAdapter.INT64.encodeWithTag(writer, 1, value.timestamp_ms)
         }
 
         override fun decode(reader: ProtoReader): EnergyData {
@@ -100,8 +100,8 @@ public class AndroidPowerRails(
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
               // If a tag appears more than once, the later value overwrites the earlier one.
-              1 -> timestamp_ms = ProtoAdapter.m.decode(reader)
-              2 -> energy_uws = ProtoAdapter.s.decode(reader)
+              1 -> timestamp_ms = ProtoAdapter.INT64.decode(reader)
+              2 -> energy_uws = ProtoAdapter.DOUBLE.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
@@ -172,24 +172,24 @@ public class AndroidPowerRails(
           ProtoAdapter<PowerRails>(
         FieldEncoding.LENGTH_DELIMITED,
         PowerRails::class,
-        Syntax.PROTO_2,
+        null, Syntax.PROTO_2,
         null
       ) {
         // This must stay in step with encode: every sample in energy_data, plus the unknown-field
         // bytes.
         override fun encodedSize(`value`: PowerRails): Int {
           var size = value.unknownFields.size
-          size += ProtoAdapter.u.encodedSizeWithTag(1, value.name)
+          size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.name)
           size += EnergyData.ADAPTER.asRepeated().encodedSizeWithTag(2,
               value.energy_data)
-          size += ProtoAdapter.s.encodedSizeWithTag(3, value.avg_used_power_mw)
+          size += ProtoAdapter.DOUBLE.encodedSizeWithTag(3, value.avg_used_power_mw)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: PowerRails) {
-          ProtoAdapter.u.encodeWithTag(writer, 1, value.name)
+          ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name)
           EnergyData.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.energy_data)
-          ProtoAdapter.s.encodeWithTag(writer, 3, value.avg_used_power_mw)
+          ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.avg_used_power_mw)
           writer.writeBytes(value.unknownFields)
         }
 
@@ -197,9 +197,9 @@ public class AndroidPowerRails(
         // writer fills from the end. The bytes then match the forward encode.
         override fun encode(writer: ReverseProtoWriter, `value`: PowerRails) {
           writer.writeBytes(value.unknownFields)
-          ProtoAdapter.s.encodeWithTag(writer, 3, value.avg_used_power_mw)
+          ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.avg_used_power_mw)
           EnergyData.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.energy_data)
-          ProtoAdapter.u.encodeWithTag(writer, 1, value.name)
+          ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name)
         }
 
         override fun decode(reader: ProtoReader): PowerRails {
@@ -208,12 +208,12 @@ public class AndroidPowerRails(
           var avg_used_power_mw: Double? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
-              1 -> name = ProtoAdapter.u.decode(reader)
+              1 -> name = ProtoAdapter.STRING.decode(reader)
               // Each tag-2 record is decoded as a whole EnergyData and appended, which keeps the
               // samples in wire order. An error inside a sample is not caught here and ends the
               // whole decode.
               2 -> energy_data.add(EnergyData.ADAPTER.decode(reader))
-              3 -> avg_used_power_mw = ProtoAdapter.s.decode(reader)
+              3 -> avg_used_power_mw = ProtoAdapter.DOUBLE.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }

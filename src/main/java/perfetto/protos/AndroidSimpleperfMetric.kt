@@ -195,7 +195,7 @@ class AndroidSimpleperfMetric(
 
       public companion object {
         @JvmField
-        public val ADAPTER: ProtoAdapter<Process> = ProcessAdapter()
+        public val ADAPTER: ProtoAdapter<Process> = ProcessAdapter2()
       }
     }
 

@@ -22,7 +22,7 @@ class AndroidStartupMetricAdapter(
 ) : ProtoAdapter<AndroidStartupMetric>(
   fieldEncoding,
   originalClass,
-  syntax,
+  null, syntax,
   identity
 ) {
   public override fun encodedSize(`value`: AndroidStartupMetric): Int {

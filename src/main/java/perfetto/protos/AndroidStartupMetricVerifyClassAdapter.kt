@@ -17,7 +17,7 @@ class AndroidStartupMetricVerifyClassAdapter(
   type: KClass<*>?,
   syntax: Syntax,
   identity: VerifyClass?,
-) : ProtoAdapter<VerifyClass>(fieldEncoding, type, syntax, identity) {
+) : ProtoAdapter<VerifyClass>(fieldEncoding, type, null, syntax, identity) {
   /**
    * Fields that are absent stay null, and a repeated tag keeps its last value. Unrecognized tags
    * are kept as unknown fields and written back out on encode.

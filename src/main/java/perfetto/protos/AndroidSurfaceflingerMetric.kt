@@ -99,7 +99,7 @@ class AndroidSurfaceflingerMetric {
       val ADAPTER: ProtoAdapter<MetricsPerDisplay> = object : ProtoAdapter<MetricsPerDisplay>(
         FieldEncoding.LENGTH_DELIMITED, 
         MetricsPerDisplay::class, 
-        Syntax.PROTO_2,
+        null, Syntax.PROTO_2,
         null
       ) {
         // This must agree with encode byte for byte. A present field costs its tag byte plus its

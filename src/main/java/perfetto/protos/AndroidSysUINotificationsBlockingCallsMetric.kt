@@ -64,7 +64,7 @@ class AndroidSysUINotificationsBlockingCallsMetric(
         ProtoAdapter<AndroidSysUINotificationsBlockingCallsMetric>(
       FieldEncoding.LENGTH_DELIMITED, 
       AndroidSysUINotificationsBlockingCallsMetric::class, 
-      Syntax.PROTO_2,
+      null, Syntax.PROTO_2,
       null
     ) {
       override fun encodedSize(`value`: AndroidSysUINotificationsBlockingCallsMetric): Int {

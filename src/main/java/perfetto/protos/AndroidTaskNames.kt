@@ -91,7 +91,7 @@ class AndroidTaskNames {
       val ADAPTER: ProtoAdapter<Process> = object : ProtoAdapter<Process>(
         FieldEncoding.LENGTH_DELIMITED, 
         Process::class, 
-        Syntax.PROTO_2,
+        null, Syntax.PROTO_2,
         null
       ) {
         // Must agree byte for byte with encode. Null fields and empty lists add nothing. For

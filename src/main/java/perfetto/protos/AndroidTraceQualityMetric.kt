@@ -58,7 +58,7 @@ class AndroidTraceQualityMetric {
       val ADAPTER: ProtoAdapter<Failure> = object : ProtoAdapter<Failure>(
         FieldEncoding.LENGTH_DELIMITED, 
         Failure::class, 
-        Syntax.PROTO_2,
+        null, Syntax.PROTO_2,
         null
       ) {
         // Must match encode exactly. A null name adds 0 bytes, and name "ab" adds 4 (tag byte,

@@ -14,7 +14,7 @@ class AppendTraceDataResultAdapter(
 	kClass: KClass<*>,
 	syntax: Syntax,
 	identity: AppendTraceDataResult?
-) : ProtoAdapter<AppendTraceDataResult>(	encoding,kClass,syntax,identity) {
+) : ProtoAdapter<AppendTraceDataResult>(	encoding,kClass,null, syntax,identity) {
 	/**
 	 * Missing fields stay null, and if a tag repeats, the last value wins. Unknown tags are kept
 	 * so that re-encoding preserves them.

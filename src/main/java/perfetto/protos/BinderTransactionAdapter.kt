@@ -23,7 +23,7 @@ class BinderTransactionAdapter(
 ) : ProtoAdapter<BinderTransaction>(
   fieldEncoding,
   originalClass,
-  syntax,
+  null, syntax,
   identity
 ) {
   /**

@@ -22,7 +22,7 @@ class BlockedFunctionBreakdownAdapter(
 ) : ProtoAdapter<BlockedFunctionBreakdown>(
     fieldEncoding,
     type,
-    syntax,
+    null, syntax,
     schema,
 ) {
   /**

@@ -19,7 +19,7 @@ class BroadcastCountAggregationAdapter(
   messageType: KClass<*>,
   syntax: Syntax,
   identity: Any?,
-) : ProtoAdapter<BroadcastCountAggregation>(encoding, messageType, syntax, identity) {
+) : ProtoAdapter<BroadcastCountAggregation>(encoding, messageType, null, syntax, identity) {
   override fun decode(reader: ProtoReader): BroadcastCountAggregation {
     var name: String? = null
     var count: Long? = null

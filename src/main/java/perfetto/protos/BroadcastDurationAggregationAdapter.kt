@@ -19,7 +19,7 @@ class BroadcastDurationAggregationAdapter(
   messageType: KClass<*>,
   syntax: Syntax,
   identity: Any?,
-) : ProtoAdapter<BroadcastDurationAggregation>(encoding, messageType, syntax, identity) {
+) : ProtoAdapter<BroadcastDurationAggregation>(encoding, messageType, null, syntax, identity) {
   override fun decode(reader: ProtoReader): BroadcastDurationAggregation {
     var name: String? = null
     var avgDuration: Double? = null

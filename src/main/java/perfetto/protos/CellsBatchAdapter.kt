@@ -17,7 +17,7 @@ public class CellsBatchAdapter(
   syntax: Syntax,
   identity: QueryResult.CellsBatch?
 ) : ProtoAdapter<QueryResult.CellsBatch>(
-  fieldEncoding, type, syntax, identity
+  fieldEncoding, type, null, syntax, identity
 ) {
   /**
    * Repeated fields grow with every occurrence of their tag. A scalar tag seen twice keeps the
@@ -52,7 +52,7 @@ public class CellsBatchAdapter(
                 .coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
             varintCells = ArrayList(capacity)
           }
-          varintCells!!.add(ProtoAdapter.m.decode(reader))
+          varintCells!!.add(ProtoAdapter.INT64.decode(reader))
         }
         3 -> {
           if (float64Cells == null) {
@@ -86,7 +86,7 @@ public class CellsBatchAdapter(
     // The numeric and enum lists are always written packed, however they were read. Null scalars
     // and empty lists write nothing.
     QueryResult.CellsBatch.CellType.ADAPTER.asPacked().encodeWithTag(writer, 1, value.cells)
-    ProtoAdapter.m.asPacked().encodeWithTag(writer, 2, value.varintCells)
+    ProtoAdapter.INT64.asPacked().encodeWithTag(writer, 2, value.varintCells)
     ProtoAdapter.DOUBLE.asPacked().encodeWithTag(writer, 3, value.float64Cells)
     ProtoAdapter.BYTES.asRepeated().encodeWithTag(writer, 4, value.blobCells)
     ProtoAdapter.STRING.encodeWithTag(writer, 5, value.stringCells)
@@ -108,7 +108,7 @@ public class CellsBatchAdapter(
         value.blobCells)
     ProtoAdapter.DOUBLE.asPacked().encodeWithTag(writer, 3,
         value.float64Cells)
-    ProtoAdapter.m.asPacked().encodeWithTag(writer, 2,
+    ProtoAdapter.INT64.asPacked().encodeWithTag(writer, 2,
         value.varintCells)
     QueryResult.CellsBatch.CellType.ADAPTER.asPacked().encodeWithTag(writer, 1,
         value.cells)
@@ -119,7 +119,7 @@ public class CellsBatchAdapter(
     // Otherwise the length prefix written for a nested batch would not match its bytes.
     var size = value.unknownFields.size
     size += QueryResult.CellsBatch.CellType.ADAPTER.asPacked().encodedSizeWithTag(1, value.cells)
-    size += ProtoAdapter.m.asPacked().encodedSizeWithTag(2, value.varintCells)
+    size += ProtoAdapter.INT64.asPacked().encodedSizeWithTag(2, value.varintCells)
     size += ProtoAdapter.DOUBLE.asPacked().encodedSizeWithTag(3, value.float64Cells)
     size += ProtoAdapter.BYTES.asRepeated().encodedSizeWithTag(4, value.blobCells)
     size += ProtoAdapter.STRING.encodedSizeWithTag(5, value.stringCells)

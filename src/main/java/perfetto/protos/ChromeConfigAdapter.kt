@@ -13,7 +13,7 @@ public class ChromeConfigAdapter(
   kc: KClass<ChromeConfig>,
   syntax: Syntax,
   identity: ChromeConfig?,
-) : ProtoAdapter<ChromeConfig>(encoding, kc, syntax, identity) {
+) : ProtoAdapter<ChromeConfig>(encoding, kc, null, syntax, identity) {
   /**
    * This must add up exactly what encode writes: the unknown bytes plus each set field with its
    * tag, while null fields add 0. For example, trace_config "abc" adds 5 bytes (tag, length and 3

@@ -13,7 +13,7 @@ public class ComputeMetricArgsAdapter(
   kc: KClass<ComputeMetricArgs>,
   syntax: Syntax,
   identity: ComputeMetricArgs?,
-) : ProtoAdapter<ComputeMetricArgs>(encoding, kc, syntax, identity) {
+) : ProtoAdapter<ComputeMetricArgs>(encoding, kc, null, syntax, identity) {
   public override fun encodedSize(`value`: ComputeMetricArgs): Int {
     var size = value.unknownFields.size
     // Each name is written as its own tag-1 field and is not packed. For example, ["a", "bc"] adds

@@ -11,12 +11,12 @@ import kotlin.reflect.KClass
 /**
  * Codec for ContinuousDumpConfig, where tags 1 and 2 are both uint32.
  */
-class ContinuousDumpConfigAdapter(
+class ContinuousDumpConfigAdapter2(
   encoding: FieldEncoding,
   messageType: KClass<*>,
   syntax: Syntax,
   identity: JavaHprofConfig.ContinuousDumpConfig?,
-) : ProtoAdapter<JavaHprofConfig.ContinuousDumpConfig>(encoding, messageType, syntax, identity) {
+) : ProtoAdapter<JavaHprofConfig.ContinuousDumpConfig>(encoding, messageType, null, syntax, identity) {
   override fun decode(reader: ProtoReader): JavaHprofConfig.ContinuousDumpConfig {
     var dumpPhaseMs: Int? = null
     var dumpIntervalMs: Int? = null

@@ -12,7 +12,7 @@ import perfetto.protos.AndroidNetworkMetric.NetRxActionStatistic
 
 public class CoreNetRxActionStatisticAdapter(
   fieldEncoding: FieldEncoding, type: KClass<*>, syntax: Syntax, identity: CoreNetRxActionStatistic?
-) : ProtoAdapter<CoreNetRxActionStatistic>(fieldEncoding, type, syntax, identity) {
+) : ProtoAdapter<CoreNetRxActionStatistic>(fieldEncoding, type, null, syntax, identity) {
   /**
    * Fields may arrive in any order. A repeated tag replaces the earlier value rather than merging,
    * and a tag never seen leaves its field null.
@@ -26,7 +26,7 @@ public class CoreNetRxActionStatisticAdapter(
     while (true) {
       when (val tag = reader.nextTag()) {
         -1 -> break
-        1 -> id = i.decode(reader)
+        1 -> id = ProtoAdapter.UINT32.decode(reader)
         2 -> netRxActionStatistic = NetRxActionStatistic.ADAPTER.decode(reader)
         else -> reader.readUnknownField(tag)
       }
@@ -39,7 +39,7 @@ public class CoreNetRxActionStatisticAdapter(
   }
 
   override fun encode(writer: ProtoWriter, `value`: CoreNetRxActionStatistic) {
-    i.encodeWithTag(writer, 1, value.id)
+    ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.id)
     NetRxActionStatistic.ADAPTER.encodeWithTag(writer, 2, value.netRxActionStatistic)
     writer.writeBytes(value.unknownFields)
   }
@@ -51,7 +51,7 @@ public class CoreNetRxActionStatisticAdapter(
   override fun encode(writer: ReverseProtoWriter, `value`: CoreNetRxActionStatistic) {
     writer.writeBytes(value.unknownFields)
     NetRxActionStatistic.ADAPTER.encodeWithTag(writer, 2, value.netRxActionStatistic)
-    i.encodeWithTag(writer, 1, value.id)
+    ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.id)
   }
 
   /**
@@ -60,7 +60,7 @@ public class CoreNetRxActionStatisticAdapter(
    */
   override fun encodedSize(`value`: CoreNetRxActionStatistic): Int {
     var size = value.unknownFields.size
-    size += i.encodedSizeWithTag(1, value.id)
+    size += ProtoAdapter.UINT32.encodedSizeWithTag(1, value.id)
     size += NetRxActionStatistic.ADAPTER.encodedSizeWithTag(2, value.netRxActionStatistic)
     return size
   }

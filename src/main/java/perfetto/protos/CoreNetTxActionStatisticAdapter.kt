@@ -12,7 +12,7 @@ import perfetto.protos.AndroidNetworkMetric.NetTxActionStatistic
 
 public class CoreNetTxActionStatisticAdapter(
   fieldEncoding: FieldEncoding, type: KClass<*>, syntax: Syntax, identity: CoreNetTxActionStatistic?
-) : ProtoAdapter<CoreNetTxActionStatistic>(fieldEncoding, type, syntax, identity) {
+) : ProtoAdapter<CoreNetTxActionStatistic>(fieldEncoding, type, null, syntax, identity) {
   /**
    * Tags may come in any order. A repeated tag overwrites the earlier value with no merging, and
    * an absent tag leaves its field null.
@@ -26,7 +26,7 @@ public class CoreNetTxActionStatisticAdapter(
     while (true) {
       when (val tag = reader.nextTag()) {
         -1 -> break
-        1 -> id = i.decode(reader)
+        1 -> id = ProtoAdapter.UINT32.decode(reader)
         2 -> netTxActionStatistic = NetTxActionStatistic.ADAPTER.decode(reader)
         else -> reader.readUnknownField(tag)
       }
@@ -39,7 +39,7 @@ public class CoreNetTxActionStatisticAdapter(
   }
 
   override fun encode(writer: ProtoWriter, `value`: CoreNetTxActionStatistic) {
-    i.encodeWithTag(writer, 1, value.id)
+    ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.id)
     NetTxActionStatistic.ADAPTER.encodeWithTag(writer, 2, value.netTxActionStatistic)
     writer.writeBytes(value.unknownFields)
   }
@@ -51,7 +51,7 @@ public class CoreNetTxActionStatisticAdapter(
   override fun encode(writer: ReverseProtoWriter, `value`: CoreNetTxActionStatistic) {
     writer.writeBytes(value.unknownFields)
     NetTxActionStatistic.ADAPTER.encodeWithTag(writer, 2, value.netTxActionStatistic)
-    i.encodeWithTag(writer, 1, value.id)
+    ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.id)
   }
 
   /**
@@ -60,7 +60,7 @@ public class CoreNetTxActionStatisticAdapter(
    */
   override fun encodedSize(`value`: CoreNetTxActionStatistic): Int {
     var size = value.unknownFields.size
-    size += i.encodedSizeWithTag(1, value.id)
+    size += ProtoAdapter.UINT32.encodedSizeWithTag(1, value.id)
     size += NetTxActionStatistic.ADAPTER.encodedSizeWithTag(2, value.netTxActionStatistic)
     return size
   }

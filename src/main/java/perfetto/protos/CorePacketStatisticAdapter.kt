@@ -12,7 +12,7 @@ import perfetto.protos.AndroidNetworkMetric.PacketStatistic
 
 public class CorePacketStatisticAdapter(
   fieldEncoding: FieldEncoding, type: KClass<*>, syntax: Syntax, identity: CorePacketStatistic?
-) : ProtoAdapter<CorePacketStatistic>(fieldEncoding, type, syntax, identity) {
+) : ProtoAdapter<CorePacketStatistic>(fieldEncoding, type, null, syntax, identity) {
   /**
    * A tag seen twice keeps only the last value; an embedded message is replaced, not merged. Tags
    * never seen stay null.
@@ -26,7 +26,7 @@ public class CorePacketStatisticAdapter(
     while (true) {
       when (val tag = reader.nextTag()) {
         -1 -> break
-        1 -> id = i.decode(reader)
+        1 -> id = ProtoAdapter.UINT32.decode(reader)
         2 -> packetStatistic = PacketStatistic.ADAPTER.decode(reader)
         else -> reader.readUnknownField(tag)
       }
@@ -39,7 +39,7 @@ public class CorePacketStatisticAdapter(
   }
 
   override fun encode(writer: ProtoWriter, `value`: CorePacketStatistic) {
-    i.encodeWithTag(writer, 1, value.id)
+    ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.id)
     PacketStatistic.ADAPTER.encodeWithTag(writer, 2, value.packetStatistic)
     writer.writeBytes(value.unknownFields)
   }
@@ -51,7 +51,7 @@ public class CorePacketStatisticAdapter(
   override fun encode(writer: ReverseProtoWriter, `value`: CorePacketStatistic) {
     writer.writeBytes(value.unknownFields)
     PacketStatistic.ADAPTER.encodeWithTag(writer, 2, value.packetStatistic)
-    i.encodeWithTag(writer, 1, value.id)
+    ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.id)
   }
 
   /**
@@ -59,7 +59,7 @@ public class CorePacketStatisticAdapter(
    */
   override fun encodedSize(`value`: CorePacketStatistic): Int {
     var size = value.unknownFields.size
-    size += i.encodedSizeWithTag(1, value.id)
+    size += ProtoAdapter.UINT32.encodedSizeWithTag(1, value.id)
     size += PacketStatistic.ADAPTER.encodedSizeWithTag(2, value.packetStatistic)
     return size
   }

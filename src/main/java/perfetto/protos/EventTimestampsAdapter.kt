@@ -18,7 +18,7 @@ class EventTimestampsAdapter(
 ) : ProtoAdapter<EventTimestamps>(
   fieldEncoding,
   originalClass,
-  syntax,
+  null, syntax,
   identity
 ) {
   /**

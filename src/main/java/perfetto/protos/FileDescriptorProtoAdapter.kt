@@ -16,7 +16,7 @@ class FileDescriptorProtoAdapter(
 ) : ProtoAdapter<FileDescriptorProto>(
   encoding,
   kc,
-  syntax,
+  null, syntax,
   identity,
 ) {
   

@@ -65,7 +65,7 @@ public class FileDescriptorSet(
     public val ADAPTER: ProtoAdapter<FileDescriptorSet> = object : ProtoAdapter<FileDescriptorSet>(
       FieldEncoding.LENGTH_DELIMITED, 
       FileDescriptorSet::class, 
-      Syntax.PROTO_2, 
+      null, Syntax.PROTO_2, 
       null
     ) {
       // Example: one file whose own encoding is 5 bytes adds a 1-byte key (tag 1,

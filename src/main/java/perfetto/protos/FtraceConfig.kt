@@ -146,7 +146,7 @@ class FtraceConfig(
             val ADAPTER: ProtoAdapter<CompactSchedConfig> = object : ProtoAdapter<CompactSchedConfig>(
                 FieldEncoding.LENGTH_DELIMITED,
                 CompactSchedConfig::class,
-                Syntax.PROTO_2,
+                null, Syntax.PROTO_2,
                 null
             ) {
                 override fun decode(reader: ProtoReader): CompactSchedConfig {
@@ -196,7 +196,7 @@ class FtraceConfig(
         val ADAPTER: ProtoAdapter<FtraceConfig> = object : ProtoAdapter<FtraceConfig>(
             FieldEncoding.LENGTH_DELIMITED,
             FtraceConfig::class,
-            Syntax.PROTO_2,
+            null, Syntax.PROTO_2,
             null
         ) {
             override fun decode(reader: ProtoReader): FtraceConfig {

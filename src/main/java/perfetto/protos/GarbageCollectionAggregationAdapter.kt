@@ -19,7 +19,7 @@ class GarbageCollectionAggregationAdapter(
   messageType: KClass<*>,
   syntax: Syntax,
   identity: Any?,
-) : ProtoAdapter<GarbageCollectionAggregation>(encoding, messageType, syntax, identity) {
+) : ProtoAdapter<GarbageCollectionAggregation>(encoding, messageType, null, syntax, identity) {
   override fun decode(reader: ProtoReader): GarbageCollectionAggregation {
     var totalGcCount: Long? = null
     var numOfProcessesWithGc: Long? = null

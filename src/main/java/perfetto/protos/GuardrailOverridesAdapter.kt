@@ -25,20 +25,20 @@ class GuardrailOverridesAdapter(
     var size = value.unknownFields.size
     // The same adapter n serves size, both encodes and decode. If they differed, the computed size
     // and the written bytes would disagree.
-    size += n.encodedSizeWithTag(1, value.limit)
+    size += ProtoAdapter.UINT64.encodedSizeWithTag(1, value.limit)
     return size
   }
 
   override fun encode(writer: ProtoWriter, `value`: TraceConfig.GuardrailOverrides):
       Unit {
-    n.encodeWithTag(writer, 1, value.limit)
+    ProtoAdapter.UINT64.encodeWithTag(writer, 1, value.limit)
     writer.writeBytes(value.unknownFields)
   }
 
   override fun encode(writer: ReverseProtoWriter, `value`: TraceConfig.GuardrailOverrides):
       Unit {
     writer.writeBytes(value.unknownFields)
-    n.encodeWithTag(writer, 1, value.limit)
+    ProtoAdapter.UINT64.encodeWithTag(writer, 1, value.limit)
   }
 
   override fun decode(reader: ProtoReader): TraceConfig.GuardrailOverrides {
@@ -46,7 +46,7 @@ class GuardrailOverridesAdapter(
     var limit: Long? = null
     val unknownFields = reader.forEachTag { tag ->
       when (tag) {
-        1 -> limit = n.decode(reader)
+        1 -> limit = ProtoAdapter.UINT64.decode(reader)
         else -> reader.readUnknownField(tag)
       }
     }

@@ -19,7 +19,7 @@ class HscMetricsAdapter(
 ) : ProtoAdapter<HscMetrics>(
   fieldEncoding,
   originalClass,
-  syntax,
+  null, syntax,
   identity
 ) {
   /**

@@ -116,7 +116,7 @@ public class JavaHeapClassStats(
           object : ProtoAdapter<JavaHeapClassStats.InstanceStats>(
         FieldEncoding.LENGTH_DELIMITED,
         JavaHeapClassStats.InstanceStats::class,
-        Syntax.PROTO_2,
+        null, Syntax.PROTO_2,
       ) {
         // Must agree byte for byte with encode, because an enclosing message writes this value's
         // length prefix from this sum before the body. Any mismatch corrupts the parent. A null
@@ -225,7 +225,7 @@ public class JavaHeapClassStats(
           ProtoAdapter<JavaHeapClassStats.Sample>(
         FieldEncoding.LENGTH_DELIMITED,
         JavaHeapClassStats.Sample::class,
-        Syntax.PROTO_2,
+        null, Syntax.PROTO_2,
       ) {
         public override fun encodedSize(`value`: JavaHeapClassStats.Sample): Int {
           var size = value.unknownFields.size
@@ -361,7 +361,7 @@ public class JavaHeapClassStats(
           ProtoAdapter<JavaHeapClassStats.TypeCount>(
         FieldEncoding.LENGTH_DELIMITED,
         JavaHeapClassStats.TypeCount::class,
-        Syntax.PROTO_2,
+        null, Syntax.PROTO_2,
       ) {
         public override fun encodedSize(`value`: JavaHeapClassStats.TypeCount): Int {
           var size = value.unknownFields.size
@@ -480,7 +480,7 @@ public class JavaHeapClassStats(
         ProtoAdapter<JavaHeapClassStats>(
       FieldEncoding.LENGTH_DELIMITED,
       JavaHeapClassStats::class,
-      Syntax.PROTO_2,
+      null, Syntax.PROTO_2,
     ) {
       public override fun encodedSize(`value`: JavaHeapClassStats): Int {
         var size = value.unknownFields.size

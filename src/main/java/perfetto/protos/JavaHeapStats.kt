@@ -83,14 +83,14 @@ class JavaHeapStats {
       val ADAPTER: ProtoAdapter<InstanceStats> = object : ProtoAdapter<InstanceStats>(
         FieldEncoding.LENGTH_DELIMITED,
         InstanceStats::class,
-        Syntax.PROTO_2,
+        null, Syntax.PROTO_2,
         null
       ) {
         // This must sum exactly what encode writes, since the result becomes the length prefix
         // when this message is nested in another. Unknown bytes count in full.
         override fun encodedSize(value: InstanceStats): Int {
           var size = value.unknownFields.size
-          size += ProtoAdapter.i.encodedSizeWithTag(1, value.upid)
+          size += ProtoAdapter.UINT32.encodedSizeWithTag(1, value.upid)
           // Each sample is counted as its own tag-3 entry with its own length prefix. An empty
           // list adds nothing.
           size += Sample.ADAPTER.asRepeated().encodedSizeWithTag(3, value.samples)
@@ -98,7 +98,7 @@ class JavaHeapStats {
         }
 
         override fun encode(writer: ProtoWriter, value: InstanceStats) {
-          ProtoAdapter.i.encodeWithTag(writer, 1, value.upid)
+          ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.upid)
           Sample.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.samples)
           // Unknown bytes go after the known fields, so a decode and encode round trip keeps
           // fields this type does not list.
@@ -111,7 +111,7 @@ class JavaHeapStats {
         override fun encode(writer: ReverseProtoWriter, value: InstanceStats) {
           writer.writeBytes(value.unknownFields)
           Sample.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.samples)
-          ProtoAdapter.i.encodeWithTag(writer, 1, value.upid)
+          ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.upid)
         }
 
         override fun decode(reader: ProtoReader): InstanceStats {
@@ -123,7 +123,7 @@ class JavaHeapStats {
             when (tag) {
               // A repeated scalar tag overwrites, so the last occurrence wins. If the tag is
               // missing, upid stays null.
-              1 -> upid = ProtoAdapter.i.decode(reader)
+              1 -> upid = ProtoAdapter.UINT32.decode(reader)
               // Each occurrence appends, so samples keep wire order even when their entries are
               // not contiguous.
               3 -> samples.add(Sample.ADAPTER.decode(reader))
@@ -280,7 +280,7 @@ class JavaHeapStats {
       val ADAPTER: ProtoAdapter<Sample> = object : ProtoAdapter<Sample>(
         FieldEncoding.LENGTH_DELIMITED,
         Sample::class,
-        Syntax.PROTO_2,
+        null, Syntax.PROTO_2,
         null
       ) {
         override fun encodedSize(value: Sample): Int {
@@ -445,7 +445,7 @@ class JavaHeapStats {
       val ADAPTER: ProtoAdapter<HeapRoots> = object : ProtoAdapter<HeapRoots>(
         FieldEncoding.LENGTH_DELIMITED,
         HeapRoots::class,
-        Syntax.PROTO_2,
+        null, Syntax.PROTO_2,
         null
       ) {
         override fun encodedSize(value: HeapRoots): Int {

@@ -140,7 +140,7 @@ public class JavaHprofConfig(
     public companion object {
       @JvmField
       public val ADAPTER: ProtoAdapter<ContinuousDumpConfig> =
-          ContinuousDumpConfigAdapter(FieldEncoding.LENGTH_DELIMITED, ContinuousDumpConfig::class, Syntax.PROTO_2, null)
+          ContinuousDumpConfigAdapter2(FieldEncoding.LENGTH_DELIMITED, ContinuousDumpConfig::class, Syntax.PROTO_2, null)
     }
   }
 

@@ -16,7 +16,7 @@ class JavaHprofConfigAdapter(
   messageType: KClass<*>,
   syntax: Syntax,
   identity: JavaHprofConfig?,
-) : ProtoAdapter<JavaHprofConfig>(encoding, messageType, syntax, identity) {
+) : ProtoAdapter<JavaHprofConfig>(encoding, messageType, null, syntax, identity) {
   @Suppress("UNCHECKED_CAST")
   override fun decode(reader: ProtoReader): JavaHprofConfig {
     val processCmdline = mutableListOf<String>()

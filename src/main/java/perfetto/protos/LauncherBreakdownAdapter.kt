@@ -18,7 +18,7 @@ internal class LauncherBreakdownAdapter(
   syntax: Syntax,
   identity: AndroidBootMetric.LauncherBreakdown?
 ) : ProtoAdapter<AndroidBootMetric.LauncherBreakdown>(fieldEncoding,
-    type, syntax, identity) {
+    type, null, syntax, identity) {
   public override fun decode(reader: ProtoReader): AndroidBootMetric.LauncherBreakdown {
     var cold_start_dur: Long? = null
     val unknownFields = reader.forEachTag { tag ->

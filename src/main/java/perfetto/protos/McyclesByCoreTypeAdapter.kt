@@ -22,7 +22,7 @@ class McyclesByCoreTypeAdapter(
 ) : ProtoAdapter<McyclesByCoreType>(
   fieldEncoding,
   originalClass,
-  syntax,
+  null, syntax,
   identity
 ) {
   /**

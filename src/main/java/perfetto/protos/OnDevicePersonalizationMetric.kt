@@ -86,7 +86,7 @@ class OnDevicePersonalizationMetric(
             object : ProtoAdapter<OnDevicePersonalizationMetric>(
                 FieldEncoding.LENGTH_DELIMITED,
                 OnDevicePersonalizationMetric::class,
-                Syntax.PROTO_2,
+                null, Syntax.PROTO_2,
             ) {
                 override fun encodedSize(`value`: OnDevicePersonalizationMetric): Int {
                     var size = value.unknownFields.size

@@ -70,7 +70,7 @@ class OneofDescriptorProto(
             object : ProtoAdapter<OneofDescriptorProto>(
                 FieldEncoding.LENGTH_DELIMITED,
                 OneofDescriptorProto::class,
-                Syntax.PROTO_2,
+                null, Syntax.PROTO_2,
             ) {
                 override fun encodedSize(`value`: OneofDescriptorProto): Int {
                     var size = value.unknownFields.size

@@ -40,7 +40,7 @@ class OneofOptions(
             object : ProtoAdapter<OneofOptions>(
                 FieldEncoding.LENGTH_DELIMITED,
                 OneofOptions::class,
-                Syntax.PROTO_2,
+                null, Syntax.PROTO_2,
             ) {
                 // The encoded size is exactly the number of stored unknown bytes.
                 override fun encodedSize(`value`: OneofOptions): Int {

@@ -9,13 +9,13 @@ import com.squareup.wire.Syntax
 import java.io.IOException
 import kotlin.reflect.KClass
 
-class OomAdjBucketDurationAggregationAdapter(
+class OomAdjBucketDurationAggregationAdapter2(
   fieldEncoding: FieldEncoding,
   type: KClass<*>,
   syntax: Syntax,
   identity: Any?,
 ) : ProtoAdapter<AndroidOomAdjusterMetric.OomAdjBucketDurationAggregation>(fieldEncoding, type,
-    syntax, identity) {
+    null, syntax, identity) {
   override fun decode(reader: ProtoReader): AndroidOomAdjusterMetric.OomAdjBucketDurationAggregation {
     var name: String? = null
     var bucket: String? = null

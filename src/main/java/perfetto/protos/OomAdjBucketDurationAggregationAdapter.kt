@@ -14,7 +14,7 @@ internal class OomAdjBucketDurationAggregationAdapter(
   syntax: Syntax,
   identity: AndroidBootMetric.OomAdjBucketDurationAggregation?
 ) : ProtoAdapter<AndroidBootMetric.OomAdjBucketDurationAggregation>(fieldEncoding,
-    type, syntax, identity) {
+    type, null, syntax, identity) {
   public override fun decode(reader: ProtoReader):
       AndroidBootMetric.OomAdjBucketDurationAggregation {
     // Each field stays null unless its tag appears. A repeated tag keeps the last value.

@@ -9,12 +9,12 @@ import com.squareup.wire.Syntax
 import java.io.IOException
 import kotlin.reflect.KClass
 
-class OomAdjDurationAggregationAdapter(
+class OomAdjDurationAggregationAdapter2(
   fieldEncoding: FieldEncoding,
   type: KClass<*>,
   syntax: Syntax,
   identity: Any?,
-) : ProtoAdapter<AndroidOomAdjusterMetric.OomAdjDurationAggregation>(fieldEncoding, type, syntax,
+) : ProtoAdapter<AndroidOomAdjusterMetric.OomAdjDurationAggregation>(fieldEncoding, type, null, syntax,
     identity) {
   override fun decode(reader: ProtoReader): AndroidOomAdjusterMetric.OomAdjDurationAggregation {
     var min_oom_adj_dur: Long? = null

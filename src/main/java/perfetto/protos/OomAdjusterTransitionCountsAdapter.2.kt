@@ -9,12 +9,12 @@ import com.squareup.wire.Syntax
 import java.io.IOException
 import kotlin.reflect.KClass
 
-class OomAdjusterTransitionCountsAdapter(
+class OomAdjusterTransitionCountsAdapter2(
   fieldEncoding: FieldEncoding,
   type: KClass<*>,
   syntax: Syntax,
   identity: Any?,
-) : ProtoAdapter<AndroidOomAdjusterMetric.OomAdjusterTransitionCounts>(fieldEncoding, type, syntax,
+) : ProtoAdapter<AndroidOomAdjusterMetric.OomAdjusterTransitionCounts>(fieldEncoding, type, null, syntax,
     identity) {
   override fun decode(reader: ProtoReader): AndroidOomAdjusterMetric.OomAdjusterTransitionCounts {
     var name: String? = null

@@ -14,7 +14,7 @@ internal class OomAdjusterTransitionCountsAdapter(
   syntax: Syntax,
   identity: AndroidBootMetric.OomAdjusterTransitionCounts?
 ) : ProtoAdapter<AndroidBootMetric.OomAdjusterTransitionCounts>(fieldEncoding,
-    type, syntax, identity) {
+    type, null, syntax, identity) {
   public override fun decode(reader: ProtoReader):
       AndroidBootMetric.OomAdjusterTransitionCounts {
     var name: String? = null

@@ -17,7 +17,7 @@ class OptimizationStatusAdapter(
 ) : ProtoAdapter<OptimizationStatus>(
   fieldEncoding,
   type ,
-  syntax,
+  null, syntax,
   identity
 ) {
   /**

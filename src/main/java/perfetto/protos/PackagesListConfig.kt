@@ -64,7 +64,7 @@ class PackagesListConfig(
             object : ProtoAdapter<PackagesListConfig>(
                 FieldEncoding.LENGTH_DELIMITED,
                 PackagesListConfig::class,
-                Syntax.PROTO_2,
+                null, Syntax.PROTO_2,
             ) {
                 override fun encodedSize(`value`: PackagesListConfig): Int {
                     var size = value.unknownFields.size

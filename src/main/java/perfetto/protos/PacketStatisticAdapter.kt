@@ -13,7 +13,7 @@ import kotlin.reflect.KClass
  * decode, both encode paths and encodedSize, or a round trip loses or misplaces a field.
  */
 internal class PacketStatisticAdapter(fieldEncoding: FieldEncoding, kotlinClass: KClass<*>, syntax: Syntax, identity: AndroidNetworkMetric.PacketStatistic?) :
-  ProtoAdapter<AndroidNetworkMetric.PacketStatistic>(fieldEncoding, kotlinClass, syntax, identity) {
+  ProtoAdapter<AndroidNetworkMetric.PacketStatistic>(fieldEncoding, kotlinClass, null, syntax, identity) {
   public override fun decode(reader: ProtoReader): AndroidNetworkMetric.PacketStatistic {
     var packets: Long? = null
     var bytes: Long? = null
@@ -30,7 +30,7 @@ internal class PacketStatisticAdapter(fieldEncoding: FieldEncoding, kotlinClass:
         3 -> firstPacketTimestampNs = ProtoAdapter.INT64.decode(reader)
         4 -> lastPacketTimestampNs = ProtoAdapter.INT64.decode(reader)
         5 -> intervalNs = ProtoAdapter.INT64.decode(reader)
-        6 -> dataRateKbps = ProtoAdapter.s.decode(reader)
+        6 -> dataRateKbps = ProtoAdapter.DOUBLE.decode(reader)
         else -> reader.readUnknownField(tag)
       }
     }
@@ -51,7 +51,7 @@ internal class PacketStatisticAdapter(fieldEncoding: FieldEncoding, kotlinClass:
     ProtoAdapter.INT64.encodeWithTag(writer, 3, value.first_packet_timestamp_ns)
     ProtoAdapter.INT64.encodeWithTag(writer, 4, value.last_packet_timestamp_ns)
     ProtoAdapter.INT64.encodeWithTag(writer, 5, value.interval_ns)
-    ProtoAdapter.s.encodeWithTag(writer, 6, value.data_rate_kbps)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 6, value.data_rate_kbps)
     writer.writeBytes(value.unknownFields)
   }
 
@@ -61,7 +61,7 @@ internal class PacketStatisticAdapter(fieldEncoding: FieldEncoding, kotlinClass:
    */
   public override fun encode(writer: ReverseProtoWriter, value: AndroidNetworkMetric.PacketStatistic) {
     writer.writeBytes(value.unknownFields)
-    ProtoAdapter.s.encodeWithTag(writer, 6, value.data_rate_kbps)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 6, value.data_rate_kbps)
     ProtoAdapter.INT64.encodeWithTag(writer, 5, value.interval_ns)
     ProtoAdapter.INT64.encodeWithTag(writer, 4, value.last_packet_timestamp_ns)
     ProtoAdapter.INT64.encodeWithTag(writer, 3, value.first_packet_timestamp_ns)
@@ -80,7 +80,7 @@ internal class PacketStatisticAdapter(fieldEncoding: FieldEncoding, kotlinClass:
     size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.first_packet_timestamp_ns)
     size += ProtoAdapter.INT64.encodedSizeWithTag(4, value.last_packet_timestamp_ns)
     size += ProtoAdapter.INT64.encodedSizeWithTag(5, value.interval_ns)
-    size += ProtoAdapter.s.encodedSizeWithTag(6, value.data_rate_kbps)
+    size += ProtoAdapter.DOUBLE.encodedSizeWithTag(6, value.data_rate_kbps)
     return size
   }
 }

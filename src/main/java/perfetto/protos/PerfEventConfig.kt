@@ -221,7 +221,7 @@ class PerfEventConfig(
             val ADAPTER: ProtoAdapter<CallstackSampling> = object : ProtoAdapter<CallstackSampling>(
                 FieldEncoding.LENGTH_DELIMITED, 
                 CallstackSampling::class, 
-                Syntax.PROTO_2, 
+                null, Syntax.PROTO_2, 
                 null
             ) {
                 // This must equal the number of bytes that encode() writes, because an enclosing
@@ -351,7 +351,7 @@ class PerfEventConfig(
             val ADAPTER: ProtoAdapter<Scope> = object : ProtoAdapter<Scope>(
                 FieldEncoding.LENGTH_DELIMITED, 
                 Scope::class, 
-                Syntax.PROTO_2, 
+                null, Syntax.PROTO_2, 
                 null
             ) {
                 // Repeated fields are sized per element, each with its own key. A list of three
@@ -428,7 +428,7 @@ class PerfEventConfig(
         val ADAPTER: ProtoAdapter<PerfEventConfig> = object : ProtoAdapter<PerfEventConfig>(
             FieldEncoding.LENGTH_DELIMITED, 
             PerfEventConfig::class, 
-            Syntax.PROTO_2, 
+            null, Syntax.PROTO_2, 
             null
         ) {
             override fun encodedSize(value: PerfEventConfig): Int {

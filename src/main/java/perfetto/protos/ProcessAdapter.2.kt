@@ -15,7 +15,7 @@ import perfetto.protos.AndroidSimpleperfMetric.PerfEventMetric.Thread
  * Codec for Process, installed as Process.ADAPTER. It uses proto2 field numbers pid 1, name 2,
  * threads 3 and total 4.
  */
-class ProcessAdapter : ProtoAdapter<Process>(
+class ProcessAdapter2 : ProtoAdapter<Process>(
   FieldEncoding.LENGTH_DELIMITED, 
   Process::class, 
   null, 

@@ -17,7 +17,7 @@ class ProcessAdapter(
     classType: KClass<*>,
     syntax: Syntax,
     identityValue: AndroidLmkReasonMetric.Process?,
-) : ProtoAdapter<AndroidLmkReasonMetric.Process>(encoding, classType, syntax, identityValue) {
+) : ProtoAdapter<AndroidLmkReasonMetric.Process>(encoding, classType, null, syntax, identityValue) {
     
     /**
      * Unset fields stay null, and a repeated tag keeps its last value. Tags outside 2 to 7,
@@ -30,10 +30,10 @@ class ProcessAdapter(
         var anon_rss_bytes: Long? = null
         var shmem_rss_bytes: Long? = null
         var swap_bytes: Long? = null
-        val unknownFields = reader.d()
+        val unknownFields = reader.beginMessage()
 
         while (true) {
-            val tag = reader.h()
+            val tag = reader.nextTag()
             // -1 marks the end of this message's bytes.
             if (tag == -1) break
             when (tag) {
@@ -54,7 +54,7 @@ class ProcessAdapter(
             anon_rss_bytes = anon_rss_bytes,
             shmem_rss_bytes = shmem_rss_bytes,
             swap_bytes = swap_bytes,
-            unknownFields = reader.e(unknownFields)
+            unknownFields = reader.endMessageAndGetUnknownFields(unknownFields)
         )
     }
 

@@ -10,7 +10,7 @@ class ProcessMemoryValuesAdapter(
 ) : com.squareup.wire.ProtoAdapter<AndroidMemoryUnaggregatedMetric.ProcessMemoryValues>(
   fieldEncoding,
   type,
-  syntax,
+  null, syntax,
   identity
 ) {
   /**

@@ -14,7 +14,7 @@ internal class ProcessStartAggregationAdapter(
   syntax: Syntax,
   identity: AndroidBootMetric.ProcessStartAggregation?
 ) : ProtoAdapter<AndroidBootMetric.ProcessStartAggregation>(fieldEncoding,
-    type, syntax, identity) {
+    type, null, syntax, identity) {
   public override fun decode(reader: ProtoReader):
       AndroidBootMetric.ProcessStartAggregation {
     var total_start_sum: Long? = null

@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
  * Fields use tags 2 and 3. A tag 1 in the input is not read as a field and is kept among the
  * unknown fields.
  */
-internal class ProcessStateDurationsAdapter(encoding: FieldEncoding, type: KClass<ProcessStateDurations>, syntax: Syntax, identity: ProcessStateDurations?) : ProtoAdapter<ProcessStateDurations>(encoding, type, syntax, identity) {
+internal class ProcessStateDurationsAdapter(encoding: FieldEncoding, type: KClass<ProcessStateDurations>, syntax: Syntax, identity: ProcessStateDurations?) : ProtoAdapter<ProcessStateDurations>(encoding, type, null, syntax, identity) {
     override fun decode(reader: ProtoReader): ProcessStateDurations {
         var totalDur: Long? = null
         var uninterruptibleSleepDur: Long? = null

@@ -16,7 +16,7 @@ public class QueryResultAdapter(
   syntax: Syntax,
   identity: QueryResult?
 ) : ProtoAdapter<QueryResult>(
-  fieldEncoding, type, syntax, identity
+  fieldEncoding, type, null, syntax, identity
 ) {
   /**
    * Each tag 1 appends a column name and each tag 3 appends a batch decoded as a nested message.

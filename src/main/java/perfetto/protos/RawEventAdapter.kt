@@ -24,7 +24,7 @@ internal class RawEventAdapter(encoding: FieldEncoding, type: KClass<RawEvent>, 
         while (true) {
             when (val tag = reader.nextTag()) {
                 -1 -> break
-                1 -> type = ProtoAdapter.i.decode(reader)
+                1 -> type = ProtoAdapter.UINT32.decode(reader)
                 2 -> config = UINT64.decode(reader)
                 3 -> config1 = UINT64.decode(reader)
                 4 -> config2 = UINT64.decode(reader)
@@ -41,7 +41,7 @@ internal class RawEventAdapter(encoding: FieldEncoding, type: KClass<RawEvent>, 
     }
 
     override fun encode(writer: ProtoWriter, value: RawEvent) {
-        ProtoAdapter.i.encodeWithTag(writer, 1, value.type)
+        ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.type)
         UINT64.encodeWithTag(writer, 2, value.config)
         UINT64.encodeWithTag(writer, 3, value.config1)
         UINT64.encodeWithTag(writer, 4, value.config2)
@@ -58,7 +58,7 @@ internal class RawEventAdapter(encoding: FieldEncoding, type: KClass<RawEvent>, 
         UINT64.encodeWithTag(writer, 4, value.config2)
         UINT64.encodeWithTag(writer, 3, value.config1)
         UINT64.encodeWithTag(writer, 2, value.config)
-        ProtoAdapter.i.encodeWithTag(writer, 1, value.type)
+        ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.type)
     }
 
     /**
@@ -66,7 +66,7 @@ internal class RawEventAdapter(encoding: FieldEncoding, type: KClass<RawEvent>, 
      */
     override fun encodedSize(value: RawEvent): Int {
         var size = value.unknownFields.size
-        size += ProtoAdapter.i.encodedSizeWithTag(1, value.type)
+        size += ProtoAdapter.UINT32.encodedSizeWithTag(1, value.type)
         size += UINT64.encodedSizeWithTag(2, value.config)
         size += UINT64.encodedSizeWithTag(3, value.config1)
         size += UINT64.encodedSizeWithTag(4, value.config2)

@@ -102,7 +102,7 @@ class ResetTraceProcessorArgs(
         ProtoAdapter<ResetTraceProcessorArgs>(
       FieldEncoding.LENGTH_DELIMITED, 
       ResetTraceProcessorArgs::class, 
-      Syntax.PROTO_2, 
+      null, Syntax.PROTO_2, 
       null
     ) {
       // Must count exactly the bytes the encoders write. For example, ingest_ftrace_in_raw_table =

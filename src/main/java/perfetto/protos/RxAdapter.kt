@@ -8,7 +8,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
-internal class RxAdapter(fieldEncoding: FieldEncoding, kotlinClass: KClass<*>, syntax: Syntax, identity: AndroidNetworkMetric.Rx?) : ProtoAdapter<AndroidNetworkMetric.Rx>(fieldEncoding, kotlinClass, syntax, identity) {
+internal class RxAdapter(fieldEncoding: FieldEncoding, kotlinClass: KClass<*>, syntax: Syntax, identity: AndroidNetworkMetric.Rx?) : ProtoAdapter<AndroidNetworkMetric.Rx>(fieldEncoding, kotlinClass, null, syntax, identity) {
   public override fun decode(reader: ProtoReader): AndroidNetworkMetric.Rx {
     var total: AndroidNetworkMetric.PacketStatistic? = null
     val core = mutableListOf<AndroidNetworkMetric.CorePacketStatistic>()
@@ -19,7 +19,7 @@ internal class RxAdapter(fieldEncoding: FieldEncoding, kotlinClass: KClass<*>, s
       when (tag) {
         1 -> total = AndroidNetworkMetric.PacketStatistic.ADAPTER.decode(reader)
         2 -> core.add(AndroidNetworkMetric.CorePacketStatistic.ADAPTER.decode(reader))
-        3 -> groAggregationRatio = ProtoAdapter.u.decode(reader)
+        3 -> groAggregationRatio = ProtoAdapter.STRING.decode(reader)
         else -> reader.readUnknownField(tag)
       }
     }
@@ -38,7 +38,7 @@ internal class RxAdapter(fieldEncoding: FieldEncoding, kotlinClass: KClass<*>, s
   public override fun encode(writer: ProtoWriter, value: AndroidNetworkMetric.Rx) {
     AndroidNetworkMetric.PacketStatistic.ADAPTER.encodeWithTag(writer, 1, value.total)
     AndroidNetworkMetric.CorePacketStatistic.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.core)
-    ProtoAdapter.u.encodeWithTag(writer, 3, value.gro_aggregation_ratio)
+    ProtoAdapter.STRING.encodeWithTag(writer, 3, value.gro_aggregation_ratio)
     writer.writeBytes(value.unknownFields)
   }
 
@@ -48,7 +48,7 @@ internal class RxAdapter(fieldEncoding: FieldEncoding, kotlinClass: KClass<*>, s
    */
   public override fun encode(writer: ReverseProtoWriter, value: AndroidNetworkMetric.Rx) {
     writer.writeBytes(value.unknownFields)
-    ProtoAdapter.u.encodeWithTag(writer, 3, value.gro_aggregation_ratio)
+    ProtoAdapter.STRING.encodeWithTag(writer, 3, value.gro_aggregation_ratio)
     AndroidNetworkMetric.CorePacketStatistic.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.core)
     AndroidNetworkMetric.PacketStatistic.ADAPTER.encodeWithTag(writer, 1, value.total)
   }
@@ -57,7 +57,7 @@ internal class RxAdapter(fieldEncoding: FieldEncoding, kotlinClass: KClass<*>, s
     var size = value.unknownFields.size
     size += AndroidNetworkMetric.PacketStatistic.ADAPTER.encodedSizeWithTag(1, value.total)
     size += AndroidNetworkMetric.CorePacketStatistic.ADAPTER.asRepeated().encodedSizeWithTag(2, value.core)
-    size += ProtoAdapter.u.encodedSizeWithTag(3, value.gro_aggregation_ratio)
+    size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.gro_aggregation_ratio)
     return size
   }
 }

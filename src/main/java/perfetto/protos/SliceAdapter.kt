@@ -17,7 +17,7 @@ class SliceAdapter(
   ProtoAdapter<Slice>(
       fieldEncoding,
       type,
-      syntax,
+      null, syntax,
       identity
   ) {
   /**

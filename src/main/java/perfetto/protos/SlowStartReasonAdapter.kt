@@ -22,7 +22,7 @@ class SlowStartReasonAdapter(
 ) : ProtoAdapter<SlowStartReason>(
   fieldEncoding,
   type,
-  syntax,
+  null, syntax,
   identity
 ) {
 

@@ -18,7 +18,7 @@ class SlowStartReasonDetailedAdapter(
   ProtoAdapter<SlowStartReasonDetailed>(
       fieldEncoding,
       type,
-      syntax,
+      null, syntax,
       identity
   ) {
   /**

@@ -34,7 +34,7 @@ class StartupAdapter(
     ProtoAdapter<AndroidStartupMetric.Startup>(
         fieldEncoding,
         type,
-        syntax,
+        null, syntax,
         identity
     ) 
 {

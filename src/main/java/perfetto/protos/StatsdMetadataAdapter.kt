@@ -19,16 +19,16 @@ class StatsdMetadataAdapter(
    * Absent fields stay null, and a field seen twice keeps its last value.
    */
   override fun decode(reader: ProtoReader): TraceConfig.StatsdMetadata {
-    val token = reader.d()
+    val token = reader.beginMessage()
     var alertId: Any? = null
     var configUid: Any? = null
     var configId: Any? = null
     var subscriptionId: Any? = null
     while (true) {
-      when (val tag = reader.h()) {
+      when (val tag = reader.nextTag()) {
         -1 -> break
         1 -> alertId = ProtoAdapter.INT64.decode(reader)
-        2 -> configUid = ProtoAdapter.h.decode(reader)
+        2 -> configUid = ProtoAdapter.INT32.decode(reader)
         3 -> configId = ProtoAdapter.INT64.decode(reader)
         4 -> subscriptionId = ProtoAdapter.INT64.decode(reader)
         else -> reader.readUnknownField(tag)
@@ -52,7 +52,7 @@ class StatsdMetadataAdapter(
    */
   override fun encode(writer: ProtoWriter, value: TraceConfig.StatsdMetadata) {
     ProtoAdapter.INT64.encodeWithTag(writer, 1, value.alertId)
-    ProtoAdapter.h.encodeWithTag(writer, 2, value.configUid)
+    ProtoAdapter.INT32.encodeWithTag(writer, 2, value.configUid)
     ProtoAdapter.INT64.encodeWithTag(writer, 3, value.configId)
     ProtoAdapter.INT64.encodeWithTag(writer, 4, value.subscriptionId)
     writer.writeBytes(value.unknownFields)
@@ -66,14 +66,14 @@ class StatsdMetadataAdapter(
     writer.writeBytes(value.unknownFields)
     ProtoAdapter.INT64.encodeWithTag(writer, 4, value.subscriptionId)
     ProtoAdapter.INT64.encodeWithTag(writer, 3, value.configId)
-    ProtoAdapter.h.encodeWithTag(writer, 2, value.configUid)
+    ProtoAdapter.INT32.encodeWithTag(writer, 2, value.configUid)
     ProtoAdapter.INT64.encodeWithTag(writer, 1, value.alertId)
   }
 
   override fun encodedSize(value: TraceConfig.StatsdMetadata): Int {
     var size = value.unknownFields.size
     size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.alertId)
-    size += ProtoAdapter.h.encodedSizeWithTag(2, value.configUid)
+    size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.configUid)
     size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.configId)
     size += ProtoAdapter.INT64.encodedSizeWithTag(4, value.subscriptionId)
     return size

@@ -38,7 +38,7 @@ class StatusArgs(
     val ADAPTER: ProtoAdapter<StatusArgs> = object : ProtoAdapter<StatusArgs>(
       FieldEncoding.LENGTH_DELIMITED, 
       StatusArgs::class, 
-      Syntax.PROTO_2, 
+      null, Syntax.PROTO_2, 
       null
     ) {
       override fun encodedSize(`value`: StatusArgs): Int = value.unknownFields.size

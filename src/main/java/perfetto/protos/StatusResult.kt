@@ -66,7 +66,7 @@ class StatusResult(
     val ADAPTER: ProtoAdapter<StatusResult> = object : ProtoAdapter<StatusResult>(
       FieldEncoding.LENGTH_DELIMITED, 
       StatusResult::class, 
-      Syntax.PROTO_2, 
+      null, Syntax.PROTO_2, 
       null
     ) {
       // Must match what encode writes. For example, api_version = 5 under tag 3 takes 2 bytes, a

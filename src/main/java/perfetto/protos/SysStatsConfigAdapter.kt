@@ -14,7 +14,7 @@ class SysStatsConfigAdapter(
   kt: KClass<*>,
   syntax: Syntax,
   identity: SysStatsConfig?,
-) : ProtoAdapter<SysStatsConfig>(encoding, kt, syntax, identity) {
+) : ProtoAdapter<SysStatsConfig>(encoding, kt, null, syntax, identity) {
   /**
    * For a repeated scalar tag, the last value wins. List tags append, so duplicates are kept in
    * wire order.

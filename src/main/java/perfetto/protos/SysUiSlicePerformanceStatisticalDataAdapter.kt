@@ -13,7 +13,7 @@ class SysUiSlicePerformanceStatisticalDataAdapter(
   kt: KClass<*>,
   syntax: Syntax,
   identity: SysUiSlicePerformanceStatisticalData?,
-) : ProtoAdapter<SysUiSlicePerformanceStatisticalData>(encoding, kt, syntax, identity) {
+) : ProtoAdapter<SysUiSlicePerformanceStatisticalData>(encoding, kt, null, syntax, identity) {
   /**
    * Tag 5 has no branch. Like any unlisted tag, it is kept in unknownFields and written back out
    * unchanged.

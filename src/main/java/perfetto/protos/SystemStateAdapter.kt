@@ -22,7 +22,7 @@ class SystemStateAdapter(
     ProtoAdapter<AndroidStartupMetric.SystemState>(
         fieldEncoding,
         type,
-        syntax,
+        null, syntax,
         identity
     ) {
     /**

@@ -17,7 +17,7 @@ class SysuiNotifShadeListBuilderMetricAdapter(
     syntax: Syntax,
     identity: Any?
 ) : ProtoAdapter<SysuiNotifShadeListBuilderMetric>(
-  encoding, kotlinClass, syntax, identity)  {
+  encoding, kotlinClass, null, syntax, identity)  {
   override fun decode(reader: ProtoReader): SysuiNotifShadeListBuilderMetric {
     val arrayList = ArrayList<SysuiNotifShadeListBuilderMetric.SliceDuration>()
     val token = reader.beginMessage()

@@ -14,7 +14,7 @@ class SysuiNotifShadeListBuilderMetricSliceDurationAdapter(
     syntax: Syntax,
     identity: Any?
 ) : ProtoAdapter<SysuiNotifShadeListBuilderMetric.SliceDuration>(
-  encoding, kotlinClass, syntax, identity)  {
+  encoding, kotlinClass, null, syntax, identity)  {
   /**
    * Reads name and two int64 durations. A repeated tag overwrites the earlier value.
    */

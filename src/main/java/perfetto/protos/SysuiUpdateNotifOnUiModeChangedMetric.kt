@@ -112,7 +112,7 @@ public class SysuiUpdateNotifOnUiModeChangedMetric(
       public val ADAPTER: ProtoAdapter<SliceDuration> = object : ProtoAdapter<SliceDuration>(
         FieldEncoding.LENGTH_DELIMITED, 
         SliceDuration::class, 
-        PROTO_2, 
+        null, PROTO_2, 
         null
       ) {
         override fun encodedSize(`value`: SliceDuration): Int {
@@ -170,7 +170,7 @@ public class SysuiUpdateNotifOnUiModeChangedMetric(
         ProtoAdapter<SysuiUpdateNotifOnUiModeChangedMetric>(
       FieldEncoding.LENGTH_DELIMITED, 
       SysuiUpdateNotifOnUiModeChangedMetric::class, 
-      PROTO_2, 
+      null, PROTO_2, 
       null
     ) {
       override fun encodedSize(`value`: SysuiUpdateNotifOnUiModeChangedMetric): Int {

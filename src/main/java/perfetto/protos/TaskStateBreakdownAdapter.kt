@@ -22,7 +22,7 @@ class TaskStateBreakdownAdapter(
     ProtoAdapter<AndroidStartupMetric.TaskStateBreakdown>(
         fieldEncoding,
         type,
-        syntax,
+        null, syntax,
         identity
     ) {
     /**

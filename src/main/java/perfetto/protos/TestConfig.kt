@@ -209,7 +209,7 @@ class TestConfig(
       public val ADAPTER: ProtoAdapter<DummyFields> = object : ProtoAdapter<DummyFields>(
         FieldEncoding.LENGTH_DELIMITED, 
         DummyFields::class, 
-        Syntax.PROTO_2, 
+        null, Syntax.PROTO_2, 
         null
       ) {
         override fun encodedSize(`value`: DummyFields): Int {
@@ -342,7 +342,7 @@ class TestConfig(
     public val ADAPTER: ProtoAdapter<TestConfig> = object : ProtoAdapter<TestConfig>(
       FieldEncoding.LENGTH_DELIMITED, 
       TestConfig::class, 
-      Syntax.PROTO_2, 
+      null, Syntax.PROTO_2, 
       null
     ) {
       // This must agree byte for byte with encode, because the total is used as the length prefix

@@ -14,7 +14,7 @@ public class ThreadDescriptorAdapter(
   type: KClass<ThreadDescriptor>,
   syntax: Syntax,
   identity: ThreadDescriptor?
-) : ProtoAdapter<ThreadDescriptor>(encoding, type, syntax, identity) {
+) : ProtoAdapter<ThreadDescriptor>(encoding, type, null, syntax, identity) {
   override fun encodedSize(`value`: ThreadDescriptor): Int {
     // This must equal the number of bytes encode writes. A null field adds nothing.
     var size = value.unknownFields.size

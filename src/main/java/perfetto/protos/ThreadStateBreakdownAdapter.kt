@@ -22,7 +22,7 @@ class ThreadStateBreakdownAdapter(
 ) : ProtoAdapter<ThreadStateBreakdown>(
     fieldEncoding,
     type,
-    syntax,
+    null, syntax,
     schema,
 ) {
   /**

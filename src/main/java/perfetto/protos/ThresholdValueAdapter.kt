@@ -24,7 +24,7 @@ class ThresholdValueAdapter(
     ProtoAdapter<AndroidStartupMetric.ThresholdValue>(
         fieldEncoding,
         type,
-        syntax,
+        null, syntax,
         identity
     ) {
     override fun encodedSize(value: ThresholdValue): Int {

@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
  * Wire adapter for ToFirstFrame. Each field's tag must be the same in decode, both encode paths
  * and encodedSize. If they differ, written bytes will not read back into the same fields.
  */
-internal class ToFirstFrameAdapter(encoding: FieldEncoding, kc: KClass<*>, syntax: Syntax, emptyValue1: AndroidStartupMetric.ToFirstFrame?) : ProtoAdapter<AndroidStartupMetric.ToFirstFrame>(encoding, kc, syntax, emptyValue1) {
+internal class ToFirstFrameAdapter(encoding: FieldEncoding, kc: KClass<*>, syntax: Syntax, emptyValue1: AndroidStartupMetric.ToFirstFrame?) : ProtoAdapter<AndroidStartupMetric.ToFirstFrame>(encoding, kc, null, syntax, emptyValue1) {
     /**
      * Fields may arrive in any order. Each starts null and stays null when its tag is absent. A
      * tag seen twice keeps the later value, replacing the earlier one rather than merging with it.

@@ -52,7 +52,7 @@ public class Trace(
     public val ADAPTER: ProtoAdapter<Trace> = object : ProtoAdapter<Trace>(
       FieldEncoding.LENGTH_DELIMITED,
       Trace::class,
-      Syntax.PROTO_2,
+      null, Syntax.PROTO_2,
       null
     ) {
       override fun encodedSize(`value`: Trace): Int {

@@ -72,7 +72,7 @@ public class TraceAnalysisStats {
       public val ADAPTER: ProtoAdapter<Stat> = object : ProtoAdapter<Stat>(
         FieldEncoding.LENGTH_DELIMITED,
         Stat::class,
-        Syntax.PROTO_2,
+        null, Syntax.PROTO_2,
         null
       ) {
         override fun encodedSize(`value`: Stat): Int {

@@ -36,13 +36,13 @@ class TraceFilterAdapter(
    * @return A new `TraceFilter` instance populated with the data from the stream.
    */
   override fun decode(reader: ProtoReader): TraceConfig.TraceFilter {
-    val token: Long = reader.d()
+    val token: Long = reader.beginMessage()
     // Stays null when field 1 is absent. If field 1 repeats, only the last occurrence is kept.
     var bytes: Any? = null
     while (true) {
-      when (val tag = reader.h()) {
+      when (val tag = reader.nextTag()) {
         -1 -> break
-        1 -> bytes = ProtoAdapter.t.decode(reader)
+        1 -> bytes = ProtoAdapter.BYTES.decode(reader)
         else -> reader.readUnknownField(tag)
       }
     }
@@ -68,7 +68,7 @@ class TraceFilterAdapter(
   override fun encode(writer: ProtoWriter, value: TraceConfig.TraceFilter) {
     // A null bytes field writes nothing. Unknown fields follow field 1, so a decode followed by an
     // encode keeps their bytes.
-    ProtoAdapter.t.encodeWithTag(writer, 1, value.bytes)
+    ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.bytes)
     writer.writeBytes(value.unknownFields)
   }
 
@@ -87,7 +87,7 @@ class TraceFilterAdapter(
     // With output built back to front, writing unknown fields first puts them after field 1 in the
     // final bytes. This matches the forward encode.
     writer.writeBytes(value.unknownFields)
-    ProtoAdapter.t.encodeWithTag(writer, 1, value.bytes)
+    ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.bytes)
   }
 
 
@@ -103,7 +103,7 @@ class TraceFilterAdapter(
   override fun encodedSize(value: TraceConfig.TraceFilter): Int {
     // Must equal what both encode methods write. An enclosing message relies on this length.
     var size = value.unknownFields.size
-    size += ProtoAdapter.t.encodedSizeWithTag(1, value.bytes)
+    size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.bytes)
     return size
   }
 }

@@ -18,7 +18,7 @@ internal class TracePacketAdapter(
   type: KClass<*>?,
   syntax: Syntax,
   identity: Any?
-) : ProtoAdapter<TracePacket>(fieldEncoding, type, syntax, identity) {
+) : ProtoAdapter<TracePacket>(fieldEncoding, type, null, syntax, identity) {
   override fun encodedSize(value: TracePacket): Int {
     // The total must equal the bytes encode writes, so unknown fields count because they are
     // written back out. Null fields add nothing.

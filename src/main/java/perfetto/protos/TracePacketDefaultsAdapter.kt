@@ -18,7 +18,7 @@ internal class TracePacketDefaultsAdapter(
   type: KClass<*>?,
   syntax: Syntax,
   identity: Any?
-) : ProtoAdapter<TracePacketDefaults>(fieldEncoding, type, syntax, identity) {
+) : ProtoAdapter<TracePacketDefaults>(fieldEncoding, type, null, syntax, identity) {
   override fun encodedSize(value: TracePacketDefaults): Int {
     // This must match the bytes encode writes exactly. A null field contributes 0, and unknown
     // fields count in full.

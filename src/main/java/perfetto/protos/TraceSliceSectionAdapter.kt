@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
  * Adapter for TraceSliceSection with three scalar fields. Tags 1–3 each take a one-byte key, and a
  * null field writes nothing.
  */
-internal class TraceSliceSectionAdapter(encoding: FieldEncoding, kc: KClass<*>, syntax: Syntax, emptyValue1: AndroidStartupMetric.TraceSliceSection?) : ProtoAdapter<AndroidStartupMetric.TraceSliceSection>(encoding, kc, syntax, emptyValue1) {
+internal class TraceSliceSectionAdapter(encoding: FieldEncoding, kc: KClass<*>, syntax: Syntax, emptyValue1: AndroidStartupMetric.TraceSliceSection?) : ProtoAdapter<AndroidStartupMetric.TraceSliceSection>(encoding, kc, null, syntax, emptyValue1) {
     override fun decode(reader: ProtoReader): AndroidStartupMetric.TraceSliceSection {
         var start_timestamp: Long? = null
         var end_timestamp: Long? = null

@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
  * Adapter for TraceThreadSection with three scalar fields. Tags 1–3 each take a one-byte key, and
  * a null field writes nothing.
  */
-internal class TraceThreadSectionAdapter(encoding: FieldEncoding, kc: KClass<*>, syntax: Syntax, emptyValue1: AndroidStartupMetric.TraceThreadSection?) : ProtoAdapter<AndroidStartupMetric.TraceThreadSection>(encoding, kc, syntax, emptyValue1) {
+internal class TraceThreadSectionAdapter(encoding: FieldEncoding, kc: KClass<*>, syntax: Syntax, emptyValue1: AndroidStartupMetric.TraceThreadSection?) : ProtoAdapter<AndroidStartupMetric.TraceThreadSection>(encoding, kc, null, syntax, emptyValue1) {
     override fun decode(reader: ProtoReader): AndroidStartupMetric.TraceThreadSection {
         var start_timestamp: Long? = null
         var end_timestamp: Long? = null

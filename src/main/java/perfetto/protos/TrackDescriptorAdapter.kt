@@ -11,7 +11,7 @@ import okio.ByteString
 internal class TrackDescriptorAdapter : ProtoAdapter<TrackDescriptor>(
   FieldEncoding.LENGTH_DELIMITED,
   TrackDescriptor::class,
-  Syntax.PROTO_2,
+  null, Syntax.PROTO_2,
   null
 ) {
   /**

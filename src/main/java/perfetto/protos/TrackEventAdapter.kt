@@ -11,7 +11,7 @@ import okio.ByteString
 internal class TrackEventAdapter : ProtoAdapter<TrackEvent>(
   FieldEncoding.LENGTH_DELIMITED,
   TrackEvent::class,
-  Syntax.PROTO_2,
+  null, Syntax.PROTO_2,
   null
 ) {
   override fun encodedSize(value: TrackEvent): Int {

@@ -11,7 +11,7 @@ import okio.ByteString
 internal class TrackEventCategoryAdapter : ProtoAdapter<TrackEventCategory>(
   FieldEncoding.LENGTH_DELIMITED,
   TrackEventCategory::class,
-  Syntax.PROTO_2,
+  null, Syntax.PROTO_2,
   null
 ) {
   /**

@@ -89,7 +89,7 @@ public class TrackEventConfig(
                 ProtoAdapter<TrackEventConfig>(
             FieldEncoding.LENGTH_DELIMITED,
             TrackEventConfig::class,
-            Syntax.PROTO_2,
+            null, Syntax.PROTO_2,
             null
         ) {
             public override fun encodedSize(`value`: TrackEventConfig): Int {

@@ -56,7 +56,7 @@ public class TrackEventDefaults(
                 ProtoAdapter<TrackEventDefaults>(
             FieldEncoding.LENGTH_DELIMITED,
             TrackEventDefaults::class,
-            Syntax.PROTO_2,
+            null, Syntax.PROTO_2,
             null
         ) {
             public override fun encodedSize(`value`: TrackEventDefaults): Int {

@@ -58,7 +58,7 @@ public class TrackEventDescriptor(
                 ProtoAdapter<TrackEventDescriptor>(
             FieldEncoding.LENGTH_DELIMITED,
             TrackEventDescriptor::class,
-            Syntax.PROTO_2,
+            null, Syntax.PROTO_2,
             null
         ) {
             // Each category is a nested message with its own tag 1 key and length prefix. Its cost

@@ -34,7 +34,7 @@ class TriggerAdapter : ProtoAdapter<TraceConfig.TriggerConfig.Trigger> {
    * @return A new instance of [TraceConfig.TriggerConfig.Trigger] populated with the data from the stream.
    */
   override fun decode(reader: ProtoReader): TraceConfig.TriggerConfig.Trigger {
-    val token = reader.d()
+    val token = reader.beginMessage()
     // Each field stays null when absent from the input. A repeated field keeps only its last
     // value.
     var name: Any? = null
@@ -43,14 +43,14 @@ class TriggerAdapter : ProtoAdapter<TraceConfig.TriggerConfig.Trigger> {
     var maxDelayMs: Any? = null
     var probability: Any? = null
     while (true) {
-      when (val tag = reader.h()) {
+      when (val tag = reader.nextTag()) {
         -1 -> break
         1 -> name = ProtoAdapter.STRING.decode(reader)
         2 -> producerName = ProtoAdapter.STRING.decode(reader)
         // UINT32 maps to a signed Int, so 4294967295 reads as -1. The same holds for maxDelayMs.
         3 -> minDelayMs = ProtoAdapter.UINT32.decode(reader)
         4 -> maxDelayMs = ProtoAdapter.UINT32.decode(reader)
-        5 -> probability = ProtoAdapter.s.decode(reader)
+        5 -> probability = ProtoAdapter.DOUBLE.decode(reader)
         else -> reader.readUnknownField(tag)
       }
     }
@@ -86,7 +86,7 @@ class TriggerAdapter : ProtoAdapter<TraceConfig.TriggerConfig.Trigger> {
     ProtoAdapter.STRING.encodeWithTag(writer, 2, value.producerName)
     ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.minDelayMs)
     ProtoAdapter.UINT32.encodeWithTag(writer, 4, value.maxDelayMs)
-    ProtoAdapter.s.encodeWithTag(writer, 5, value.probability)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 5, value.probability)
     writer.writeBytes(value.unknownFields)
   }
 
@@ -101,7 +101,7 @@ class TriggerAdapter : ProtoAdapter<TraceConfig.TriggerConfig.Trigger> {
     // Output is built back to front, so unknown fields are written first and tags run 5 down to 1.
     // The final bytes then match the forward encode.
     writer.writeBytes(value.unknownFields)
-    ProtoAdapter.s.encodeWithTag(writer, 5, value.probability)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 5, value.probability)
     ProtoAdapter.UINT32.encodeWithTag(writer, 4, value.maxDelayMs)
     ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.minDelayMs)
     ProtoAdapter.STRING.encodeWithTag(writer, 2, value.producerName)
@@ -122,7 +122,7 @@ class TriggerAdapter : ProtoAdapter<TraceConfig.TriggerConfig.Trigger> {
     size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.producerName)
     size += ProtoAdapter.UINT32.encodedSizeWithTag(3, value.minDelayMs)
     size += ProtoAdapter.UINT32.encodedSizeWithTag(4, value.maxDelayMs)
-    size += ProtoAdapter.s.encodedSizeWithTag(5, value.probability)
+    size += ProtoAdapter.DOUBLE.encodedSizeWithTag(5, value.probability)
     return size
   }
 }

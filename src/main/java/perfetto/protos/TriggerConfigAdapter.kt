@@ -37,11 +37,11 @@ class TriggerConfigAdapter(
     // Every field-2 occurrence is added in input order. The list is empty, never null, when none
     // appear.
     val triggers = mutableListOf<TraceConfig.TriggerConfig.Trigger>()
-    val token = reader.d()
+    val token = reader.beginMessage()
     var triggerMode: Any? = null
     var timeoutMs: Any? = null
     while (true) {
-      when (val tag = reader.h()) {
+      when (val tag = reader.nextTag()) {
         -1 -> break
         1 ->
             try {

@@ -10,7 +10,7 @@ class ValueAdapter(
 ) : com.squareup.wire.ProtoAdapter<AndroidMemoryUnaggregatedMetric.Value>(
   fieldEncoding,
   type,
-  syntax,
+  null, syntax,
   identity
 ) {
   /**
