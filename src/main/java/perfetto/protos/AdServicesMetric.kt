@@ -30,7 +30,7 @@ class AdServicesMetric(
     /**
      * This always throws. Build instances with the constructor, or decode them through ADAPTER.
      */
-    override fun newBuilder(): Builder<AdServicesMetric, Nothing> =
+    override fun newBuilder(): Nothing =
         throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
     override fun equals(other: Any?): Boolean {

@@ -22,6 +22,7 @@ class AdServicesMetricAdapter(
     null, syntax,
     identity
 ) {
+    override fun redact(value: AdServicesMetric): AdServicesMetric = value
     override fun decode(reader: ProtoReader): AdServicesMetric {
         val ui_metric = ArrayList<AdServicesUiMetric>()
         val ad_id_metric = ArrayList<AdServicesAdIdMetric>()

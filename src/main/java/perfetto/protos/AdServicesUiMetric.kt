@@ -23,7 +23,7 @@ class AdServicesUiMetric(
     /**
      * This always throws. Build instances with the constructor, or decode them through ADAPTER.
      */
-    override fun newBuilder(): Builder<AdServicesUiMetric, Nothing> =
+    override fun newBuilder(): Nothing =
         throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
     override fun equals(other: Any?): Boolean {

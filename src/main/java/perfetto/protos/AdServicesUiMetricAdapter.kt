@@ -22,6 +22,7 @@ class AdServicesUiMetricAdapter(
     null, syntax,
     identity
 ) {
+    override fun redact(value: AdServicesUiMetric): AdServicesUiMetric = value
     override fun decode(reader: ProtoReader): AdServicesUiMetric {
         // Each field stays null until its tag is seen, which keeps "absent" apart from 0.0.
         var common_service_initialization_latency: Double? = null

@@ -170,15 +170,15 @@ class AndroidAppProcessStartsMetric(
 
             // Mirrors encode in reverse: unknownFields first, then tags 7 down to 1, so the bytes
             // read forward match encode exactly.
-            override fun encodeReverse(writer: ReverseProtoWriter, value: ProcessStart) {
+            override fun encode(writer: ReverseProtoWriter, value: ProcessStart) {
                writer.writeBytes(value.unknownFields)
-               ProtoAdapter.INT64.encodeReverseWithTag(writer, 7, value.total_dur)
-               ProtoAdapter.INT64.encodeReverseWithTag(writer, 6, value.intent_dur)
-               ProtoAdapter.INT64.encodeReverseWithTag(writer, 5, value.bind_app_dur)
-               ProtoAdapter.INT64.encodeReverseWithTag(writer, 4, value.proc_start_dur)
-               ProtoAdapter.STRING.encodeReverseWithTag(writer, 3, value.reason)
-               ProtoAdapter.STRING.encodeReverseWithTag(writer, 2, value.intent)
-               ProtoAdapter.STRING.encodeReverseWithTag(writer, 1, value.process_name)
+               ProtoAdapter.INT64.encodeWithTag(writer, 7, value.total_dur)
+               ProtoAdapter.INT64.encodeWithTag(writer, 6, value.intent_dur)
+               ProtoAdapter.INT64.encodeWithTag(writer, 5, value.bind_app_dur)
+               ProtoAdapter.INT64.encodeWithTag(writer, 4, value.proc_start_dur)
+               ProtoAdapter.STRING.encodeWithTag(writer, 3, value.reason)
+               ProtoAdapter.STRING.encodeWithTag(writer, 2, value.intent)
+               ProtoAdapter.STRING.encodeWithTag(writer, 1, value.process_name)
             }
 
             override fun decode(reader: ProtoReader): ProcessStart {
@@ -257,13 +257,13 @@ class AndroidAppProcessStartsMetric(
             writer.writeBytes(value.unknownFields)
          }
 
-         override fun encodeReverse(writer: ReverseProtoWriter, value: AndroidAppProcessStartsMetric) {
+         override fun encode(writer: ReverseProtoWriter, value: AndroidAppProcessStartsMetric) {
             // Fields are written back to front, unknownFields first, so the finished buffer reads
             // forward in the same order as encode: tags 1, 2, 3, then the unknown bytes.
             writer.writeBytes(value.unknownFields)
-            ProcessStart.ADAPTER.asRepeated().encodeReverseWithTag(writer, 3, value.started_by_service)
-            ProcessStart.ADAPTER.asRepeated().encodeReverseWithTag(writer, 2, value.started_by_broadcast)
-            ProcessStart.ADAPTER.asRepeated().encodeReverseWithTag(writer, 1, value.all_apps)
+            ProcessStart.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.started_by_service)
+            ProcessStart.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.started_by_broadcast)
+            ProcessStart.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.all_apps)
          }
 
          override fun decode(reader: ProtoReader): AndroidAppProcessStartsMetric {

@@ -182,6 +182,7 @@ class AndroidBinderMetric {
                 null, Syntax.PROTO_2,
                 null
             ) {
+                override fun redact(value: PerProcessBreakdown): PerProcessBreakdown = value
                 // Must equal the number of bytes encode writes, because a parent writes this value
                 // as the length prefix. Null fields add 0. For example, process_name "abc" costs 1
                 // key byte, 1 length byte and 3 data bytes, 5 in all.
@@ -513,6 +514,7 @@ class AndroidBinderMetric {
                 null, Syntax.PROTO_2,
                 null
             ) {
+                override fun redact(value: UnaggregatedTxnBreakdown): UnaggregatedTxnBreakdown = value
                 // Must stay in step with encode field for field, because the result becomes the
                 // length prefix in a parent. Tags 16 and above need a 2-byte key. For example,
                 // aidl_ts (tag 22) = 1000 costs 2 key bytes and 2 varint bytes, 4 in all. A

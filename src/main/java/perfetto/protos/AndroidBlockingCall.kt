@@ -116,6 +116,7 @@ public class AndroidBlockingCall(
       null, Syntax.PROTO_2, 
       null
     ) {
+      override fun redact(value: AndroidBlockingCall): AndroidBlockingCall = value
       // This must equal the byte count the encode methods produce, and null fields add 0. For
       // count = 5 on tag 2 it is one tag byte plus one varint byte, 2 in all. A negative count
       // takes a ten-byte varint, 11 in all.

@@ -136,6 +136,7 @@ public class AndroidBlockingCallsCujMetric(
         null, Syntax.PROTO_2, 
         null
       ) {
+        override fun redact(value: Cuj): Cuj = value
         // Each blocking call is sized as its own tag-6 record, and an empty list adds 0. id is
         // INT32, but a negative id is still written as a ten-byte varint, 11 bytes with its tag.
         public override fun encodedSize(`value`: Cuj): Int {
@@ -208,6 +209,7 @@ public class AndroidBlockingCallsCujMetric(
       null, Syntax.PROTO_2, 
       null
     ) {
+      override fun redact(value: AndroidBlockingCallsCujMetric): AndroidBlockingCallsCujMetric = value
       // Each Cuj is its own tag-1 record. With no cuj entries and no unknown fields, the metric
       // encodes to zero bytes and decodes back to an equal empty message.
       public override fun encodedSize(`value`: AndroidBlockingCallsCujMetric): Int {

@@ -103,6 +103,7 @@ public class AndroidBlockingCallsUnagg(
         null, Syntax.PROTO_2, 
         null
       ) {
+        override fun redact(value: ProcessWithBlockingCalls): ProcessWithBlockingCalls = value
         public override fun encodedSize(`value`: ProcessWithBlockingCalls): Int = 
             value.unknownFields.size + AndroidBlockingCall.adapter.b().m(2, value.blockingCalls)
 
@@ -154,6 +155,7 @@ public class AndroidBlockingCallsUnagg(
       null, Syntax.PROTO_2, 
       null
     ) {
+      override fun redact(value: AndroidBlockingCallsUnagg): AndroidBlockingCallsUnagg = value
       public override fun encodedSize(`value`: AndroidBlockingCallsUnagg): Int = 
           value.unknownFields.size +
           ProcessWithBlockingCalls.ADAPTER.b().m(1, value.processWithBlockingCalls)

@@ -27,6 +27,7 @@ class AndroidBootMetricAdapter(
   syntax: Syntax,
   identity: Any?,
 ) : ProtoAdapter<AndroidBootMetric>(encoding, messageType, null, syntax, identity) {
+  override fun redact(value: AndroidBootMetric): AndroidBootMetric = value
   override fun decode(reader: ProtoReader): AndroidBootMetric {
     // Singular message fields start as null and remain null if their tag never appears.
     var systemServerDurations: ProcessStateDurations? = null

@@ -72,6 +72,7 @@ public class AndroidBootUnagg(
       null, Syntax.PROTO_2, 
       null
     ) {
+      override fun redact(value: AndroidBootUnagg): AndroidBootUnagg = value
       // A null field adds nothing to the size, and unknown bytes are counted as stored.
       override fun encodedSize(value: AndroidBootUnagg): Int {
         var size = value.unknownFields.size

@@ -410,17 +410,17 @@ class AndroidCpuMetric {
         /**
          * Per-thread CPU usage data.
          */
-        val threads: List<Thread> = threads.immutableCopyOf("threads")
+        val threads: List<Thread> = immutableCopyOf("threads", threads)
 
         /**
          * Per-core CPU usage data.
          */
-        val core: List<CoreData> = core.immutableCopyOf("core")
+        val core: List<CoreData> = immutableCopyOf("core", core)
 
         /**
          * Per-core-type CPU usage data.
          */
-        val core_type: List<CoreTypeData> = core_type.immutableCopyOf("core_type")
+        val core_type: List<CoreTypeData> = immutableCopyOf("core_type", core_type)
 
         override fun newBuilder(): Nothing {
             throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
@@ -585,12 +585,12 @@ class AndroidCpuMetric {
         /**
          * Per-core CPU usage data.
          */
-        val core: List<CoreData> = core.immutableCopyOf("core")
+        val core: List<CoreData> = immutableCopyOf("core", core)
 
         /**
          * Per-core-type CPU usage data.
          */
-        val core_type: List<CoreTypeData> = core_type.immutableCopyOf("core_type")
+        val core_type: List<CoreTypeData> = immutableCopyOf("core_type", core_type)
 
         override fun newBuilder(): Nothing {
             throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")

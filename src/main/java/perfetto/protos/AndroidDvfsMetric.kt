@@ -41,6 +41,7 @@ class AndroidDvfsMetric {
                 Syntax.PROTO_2, 
                 null
             ) {
+                override fun redact(value: AndroidDvfsMetric.FrequencyResidency): AndroidDvfsMetric.FrequencyResidency = value
                 // Reads fields until the end of this message. A repeated tag 1 keeps the last
                 // value. Each tag 2 appends one BandStat, so wire order is kept. Any other tag is
                 // kept as raw bytes in unknownFields.
@@ -157,6 +158,7 @@ class AndroidDvfsMetric {
                 Syntax.PROTO_2, 
                 null
             ) {
+                override fun redact(value: AndroidDvfsMetric.BandStat): AndroidDvfsMetric.BandStat = value
                 // Locals follow tag order, while the constructor takes percentage first. The named
                 // arguments below keep each value on its own field, so they must not become
                 // positional.

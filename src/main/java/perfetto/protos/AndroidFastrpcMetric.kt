@@ -41,6 +41,7 @@ class AndroidFastrpcMetric {
                 Syntax.PROTO_2, 
                 null
             ) {
+                override fun redact(value: AndroidFastrpcMetric.Subsystem): AndroidFastrpcMetric.Subsystem = value
                 // A repeated tag overwrites the earlier value. Unlisted tags go to unknownFields
                 // and are written back on encode.
                 override fun decode(reader: ProtoReader): AndroidFastrpcMetric.Subsystem {

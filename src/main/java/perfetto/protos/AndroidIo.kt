@@ -152,6 +152,7 @@ class AndroidIo(
                 null, Syntax.PROTO_2,
                 null
             ) {
+                override fun redact(value: F2fsCounterStats): F2fsCounterStats = value
                 override fun encodedSize(value: F2fsCounterStats): Int {
                     var size = value.unknownFields.size
                     // Each line must use the same adapter and tag as the matching encode call, or
@@ -307,6 +308,7 @@ class AndroidIo(
                 null, Syntax.PROTO_2,
                 null
             ) {
+                override fun redact(value: F2fsWriteStats): F2fsWriteStats = value
                 override fun encodedSize(value: F2fsWriteStats): Int {
                     var size = value.unknownFields.size
                     size += INT64.encodedSizeWithTag(1, value.totalWriteCount)
@@ -380,6 +382,7 @@ class AndroidIo(
             null, Syntax.PROTO_2,
             null
         ) {
+            override fun redact(value: AndroidIo): AndroidIo = value
             override fun encodedSize(value: AndroidIo): Int {
                 var size = value.unknownFields.size
                 // Each element is written as its own tagged, length-delimited record, so sizing

@@ -162,7 +162,7 @@ class AndroidIoUnaggregated(
         // ReverseProtoWriter places each write before the previous one. Writing unknown fields
         // first and tags 6 down to 1 therefore yields the same layout as encode: tags 1 to 6, then
         // unknown fields.
-        override fun encodeReverse(writer: ReverseProtoWriter, value: F2fsWriteUnaggreagatedStat) {
+        override fun encode(writer: ReverseProtoWriter, value: F2fsWriteUnaggreagatedStat) {
           writer.writeBytes(value.unknownFields)
           ProtoAdapter.INT64.encodeWithTag(writer, 6, value.dev)
           ProtoAdapter.INT64.encodeWithTag(writer, 5, value.ino)
@@ -242,7 +242,7 @@ class AndroidIoUnaggregated(
         writer.writeBytes(value.unknownFields)
       }
 
-      override fun encodeReverse(writer: ReverseProtoWriter, value: AndroidIoUnaggregated) {
+      override fun encode(writer: ReverseProtoWriter, value: AndroidIoUnaggregated) {
         writer.writeBytes(value.unknownFields)
         F2fsWriteUnaggreagatedStat.ADAPTER.asRepeated().encodeWithTag(writer, 1,
             value.f2fs_write_unaggregated_stats)

@@ -108,7 +108,7 @@ class AndroidIonMetric {
 
         // Writes go backwards: unknown fields first, then tags 5 down to 1. The resulting bytes
         // match encode, with tags 1 to 5 followed by unknown fields.
-        override fun encodeReverse(writer: ReverseProtoWriter, value: Buffer) {
+        override fun encode(writer: ReverseProtoWriter, value: Buffer) {
           writer.writeBytes(value.unknownFields)
           ProtoAdapter.DOUBLE.encodeWithTag(writer, 5, value.total_alloc_size_bytes)
           ProtoAdapter.DOUBLE.encodeWithTag(writer, 4, value.max_size_bytes)

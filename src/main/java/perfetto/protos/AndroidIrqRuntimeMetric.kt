@@ -212,7 +212,7 @@ class AndroidIrqRuntimeMetric() {
             val result = mutableListOf<String>()
             // The name is escaped so characters in it cannot be mistaken for the comma-separated
             // layout.
-            irq_name?.let { result += """irq_name=${it.sanitize()}""" }
+            irq_name?.let { result += """irq_name=${sanitize(it)}""" }
             ts?.let { result += """ts=$it""" }
             dur?.let { result += """dur=$it""" }
             return result.joinToString(prefix = "IrqSlice{", separator = ", ", postfix = "}")
@@ -323,7 +323,7 @@ class AndroidIrqRuntimeMetric() {
             val result = mutableListOf<String>()
             // The text is escaped so characters in it cannot be mistaken for the comma-separated
             // layout.
-            threshold?.let { result += """threshold=${it.sanitize()}""" }
+            threshold?.let { result += """threshold=${sanitize(it)}""" }
             over_threshold_count?.let { result += """over_threshold_count=$it""" }
             anomaly_ratio?.let { result += """anomaly_ratio=$it""" }
             return result.joinToString(prefix = "ThresholdMetric{", separator = ", ", postfix = "}")

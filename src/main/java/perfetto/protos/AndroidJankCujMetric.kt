@@ -42,9 +42,9 @@ public class AndroidJankCujMetric {
      * The constructor parameter keeps the wire name frame, while readers use frames. The string
      * passed here is that wire name.
      */
-    public val frames: List<Frame> = frame.immutableCopyOf("frame")
+    public val frames: List<Frame> = immutableCopyOf("frame", frame)
 
-    public val sfFrames: List<Frame> = sf_frame.immutableCopyOf("sf_frame")
+    public val sfFrames: List<Frame> = immutableCopyOf("sf_frame", sf_frame)
 
     /**
      * Unknown fields take part in equality, so two Cuj values with the same known fields but

@@ -66,6 +66,7 @@ class AndroidLmkMetric {
                 null, Syntax.PROTO_2,
                 null
             ) {
+                override fun redact(value: ByOomScore): ByOomScore = value
                 // Must count exactly what encode writes. Example: oom_score_adj=900 takes 1 tag
                 // byte plus 2 varint bytes and count=5 takes 2 bytes, so 5 bytes with no unknown
                 // fields; a negative int32 takes 10 varint bytes plus the tag.

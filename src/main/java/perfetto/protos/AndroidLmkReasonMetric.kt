@@ -72,6 +72,7 @@ class AndroidLmkReasonMetric {
                 null, Syntax.PROTO_2,
                 null
             ) {
+                override fun redact(value: Lmk): Lmk = value
                 // Terms follow the write order of encode (tags 1, 4, 2, 3), not tag-number order.
                 // Any field added to encode must also be added here, or a length prefix written
                 // from this size will not match the bytes. Example: ion_heaps_bytes=4096 costs 1

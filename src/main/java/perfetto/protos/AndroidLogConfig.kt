@@ -23,7 +23,7 @@ public class AndroidLogConfig(
   /**
    * Always throws AssertionError, so instances can only come from the constructor or the adapter.
    */
-  override fun newBuilder(): Message.Builder<AndroidLogConfig, Nothing> = throw
+  override fun newBuilder(): Nothing = throw
       AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   override fun equals(other: Any?): Boolean {

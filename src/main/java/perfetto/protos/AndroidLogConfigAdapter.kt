@@ -9,6 +9,7 @@ public class AndroidLogConfigAdapter(
   identity: Any?,
 ) : com.squareup.wire.ProtoAdapter<perfetto.protos.AndroidLogConfig>(fieldEncoding, type, null, syntax,
     identity) {
+  override fun redact(value: perfetto.protos.AndroidLogConfig): perfetto.protos.AndroidLogConfig = value
   /**
    * Fields may arrive in any order. Fields 1 and 4 gather every occurrence, field 3 keeps the last
    * valid one, and tag -1 ends the message.

@@ -79,6 +79,7 @@ class AndroidNetworkMetric {
             val ADAPTER: ProtoAdapter<CoreNetRxActionStatistic> = object : ProtoAdapter<CoreNetRxActionStatistic>(
                 FieldEncoding.LENGTH_DELIMITED, CoreNetRxActionStatistic::class, null, Syntax.PROTO_2, null
             ) {
+                override fun redact(value: CoreNetRxActionStatistic): CoreNetRxActionStatistic = value
                 // This must count exactly the bytes that both encode methods write, because a
                 // parent writes this message as a length-prefixed field sized from here. Any field
                 // added to encode has to be added here as well.
@@ -196,6 +197,7 @@ class AndroidNetworkMetric {
             val ADAPTER: ProtoAdapter<CoreNetTxActionStatistic> = object : ProtoAdapter<CoreNetTxActionStatistic>(
                 FieldEncoding.LENGTH_DELIMITED, CoreNetTxActionStatistic::class, null, Syntax.PROTO_2, null
             ) {
+                override fun redact(value: CoreNetTxActionStatistic): CoreNetTxActionStatistic = value
                 // Must match both encode methods byte for byte, since the parent's length prefix
                 // is taken from this size.
                 override fun encodedSize(value: CoreNetTxActionStatistic): Int {
@@ -295,6 +297,7 @@ class AndroidNetworkMetric {
             val ADAPTER: ProtoAdapter<CorePacketStatistic> = object : ProtoAdapter<CorePacketStatistic>(
                 FieldEncoding.LENGTH_DELIMITED, CorePacketStatistic::class, null, Syntax.PROTO_2, null
             ) {
+                override fun redact(value: CorePacketStatistic): CorePacketStatistic = value
                 // A present packetStatistic is counted as tag, length varint and body. For
                 // example, a body of 20 bytes adds 22.
                 override fun encodedSize(value: CorePacketStatistic): Int {
@@ -390,6 +393,7 @@ class AndroidNetworkMetric {
             val ADAPTER: ProtoAdapter<IpiAction> = object : ProtoAdapter<IpiAction>(
                 FieldEncoding.LENGTH_DELIMITED, IpiAction::class, null, Syntax.PROTO_2, null
             ) {
+                override fun redact(value: IpiAction): IpiAction = value
                 // Only tag 1 plus any retained unknown bytes. A message with nothing set and no
                 // unknown fields has a size of 0.
                 override fun encodedSize(value: IpiAction): Int {
@@ -481,6 +485,7 @@ class AndroidNetworkMetric {
             val ADAPTER: ProtoAdapter<IpiActionStatistic> = object : ProtoAdapter<IpiActionStatistic>(
                 FieldEncoding.LENGTH_DELIMITED, IpiActionStatistic::class, null, Syntax.PROTO_2, null
             ) {
+                override fun redact(value: IpiActionStatistic): IpiActionStatistic = value
                 // Each present double costs 9 bytes: one tag byte and a fixed 8-byte value. count
                 // = 300 costs 3 bytes: a tag byte and two varint bytes.
                 override fun encodedSize(value: IpiActionStatistic): Int {
@@ -587,6 +592,7 @@ class AndroidNetworkMetric {
             val ADAPTER: ProtoAdapter<NetDevice> = object : ProtoAdapter<NetDevice>(
                 FieldEncoding.LENGTH_DELIMITED, NetDevice::class, null, Syntax.PROTO_2, null
             ) {
+                override fun redact(value: NetDevice): NetDevice = value
                 // Nested messages are length-delimited. An Rx whose encodedSize is 20 adds 22
                 // bytes, counting the tag and one length byte.
                 override fun encodedSize(value: NetDevice): Int {
@@ -703,6 +709,7 @@ class AndroidNetworkMetric {
             val ADAPTER: ProtoAdapter<NetRxAction> = object : ProtoAdapter<NetRxAction>(
                 FieldEncoding.LENGTH_DELIMITED, NetRxAction::class, null, Syntax.PROTO_2, null
             ) {
+                override fun redact(value: NetRxAction): NetRxAction = value
                 // Must agree with both encode methods, because a parent writes this message with a
                 // length prefix taken from this size.
                 override fun encodedSize(value: NetRxAction): Int {
@@ -816,6 +823,7 @@ class AndroidNetworkMetric {
             val ADAPTER: ProtoAdapter<NetRxActionStatistic> = object : ProtoAdapter<NetRxActionStatistic>(
                 FieldEncoding.LENGTH_DELIMITED, NetRxActionStatistic::class, null, Syntax.PROTO_2, null
             ) {
+                override fun redact(value: NetRxActionStatistic): NetRxActionStatistic = value
                 // avgFreqKhz = 1800000 takes 3 varint bytes plus a tag byte. Each present double
                 // takes a flat 9 bytes.
                 override fun encodedSize(value: NetRxActionStatistic): Int {
@@ -936,6 +944,7 @@ class AndroidNetworkMetric {
             val ADAPTER: ProtoAdapter<NetTxAction> = object : ProtoAdapter<NetTxAction>(
                 FieldEncoding.LENGTH_DELIMITED, NetTxAction::class, null, Syntax.PROTO_2, null
             ) {
+                override fun redact(value: NetTxAction): NetTxAction = value
                 // Must agree with both encode methods, because a parent's length prefix comes from
                 // this value.
                 override fun encodedSize(value: NetTxAction): Int {
@@ -1039,6 +1048,7 @@ class AndroidNetworkMetric {
             val ADAPTER: ProtoAdapter<NetTxActionStatistic> = object : ProtoAdapter<NetTxActionStatistic>(
                 FieldEncoding.LENGTH_DELIMITED, NetTxActionStatistic::class, null, Syntax.PROTO_2, null
             ) {
+                override fun redact(value: NetTxActionStatistic): NetTxActionStatistic = value
                 // Each present double adds 9 bytes. Each present INT64 adds one tag byte plus 1 to
                 // 10 varint bytes, and negative values always take 10.
                 override fun encodedSize(value: NetTxActionStatistic): Int {
@@ -1167,6 +1177,7 @@ class AndroidNetworkMetric {
             val ADAPTER: ProtoAdapter<PacketStatistic> = object : ProtoAdapter<PacketStatistic>(
                 FieldEncoding.LENGTH_DELIMITED, PacketStatistic::class, null, Syntax.PROTO_2, null
             ) {
+                override fun redact(value: PacketStatistic): PacketStatistic = value
                 // A timestamp of 1_000_000_000 ns needs 5 varint bytes plus the tag, so 6 bytes.
                 // packets = 10 needs only 2.
                 override fun encodedSize(value: PacketStatistic): Int {
@@ -1297,6 +1308,7 @@ class AndroidNetworkMetric {
             val ADAPTER: ProtoAdapter<Rx> = object : ProtoAdapter<Rx>(
                 FieldEncoding.LENGTH_DELIMITED, Rx::class, null, Syntax.PROTO_2, null
             ) {
+                override fun redact(value: Rx): Rx = value
                 // Must agree with both encode methods, because NetDevice writes Rx as a
                 // length-prefixed field using this size.
                 override fun encodedSize(value: Rx): Int {
@@ -1404,6 +1416,7 @@ class AndroidNetworkMetric {
             val ADAPTER: ProtoAdapter<Tx> = object : ProtoAdapter<Tx>(
                 FieldEncoding.LENGTH_DELIMITED, Tx::class, null, Syntax.PROTO_2, null
             ) {
+                override fun redact(value: Tx): Tx = value
                 // Must agree with both encode methods, because NetDevice writes Tx as a
                 // length-prefixed field using this size.
                 override fun encodedSize(value: Tx): Int {

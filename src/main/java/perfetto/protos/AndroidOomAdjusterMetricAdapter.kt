@@ -20,6 +20,7 @@ class AndroidOomAdjusterMetricAdapter(
   syntax: Syntax,
   identity: Any?,
 ) : ProtoAdapter<AndroidOomAdjusterMetric>(fieldEncoding, type, null, syntax, identity) {
+  override fun redact(value: AndroidOomAdjusterMetric): AndroidOomAdjusterMetric = value
   override fun decode(reader: ProtoReader): AndroidOomAdjusterMetric {
     val oom_adjuster_transition_counts_global =
         ArrayList<AndroidOomAdjusterMetric.OomAdjusterTransitionCounts>()

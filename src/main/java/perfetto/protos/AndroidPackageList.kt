@@ -78,6 +78,7 @@ public class AndroidPackageList {
         null, Syntax.PROTO_2, 
         null
       ) {
+        override fun redact(value: Package): Package = value
         public override fun encodedSize(value: Package): Int {
           var size = value.unknownFields.size
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.package_name)

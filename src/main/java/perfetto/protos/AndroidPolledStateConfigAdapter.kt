@@ -11,6 +11,7 @@ import kotlin.reflect.KClass
 internal class AndroidPolledStateConfigAdapter(fieldEncoding: FieldEncoding, kotlinClass:
     KClass<*>, syntax: Syntax, identity: AndroidPolledStateConfig?) :
     ProtoAdapter<AndroidPolledStateConfig>(fieldEncoding, kotlinClass, null, syntax, identity) {
+  override fun redact(value: AndroidPolledStateConfig): AndroidPolledStateConfig = value
   /**
    * A missing tag 1 leaves poll_ms null, and a repeated one keeps the last value. Other tags are
    * kept in unknownFields.

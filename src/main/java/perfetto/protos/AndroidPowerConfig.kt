@@ -32,7 +32,7 @@ public class AndroidPowerConfig(
   /**
    * Always throws. Instances are built with the constructor instead.
    */
-  override fun newBuilder(): Builder<AndroidPowerConfig, Nothing> = throw
+  override fun newBuilder(): Nothing = throw
       AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   override fun equals(other: Any?): Boolean {
@@ -118,6 +118,7 @@ public class AndroidPowerConfig(
       null, Syntax.PROTO_2,
       null
     ) {
+      override fun redact(value: AndroidPowerConfig): AndroidPowerConfig = value
       override fun encodedSize(`value`: AndroidPowerConfig): Int {
         // This must stay in step with encode: the same tags, plus the unknown-field bytes written
         // at the end.

@@ -28,7 +28,7 @@ public class AndroidPowerRails(
       message = "Shouldn't be used in Kotlin",
       level = DeprecationLevel.HIDDEN,
     )
-    override fun newBuilder(): Builder<EnergyData, Nothing> = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
@@ -72,6 +72,7 @@ public class AndroidPowerRails(
         null, Syntax.PROTO_2,
         null
       ) {
+        override fun redact(value: EnergyData): EnergyData = value
         // This must count the same tags encode writes, plus the unknown-field bytes.
         override fun encodedSize(`value`: EnergyData): Int {
           var size = value.unknownFields.size
@@ -131,7 +132,7 @@ public class AndroidPowerRails(
       message = "Shouldn't be used in Kotlin",
       level = DeprecationLevel.HIDDEN,
     )
-    override fun newBuilder(): Builder<PowerRails, Nothing> = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
@@ -175,6 +176,7 @@ public class AndroidPowerRails(
         null, Syntax.PROTO_2,
         null
       ) {
+        override fun redact(value: PowerRails): PowerRails = value
         // This must stay in step with encode: every sample in energy_data, plus the unknown-field
         // bytes.
         override fun encodedSize(`value`: PowerRails): Int {

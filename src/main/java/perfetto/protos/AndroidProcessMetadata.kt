@@ -89,7 +89,7 @@ class AndroidProcessMetadata() {
 
         // The reverse writer prepends, so fields go in from last to first and unknown bytes come
         // first, giving the same byte order as encode.
-        override fun encodeReverse(writer: ReverseProtoWriter, value: Package) {
+        override fun encode(writer: ReverseProtoWriter, value: Package) {
           writer.writeBytes(value.unknownFields)
           ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.debuggable)
           ProtoAdapter.INT64.encodeWithTag(writer, 2, value.apkVersionCode)

@@ -85,7 +85,7 @@ class AndroidRtRuntimeMetric() {
 
         // Written back to front because the reverse writer prepends; unknown bytes go first so
         // they end up last.
-        override fun encodeReverse(writer: ReverseProtoWriter, value: RtSlice) {
+        override fun encode(writer: ReverseProtoWriter, value: RtSlice) {
           writer.writeBytes(value.unknownFields)
           ProtoAdapter.INT64.encodeWithTag(writer, 3, value.duration)
           ProtoAdapter.INT64.encodeWithTag(writer, 2, value.timestamp)

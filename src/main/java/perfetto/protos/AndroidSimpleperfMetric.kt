@@ -24,7 +24,7 @@ class AndroidSimpleperfMetric(
     public val total: Double? = null,
     unknownFields: ByteString = ByteString.EMPTY
   ) : Message<PerfEventMetric, Nothing>(ADAPTER, unknownFields) {
-    public val processes: List<Process> = processes.immutableCopyOf("processes")
+    public val processes: List<Process> = immutableCopyOf("processes", processes)
 
     /**
      * Always throws, so instances can only be made through the constructor.
@@ -152,7 +152,7 @@ class AndroidSimpleperfMetric(
       public val total: Double? = null,
       unknownFields: ByteString = ByteString.EMPTY
     ) : Message<Process, Nothing>(ADAPTER, unknownFields) {
-      public val threads: List<Thread> = threads.immutableCopyOf("threads")
+      public val threads: List<Thread> = immutableCopyOf("threads", threads)
 
       public override fun newBuilder(): Nothing = throw
           AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")

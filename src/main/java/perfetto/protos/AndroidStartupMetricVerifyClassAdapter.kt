@@ -18,6 +18,7 @@ class AndroidStartupMetricVerifyClassAdapter(
   syntax: Syntax,
   identity: VerifyClass?,
 ) : ProtoAdapter<VerifyClass>(fieldEncoding, type, null, syntax, identity) {
+  override fun redact(value: VerifyClass): VerifyClass = value
   /**
    * Fields that are absent stay null, and a repeated tag keeps its last value. Unrecognized tags
    * are kept as unknown fields and written back out on encode.

@@ -94,6 +94,7 @@ class AndroidTaskNames {
         null, Syntax.PROTO_2,
         null
       ) {
+        override fun redact(value: Process): Process = value
         // Must agree byte for byte with encode. Null fields and empty lists add nothing. For
         // example, pid = 5 adds 2 bytes (one tag byte and one varint byte), but a negative pid
         // adds 11 bytes because negative INT64 values take 10 varint bytes.

@@ -61,6 +61,7 @@ class AndroidTraceQualityMetric {
         null, Syntax.PROTO_2,
         null
       ) {
+        override fun redact(value: Failure): Failure = value
         // Must match encode exactly. A null name adds 0 bytes, and name "ab" adds 4 (tag byte,
         // length byte, two data bytes).
         override fun encodedSize(`value`: Failure): Int {

@@ -15,6 +15,7 @@ class AppendTraceDataResultAdapter(
 	syntax: Syntax,
 	identity: AppendTraceDataResult?
 ) : ProtoAdapter<AppendTraceDataResult>(	encoding,kClass,null, syntax,identity) {
+	override fun redact(value: AppendTraceDataResult): AppendTraceDataResult = value
 	/**
 	 * Missing fields stay null, and if a tag repeats, the last value wins. Unknown tags are kept
 	 * so that re-encoding preserves them.

@@ -20,6 +20,7 @@ class BroadcastCountAggregationAdapter(
   syntax: Syntax,
   identity: Any?,
 ) : ProtoAdapter<BroadcastCountAggregation>(encoding, messageType, null, syntax, identity) {
+  override fun redact(value: BroadcastCountAggregation): BroadcastCountAggregation = value
   override fun decode(reader: ProtoReader): BroadcastCountAggregation {
     var name: String? = null
     var count: Long? = null

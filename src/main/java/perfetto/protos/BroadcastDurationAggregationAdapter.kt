@@ -20,6 +20,7 @@ class BroadcastDurationAggregationAdapter(
   syntax: Syntax,
   identity: Any?,
 ) : ProtoAdapter<BroadcastDurationAggregation>(encoding, messageType, null, syntax, identity) {
+  override fun redact(value: BroadcastDurationAggregation): BroadcastDurationAggregation = value
   override fun decode(reader: ProtoReader): BroadcastDurationAggregation {
     var name: String? = null
     var avgDuration: Double? = null

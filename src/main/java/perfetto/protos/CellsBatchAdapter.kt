@@ -19,6 +19,7 @@ public class CellsBatchAdapter(
 ) : ProtoAdapter<QueryResult.CellsBatch>(
   fieldEncoding, type, null, syntax, identity
 ) {
+  override fun redact(value: QueryResult.CellsBatch): QueryResult.CellsBatch = value
   /**
    * Repeated fields grow with every occurrence of their tag. A scalar tag seen twice keeps the
    * last value.

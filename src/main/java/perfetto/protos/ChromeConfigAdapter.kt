@@ -73,7 +73,7 @@ public class ChromeConfigAdapter(
             reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
           }
         5 -> json_agent_label_filter = ProtoAdapter.STRING.decode(reader)
-        else -> reader.skip(tag)
+        else -> reader.readUnknownField(tag)
       }
     }
     val unknownFields = reader.endMessageAndGetUnknownFields(token)

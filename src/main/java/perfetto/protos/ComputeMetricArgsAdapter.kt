@@ -55,7 +55,7 @@ public class ComputeMetricArgsAdapter(
             // Unrecognized enum values are kept as unknown fields.
             reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
           }
-        else -> reader.skip(tag)
+        else -> reader.readUnknownField(tag)
       }
     }
     val unknownFields = reader.endMessageAndGetUnknownFields(token)

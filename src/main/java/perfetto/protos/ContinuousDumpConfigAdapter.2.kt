@@ -17,6 +17,7 @@ class ContinuousDumpConfigAdapter2(
   syntax: Syntax,
   identity: JavaHprofConfig.ContinuousDumpConfig?,
 ) : ProtoAdapter<JavaHprofConfig.ContinuousDumpConfig>(encoding, messageType, null, syntax, identity) {
+  override fun redact(value: JavaHprofConfig.ContinuousDumpConfig): JavaHprofConfig.ContinuousDumpConfig = value
   override fun decode(reader: ProtoReader): JavaHprofConfig.ContinuousDumpConfig {
     var dumpPhaseMs: Int? = null
     var dumpIntervalMs: Int? = null

@@ -13,6 +13,7 @@ import perfetto.protos.AndroidNetworkMetric.NetRxActionStatistic
 public class CoreNetRxActionStatisticAdapter(
   fieldEncoding: FieldEncoding, type: KClass<*>, syntax: Syntax, identity: CoreNetRxActionStatistic?
 ) : ProtoAdapter<CoreNetRxActionStatistic>(fieldEncoding, type, null, syntax, identity) {
+  override fun redact(value: CoreNetRxActionStatistic): CoreNetRxActionStatistic = value
   /**
    * Fields may arrive in any order. A repeated tag replaces the earlier value rather than merging,
    * and a tag never seen leaves its field null.

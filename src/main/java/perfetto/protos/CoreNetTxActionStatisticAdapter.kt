@@ -13,6 +13,7 @@ import perfetto.protos.AndroidNetworkMetric.NetTxActionStatistic
 public class CoreNetTxActionStatisticAdapter(
   fieldEncoding: FieldEncoding, type: KClass<*>, syntax: Syntax, identity: CoreNetTxActionStatistic?
 ) : ProtoAdapter<CoreNetTxActionStatistic>(fieldEncoding, type, null, syntax, identity) {
+  override fun redact(value: CoreNetTxActionStatistic): CoreNetTxActionStatistic = value
   /**
    * Tags may come in any order. A repeated tag overwrites the earlier value with no merging, and
    * an absent tag leaves its field null.

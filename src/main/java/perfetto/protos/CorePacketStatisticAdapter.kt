@@ -13,6 +13,7 @@ import perfetto.protos.AndroidNetworkMetric.PacketStatistic
 public class CorePacketStatisticAdapter(
   fieldEncoding: FieldEncoding, type: KClass<*>, syntax: Syntax, identity: CorePacketStatistic?
 ) : ProtoAdapter<CorePacketStatistic>(fieldEncoding, type, null, syntax, identity) {
+  override fun redact(value: CorePacketStatistic): CorePacketStatistic = value
   /**
    * A tag seen twice keeps only the last value; an embedded message is replaced, not merged. Tags
    * never seen stay null.

@@ -63,6 +63,7 @@ class EventName(
             Syntax.PROTO_2,
             null,
         ) {
+            override fun redact(value: EventName): EventName = value
             override fun encodedSize(`value`: EventName): Int {
                 var size = value.unknownFields.size
                 // A null field adds no bytes. For example, iid = 5 takes 2 bytes: one for the tag

@@ -19,6 +19,7 @@ class FileDescriptorProtoAdapter(
   null, syntax,
   identity,
 ) {
+  override fun redact(value: FileDescriptorProto): FileDescriptorProto = value
   
   override fun decode(reader: ProtoReader): FileDescriptorProto {
     var name: String? = null

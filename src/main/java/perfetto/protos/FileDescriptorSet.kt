@@ -68,6 +68,7 @@ public class FileDescriptorSet(
       null, Syntax.PROTO_2, 
       null
     ) {
+      override fun redact(value: FileDescriptorSet): FileDescriptorSet = value
       // Example: one file whose own encoding is 5 bytes adds a 1-byte key (tag 1,
       // length-delimited, = 10), a 1-byte length and the 5 bytes, 7 in all.
       override fun encodedSize(value: FileDescriptorSet): Int {

@@ -149,6 +149,7 @@ class FtraceConfig(
                 null, Syntax.PROTO_2,
                 null
             ) {
+                override fun redact(value: CompactSchedConfig): CompactSchedConfig = value
                 override fun decode(reader: ProtoReader): CompactSchedConfig {
                     var enabled: Boolean? = null
                     val token = reader.beginMessage()
@@ -199,6 +200,7 @@ class FtraceConfig(
             null, Syntax.PROTO_2,
             null
         ) {
+            override fun redact(value: FtraceConfig): FtraceConfig = value
             override fun decode(reader: ProtoReader): FtraceConfig {
                 // Lists start empty, so a message without tag 1, 2 or 3 decodes to an empty list,
                 // never null.

@@ -20,6 +20,7 @@ class GarbageCollectionAggregationAdapter(
   syntax: Syntax,
   identity: Any?,
 ) : ProtoAdapter<GarbageCollectionAggregation>(encoding, messageType, null, syntax, identity) {
+  override fun redact(value: GarbageCollectionAggregation): GarbageCollectionAggregation = value
   override fun decode(reader: ProtoReader): GarbageCollectionAggregation {
     var totalGcCount: Long? = null
     var numOfProcessesWithGc: Long? = null

@@ -14,6 +14,7 @@ object HighlightProcessAdapter : ProtoAdapter<UiState.HighlightProcess>(
     Syntax.PROTO_2,
     null
     ) {
+      override fun redact(value: UiState.HighlightProcess): UiState.HighlightProcess = value
       override fun encodedSize(value: UiState.HighlightProcess): Int =
         value.unknownFields.size +
         INT32.encodedSizeWithTag(

@@ -12,6 +12,7 @@ import perfetto.protos.AndroidNetworkMetric.IpiActionStatistic
 public class IpiActionStatisticAdapter(
   fieldEncoding: FieldEncoding, type: KClass<*>, syntax: Syntax, identity: IpiActionStatistic?
 ) : ProtoAdapter<IpiActionStatistic>(fieldEncoding, type, null, syntax, identity) {
+  override fun redact(value: IpiActionStatistic): IpiActionStatistic = value
   /**
    * Tags can arrive in any order; a duplicate overwrites the earlier value. Absent tags stay null,
    * and other tags are kept as unknown-field bytes.

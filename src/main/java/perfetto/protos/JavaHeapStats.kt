@@ -86,6 +86,7 @@ class JavaHeapStats {
         null, Syntax.PROTO_2,
         null
       ) {
+        override fun redact(value: InstanceStats): InstanceStats = value
         // This must sum exactly what encode writes, since the result becomes the length prefix
         // when this message is nested in another. Unknown bytes count in full.
         override fun encodedSize(value: InstanceStats): Int {
@@ -283,6 +284,7 @@ class JavaHeapStats {
         null, Syntax.PROTO_2,
         null
       ) {
+        override fun redact(value: Sample): Sample = value
         override fun encodedSize(value: Sample): Int {
           var size = value.unknownFields.size
           size += INT64.encodedSizeWithTag(1, value.ts)
@@ -448,6 +450,7 @@ class JavaHeapStats {
         null, Syntax.PROTO_2,
         null
       ) {
+        override fun redact(value: HeapRoots): HeapRoots = value
         override fun encodedSize(value: HeapRoots): Int {
           var size = value.unknownFields.size
           size += STRING.encodedSizeWithTag(1, value.root_type)

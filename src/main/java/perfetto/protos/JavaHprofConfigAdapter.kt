@@ -17,6 +17,7 @@ class JavaHprofConfigAdapter(
   syntax: Syntax,
   identity: JavaHprofConfig?,
 ) : ProtoAdapter<JavaHprofConfig>(encoding, messageType, null, syntax, identity) {
+  override fun redact(value: JavaHprofConfig): JavaHprofConfig = value
   @Suppress("UNCHECKED_CAST")
   override fun decode(reader: ProtoReader): JavaHprofConfig {
     val processCmdline = mutableListOf<String>()

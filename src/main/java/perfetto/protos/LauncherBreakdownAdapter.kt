@@ -19,6 +19,7 @@ internal class LauncherBreakdownAdapter(
   identity: AndroidBootMetric.LauncherBreakdown?
 ) : ProtoAdapter<AndroidBootMetric.LauncherBreakdown>(fieldEncoding,
     type, null, syntax, identity) {
+  override fun redact(value: AndroidBootMetric.LauncherBreakdown): AndroidBootMetric.LauncherBreakdown = value
   public override fun decode(reader: ProtoReader): AndroidBootMetric.LauncherBreakdown {
     var cold_start_dur: Long? = null
     val unknownFields = reader.forEachTag { tag ->

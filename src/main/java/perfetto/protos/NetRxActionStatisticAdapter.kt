@@ -12,6 +12,7 @@ import perfetto.protos.AndroidNetworkMetric.NetRxActionStatistic
 public class NetRxActionStatisticAdapter(
   fieldEncoding: FieldEncoding, type: KClass<*>, syntax: Syntax, identity: NetRxActionStatistic?
 ) : ProtoAdapter<NetRxActionStatistic>(fieldEncoding, type, null, syntax, identity) {
+  override fun redact(value: NetRxActionStatistic): NetRxActionStatistic = value
   /**
    * Tags may come in any order, and a repeated tag overwrites the earlier value. Any field never
    * seen stays null. Tags above 5 or otherwise unknown are kept as raw bytes and re-emitted on

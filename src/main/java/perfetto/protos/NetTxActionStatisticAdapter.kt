@@ -12,6 +12,7 @@ import perfetto.protos.AndroidNetworkMetric.NetTxActionStatistic
 public class NetTxActionStatisticAdapter(
   fieldEncoding: FieldEncoding, type: KClass<*>, syntax: Syntax, identity: NetTxActionStatistic?
 ) : ProtoAdapter<NetTxActionStatistic>(fieldEncoding, type, null, syntax, identity) {
+  override fun redact(value: NetTxActionStatistic): NetTxActionStatistic = value
   /**
    * Tags may come in any order, and a repeated tag overwrites the earlier value. Any field never
    * seen stays null. Tags above 5 or otherwise unknown are kept as raw bytes and re-emitted on

@@ -23,7 +23,7 @@ class OnDevicePersonalizationMetric(
     /**
      * Always throws, so create a new instance through the constructor instead.
      */
-    override fun newBuilder(): Builder<OnDevicePersonalizationMetric, Nothing> = throw
+    override fun newBuilder(): Nothing = throw
         AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
     override fun equals(other: Any?): Boolean {
@@ -88,6 +88,7 @@ class OnDevicePersonalizationMetric(
                 OnDevicePersonalizationMetric::class,
                 null, Syntax.PROTO_2,
             ) {
+                override fun redact(value: OnDevicePersonalizationMetric): OnDevicePersonalizationMetric = value
                 override fun encodedSize(`value`: OnDevicePersonalizationMetric): Int {
                     var size = value.unknownFields.size
                     // Each present double costs one tag byte plus eight fixed bytes. With all four

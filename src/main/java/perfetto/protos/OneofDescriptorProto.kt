@@ -21,7 +21,7 @@ class OneofDescriptorProto(
     /**
      * Always throws, so construct a new instance instead.
      */
-    override fun newBuilder(): Builder<OneofDescriptorProto, Nothing> = throw
+    override fun newBuilder(): Nothing = throw
         AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
     override fun equals(other: Any?): Boolean {
@@ -72,6 +72,7 @@ class OneofDescriptorProto(
                 OneofDescriptorProto::class,
                 null, Syntax.PROTO_2,
             ) {
+                override fun redact(value: OneofDescriptorProto): OneofDescriptorProto = value
                 override fun encodedSize(`value`: OneofDescriptorProto): Int {
                     var size = value.unknownFields.size
                     // A null name or null options adds nothing. A name "ab" costs 1 tag byte, 1

@@ -17,7 +17,7 @@ class OneofOptions(
     adapter: ProtoAdapter<OneofOptions>,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<OneofOptions, Nothing>(adapter, unknownFields) {
-    override fun newBuilder(): Builder<OneofOptions, Nothing> = throw
+    override fun newBuilder(): Nothing = throw
         AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
     override fun equals(other: Any?): Boolean {
@@ -42,6 +42,7 @@ class OneofOptions(
                 OneofOptions::class,
                 null, Syntax.PROTO_2,
             ) {
+                override fun redact(value: OneofOptions): OneofOptions = value
                 // The encoded size is exactly the number of stored unknown bytes.
                 override fun encodedSize(`value`: OneofOptions): Int {
                     var size = value.unknownFields.size

@@ -16,6 +16,7 @@ class OomAdjBucketDurationAggregationAdapter2(
   identity: Any?,
 ) : ProtoAdapter<AndroidOomAdjusterMetric.OomAdjBucketDurationAggregation>(fieldEncoding, type,
     null, syntax, identity) {
+  override fun redact(value: AndroidOomAdjusterMetric.OomAdjBucketDurationAggregation): AndroidOomAdjusterMetric.OomAdjBucketDurationAggregation = value
   override fun decode(reader: ProtoReader): AndroidOomAdjusterMetric.OomAdjBucketDurationAggregation {
     var name: String? = null
     var bucket: String? = null

@@ -15,6 +15,7 @@ internal class OomAdjBucketDurationAggregationAdapter(
   identity: AndroidBootMetric.OomAdjBucketDurationAggregation?
 ) : ProtoAdapter<AndroidBootMetric.OomAdjBucketDurationAggregation>(fieldEncoding,
     type, null, syntax, identity) {
+  override fun redact(value: AndroidBootMetric.OomAdjBucketDurationAggregation): AndroidBootMetric.OomAdjBucketDurationAggregation = value
   public override fun decode(reader: ProtoReader):
       AndroidBootMetric.OomAdjBucketDurationAggregation {
     // Each field stays null unless its tag appears. A repeated tag keeps the last value.

@@ -16,6 +16,7 @@ class OomAdjDurationAggregationAdapter2(
   identity: Any?,
 ) : ProtoAdapter<AndroidOomAdjusterMetric.OomAdjDurationAggregation>(fieldEncoding, type, null, syntax,
     identity) {
+  override fun redact(value: AndroidOomAdjusterMetric.OomAdjDurationAggregation): AndroidOomAdjusterMetric.OomAdjDurationAggregation = value
   override fun decode(reader: ProtoReader): AndroidOomAdjusterMetric.OomAdjDurationAggregation {
     var min_oom_adj_dur: Long? = null
     var max_oom_adj_dur: Long? = null

@@ -15,6 +15,7 @@ internal class OomAdjDurationAggregationAdapter(
   identity: AndroidBootMetric.OomAdjDurationAggregation?
 ) : ProtoAdapter<AndroidBootMetric.OomAdjDurationAggregation>(fieldEncoding,
     type, null, syntax, identity) {
+  override fun redact(value: AndroidBootMetric.OomAdjDurationAggregation): AndroidBootMetric.OomAdjDurationAggregation = value
   /**
    * Reads fields 1 to 5: int64 at 1, 2 and 4, a double at 3 and a string at 5. Absent tags leave
    * null, and repeated tags keep the last value.

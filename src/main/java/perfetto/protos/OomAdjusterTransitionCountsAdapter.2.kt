@@ -16,6 +16,7 @@ class OomAdjusterTransitionCountsAdapter2(
   identity: Any?,
 ) : ProtoAdapter<AndroidOomAdjusterMetric.OomAdjusterTransitionCounts>(fieldEncoding, type, null, syntax,
     identity) {
+  override fun redact(value: AndroidOomAdjusterMetric.OomAdjusterTransitionCounts): AndroidOomAdjusterMetric.OomAdjusterTransitionCounts = value
   override fun decode(reader: ProtoReader): AndroidOomAdjusterMetric.OomAdjusterTransitionCounts {
     var name: String? = null
     var src_bucket: String? = null

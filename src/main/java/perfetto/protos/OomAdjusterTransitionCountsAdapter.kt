@@ -15,6 +15,7 @@ internal class OomAdjusterTransitionCountsAdapter(
   identity: AndroidBootMetric.OomAdjusterTransitionCounts?
 ) : ProtoAdapter<AndroidBootMetric.OomAdjusterTransitionCounts>(fieldEncoding,
     type, null, syntax, identity) {
+  override fun redact(value: AndroidBootMetric.OomAdjusterTransitionCounts): AndroidBootMetric.OomAdjusterTransitionCounts = value
   public override fun decode(reader: ProtoReader):
       AndroidBootMetric.OomAdjusterTransitionCounts {
     var name: String? = null

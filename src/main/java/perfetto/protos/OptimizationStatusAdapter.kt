@@ -20,6 +20,7 @@ class OptimizationStatusAdapter(
   null, syntax,
   identity
 ) {
+  override fun redact(value: OptimizationStatus): OptimizationStatus = value
   /**
    * Absent tags leave their field null; if a tag appears more than once, the last value wins.
    */
@@ -63,7 +64,7 @@ class OptimizationStatusAdapter(
    * ReverseProtoWriter fills from the end, so the calls run opposite to encode yet yield the same
    * bytes: tags 1 to 5, then unknown fields.
    */
-  override fun encodeReverse(writer: ReverseProtoWriter, value: OptimizationStatus) {
+  override fun encode(writer: ReverseProtoWriter, value: OptimizationStatus) {
     writer.writeBytes(value.unknownFields)
     ProtoAdapter.STRING.encodeWithTag(writer, 5, value.e)
     ProtoAdapter.STRING.encodeWithTag(writer, 4, value.d)

@@ -25,7 +25,7 @@ class PackagesListConfig(
     val package_name_filter: List<String> =
         immutableCopyOf("package_name_filter", package_name_filter)
 
-    override fun newBuilder(): Builder<PackagesListConfig, Nothing> = throw
+    override fun newBuilder(): Nothing = throw
         AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
     override fun equals(other: Any?): Boolean {
@@ -66,6 +66,7 @@ class PackagesListConfig(
                 PackagesListConfig::class,
                 null, Syntax.PROTO_2,
             ) {
+                override fun redact(value: PackagesListConfig): PackagesListConfig = value
                 override fun encodedSize(`value`: PackagesListConfig): Int {
                     var size = value.unknownFields.size
                     // Strings cannot be packed, so each element carries its own tag. For example,

@@ -14,6 +14,7 @@ import kotlin.reflect.KClass
  */
 internal class PacketStatisticAdapter(fieldEncoding: FieldEncoding, kotlinClass: KClass<*>, syntax: Syntax, identity: AndroidNetworkMetric.PacketStatistic?) :
   ProtoAdapter<AndroidNetworkMetric.PacketStatistic>(fieldEncoding, kotlinClass, null, syntax, identity) {
+  override fun redact(value: AndroidNetworkMetric.PacketStatistic): AndroidNetworkMetric.PacketStatistic = value
   public override fun decode(reader: ProtoReader): AndroidNetworkMetric.PacketStatistic {
     var packets: Long? = null
     var bytes: Long? = null

@@ -224,6 +224,7 @@ class PerfEventConfig(
                 null, Syntax.PROTO_2, 
                 null
             ) {
+                override fun redact(value: CallstackSampling): CallstackSampling = value
                 // This must equal the number of bytes that encode() writes, because an enclosing
                 // message uses it as the length prefix. A null field adds 0.
                 override fun encodedSize(value: CallstackSampling): Int {
@@ -354,6 +355,7 @@ class PerfEventConfig(
                 null, Syntax.PROTO_2, 
                 null
             ) {
+                override fun redact(value: Scope): Scope = value
                 // Repeated fields are sized per element, each with its own key. A list of three
                 // pids therefore costs three keys plus three varints.
                 override fun encodedSize(value: Scope): Int {
@@ -431,6 +433,7 @@ class PerfEventConfig(
             null, Syntax.PROTO_2, 
             null
         ) {
+            override fun redact(value: PerfEventConfig): PerfEventConfig = value
             override fun encodedSize(value: PerfEventConfig): Int {
                 var size = value.unknownFields.size
                 // Tags up to 15 fit in a one-byte key, while tags 16 and above need two. For

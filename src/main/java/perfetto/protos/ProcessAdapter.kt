@@ -18,6 +18,7 @@ class ProcessAdapter(
     syntax: Syntax,
     identityValue: AndroidLmkReasonMetric.Process?,
 ) : ProtoAdapter<AndroidLmkReasonMetric.Process>(encoding, classType, null, syntax, identityValue) {
+    override fun redact(value: AndroidLmkReasonMetric.Process): AndroidLmkReasonMetric.Process = value
     
     /**
      * Unset fields stay null, and a repeated tag keeps its last value. Tags outside 2 to 7,

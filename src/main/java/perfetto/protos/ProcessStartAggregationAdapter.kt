@@ -15,6 +15,7 @@ internal class ProcessStartAggregationAdapter(
   identity: AndroidBootMetric.ProcessStartAggregation?
 ) : ProtoAdapter<AndroidBootMetric.ProcessStartAggregation>(fieldEncoding,
     type, null, syntax, identity) {
+  override fun redact(value: AndroidBootMetric.ProcessStartAggregation): AndroidBootMetric.ProcessStartAggregation = value
   public override fun decode(reader: ProtoReader):
       AndroidBootMetric.ProcessStartAggregation {
     var total_start_sum: Long? = null

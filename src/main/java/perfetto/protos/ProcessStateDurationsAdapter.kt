@@ -13,6 +13,7 @@ import kotlin.reflect.KClass
  * unknown fields.
  */
 internal class ProcessStateDurationsAdapter(encoding: FieldEncoding, type: KClass<ProcessStateDurations>, syntax: Syntax, identity: ProcessStateDurations?) : ProtoAdapter<ProcessStateDurations>(encoding, type, null, syntax, identity) {
+    override fun redact(value: ProcessStateDurations): ProcessStateDurations = value
     override fun decode(reader: ProtoReader): ProcessStateDurations {
         var totalDur: Long? = null
         var uninterruptibleSleepDur: Long? = null

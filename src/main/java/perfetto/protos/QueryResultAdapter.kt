@@ -18,6 +18,7 @@ public class QueryResultAdapter(
 ) : ProtoAdapter<QueryResult>(
   fieldEncoding, type, null, syntax, identity
 ) {
+  override fun redact(value: QueryResult): QueryResult = value
   /**
    * Each tag 1 appends a column name and each tag 3 appends a batch decoded as a nested message.
    * The other tags overwrite, so the last occurrence wins.

@@ -105,6 +105,7 @@ class ResetTraceProcessorArgs(
       null, Syntax.PROTO_2, 
       null
     ) {
+      override fun redact(value: ResetTraceProcessorArgs): ResetTraceProcessorArgs = value
       // Must count exactly the bytes the encoders write. For example, ingest_ftrace_in_raw_table =
       // true under tag 2 adds 2 bytes: a key byte of 16 and a value byte of 1.
       override fun encodedSize(`value`: ResetTraceProcessorArgs): Int {

@@ -9,6 +9,7 @@ import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 internal class RxAdapter(fieldEncoding: FieldEncoding, kotlinClass: KClass<*>, syntax: Syntax, identity: AndroidNetworkMetric.Rx?) : ProtoAdapter<AndroidNetworkMetric.Rx>(fieldEncoding, kotlinClass, null, syntax, identity) {
+  override fun redact(value: AndroidNetworkMetric.Rx): AndroidNetworkMetric.Rx = value
   public override fun decode(reader: ProtoReader): AndroidNetworkMetric.Rx {
     var total: AndroidNetworkMetric.PacketStatistic? = null
     val core = mutableListOf<AndroidNetworkMetric.CorePacketStatistic>()

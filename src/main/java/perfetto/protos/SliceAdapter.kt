@@ -20,6 +20,7 @@ class SliceAdapter(
       null, syntax,
       identity
   ) {
+  override fun redact(value: Slice): Slice = value
   /**
    * Both fields stay null when their tag is absent; tags other than 1 and 2 go to unknownFields.
    */
@@ -49,7 +50,7 @@ class SliceAdapter(
   /**
    * Mirror of encode in reverse order, giving identical output.
    */
-  override fun encodeReverse(writer: ReverseProtoWriter, value: Slice) {
+  override fun encode(writer: ReverseProtoWriter, value: Slice) {
     writer.writeBytes(value.unknownFields)
     ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.b)
     ProtoAdapter.INT64.encodeWithTag(writer, 1, value.a)

@@ -25,6 +25,7 @@ class SlowStartReasonAdapter(
   null, syntax,
   identity
 ) {
+  override fun redact(value: SlowStartReason): SlowStartReason = value
 
   /**
    * Scalars stay null when absent, and the last occurrence of a scalar tag wins.
@@ -95,7 +96,7 @@ class SlowStartReasonAdapter(
   /**
    * ReverseProtoWriter prepends each write, so these steps must stay the exact reverse of encode.
    */
-  override fun encodeReverse(writer: ReverseProtoWriter, value: SlowStartReason) {
+  override fun encode(writer: ReverseProtoWriter, value: SlowStartReason) {
     writer.writeBytes(value.unknownFields)
     ProtoAdapter.STRING.encodeWithTag(writer, 9, value.g)
     TraceThreadSection.d.asRepeated().encodeWithTag(writer, 8, value.i)

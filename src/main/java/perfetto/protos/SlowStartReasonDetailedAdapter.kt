@@ -21,6 +21,7 @@ class SlowStartReasonDetailedAdapter(
       null, syntax,
       identity
   ) {
+  override fun redact(value: SlowStartReasonDetailed): SlowStartReasonDetailed = value
   /**
    * Absent tags stay null, and unrecognized tags are kept in unknownFields for re-encoding.
    */
@@ -50,7 +51,7 @@ class SlowStartReasonDetailedAdapter(
   /**
    * Reverse of encode's order, so both writers emit tag 1, then tag 2, then unknown fields.
    */
-  override fun encodeReverse(writer: ReverseProtoWriter, value: SlowStartReasonDetailed) {
+  override fun encode(writer: ReverseProtoWriter, value: SlowStartReasonDetailed) {
     writer.writeBytes(value.unknownFields)
     ProtoAdapter.STRING.encodeWithTag(writer, 2, value.b)
     ProtoAdapter.STRING.encodeWithTag(writer, 1, value.a)

@@ -38,6 +38,7 @@ class StartupAdapter(
         identity
     ) 
 {
+    override fun redact(value: AndroidStartupMetric.Startup): AndroidStartupMetric.Startup = value
     /**
      * Must return exactly the byte count that encode writes. A key takes one byte for tags 1 to 15
      * and two bytes for tags 16 to 24. For example, startup_type under tag 16 has key 128, which

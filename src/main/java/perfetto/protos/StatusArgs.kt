@@ -41,6 +41,7 @@ class StatusArgs(
       null, Syntax.PROTO_2, 
       null
     ) {
+      override fun redact(value: StatusArgs): StatusArgs = value
       override fun encodedSize(`value`: StatusArgs): Int = value.unknownFields.size
 
       override fun encode(writer: ProtoWriter, `value`: StatusArgs) {

@@ -69,6 +69,7 @@ class StatusResult(
       null, Syntax.PROTO_2, 
       null
     ) {
+      override fun redact(value: StatusResult): StatusResult = value
       // Must match what encode writes. For example, api_version = 5 under tag 3 takes 2 bytes, a
       // key of 24 and a varint of 5. A negative api_version takes 11 bytes, because INT32
       // sign-extends it to a 10-byte varint.

@@ -15,6 +15,7 @@ class SysStatsConfigAdapter(
   syntax: Syntax,
   identity: SysStatsConfig?,
 ) : ProtoAdapter<SysStatsConfig>(encoding, kt, null, syntax, identity) {
+  override fun redact(value: SysStatsConfig): SysStatsConfig = value
   /**
    * For a repeated scalar tag, the last value wins. List tags append, so duplicates are kept in
    * wire order.
@@ -87,7 +88,7 @@ class SysStatsConfigAdapter(
    * The reverse writer fills its output from the end, so the steps run in the opposite order to
    * encode. Writing unknownFields first puts them last, giving the same bytes as encode.
    */
-  override fun encodeReverse(writer: ReverseProtoWriter, value: SysStatsConfig) {
+  override fun encode(writer: ReverseProtoWriter, value: SysStatsConfig) {
     writer.writeBytes(value.unknownFields)
     ProtoAdapter.UINT32.encodeWithTag(writer, 7, value.devfreqPeriodMs)
     StatCounters.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.stat_counters)

@@ -14,6 +14,7 @@ class SysUiSlicePerformanceStatisticalDataAdapter(
   syntax: Syntax,
   identity: SysUiSlicePerformanceStatisticalData?,
 ) : ProtoAdapter<SysUiSlicePerformanceStatisticalData>(encoding, kt, null, syntax, identity) {
+  override fun redact(value: SysUiSlicePerformanceStatisticalData): SysUiSlicePerformanceStatisticalData = value
   /**
    * Tag 5 has no branch. Like any unlisted tag, it is kept in unknownFields and written back out
    * unchanged.
@@ -69,7 +70,7 @@ class SysUiSlicePerformanceStatisticalDataAdapter(
    * The reverse writer builds from the end, so this runs in the reverse order of encode and yields
    * the same bytes.
    */
-  override fun encodeReverse(writer: ReverseProtoWriter, value: SysUiSlicePerformanceStatisticalData) {
+  override fun encode(writer: ReverseProtoWriter, value: SysUiSlicePerformanceStatisticalData) {
     writer.writeBytes(value.unknownFields)
     ProtoAdapter.INT64.encodeWithTag(writer, 7, value.maxDurNs)
     ProtoAdapter.INT64.encodeWithTag(writer, 6, value.avgDurNs)

@@ -25,6 +25,7 @@ class SystemStateAdapter(
         null, syntax,
         identity
     ) {
+    override fun redact(value: AndroidStartupMetric.SystemState): AndroidStartupMetric.SystemState = value
     /**
      * Has to equal the bytes encode writes. A null field adds 0. A negative INT64 always takes ten
      * varint bytes plus a one-byte key, so broadcast_dispatched_count = -1 costs 11 bytes.

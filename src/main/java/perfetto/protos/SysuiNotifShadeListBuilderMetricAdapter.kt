@@ -18,6 +18,7 @@ class SysuiNotifShadeListBuilderMetricAdapter(
     identity: Any?
 ) : ProtoAdapter<SysuiNotifShadeListBuilderMetric>(
   encoding, kotlinClass, null, syntax, identity)  {
+  override fun redact(value: SysuiNotifShadeListBuilderMetric): SysuiNotifShadeListBuilderMetric = value
   override fun decode(reader: ProtoReader): SysuiNotifShadeListBuilderMetric {
     val arrayList = ArrayList<SysuiNotifShadeListBuilderMetric.SliceDuration>()
     val token = reader.beginMessage()

@@ -15,6 +15,7 @@ class SysuiNotifShadeListBuilderMetricSliceDurationAdapter(
     identity: Any?
 ) : ProtoAdapter<SysuiNotifShadeListBuilderMetric.SliceDuration>(
   encoding, kotlinClass, null, syntax, identity)  {
+  override fun redact(value: SysuiNotifShadeListBuilderMetric.SliceDuration): SysuiNotifShadeListBuilderMetric.SliceDuration = value
   /**
    * Reads name and two int64 durations. A repeated tag overwrites the earlier value.
    */

@@ -115,6 +115,7 @@ public class SysuiUpdateNotifOnUiModeChangedMetric(
         null, PROTO_2, 
         null
       ) {
+        override fun redact(value: SliceDuration): SliceDuration = value
         override fun encodedSize(`value`: SliceDuration): Int {
           var size = value.unknownFields.size
           // A null field contributes 0 bytes and is left out of the output entirely.
@@ -173,6 +174,7 @@ public class SysuiUpdateNotifOnUiModeChangedMetric(
       null, PROTO_2, 
       null
     ) {
+      override fun redact(value: SysuiUpdateNotifOnUiModeChangedMetric): SysuiUpdateNotifOnUiModeChangedMetric = value
       override fun encodedSize(`value`: SysuiUpdateNotifOnUiModeChangedMetric): Int {
         var size = value.unknownFields.size
         size += SysUiSlicePerformanceStatisticalData.ADAPTER.encodedSizeWithTag(1,

@@ -25,6 +25,7 @@ class TaskStateBreakdownAdapter(
         null, syntax,
         identity
     ) {
+    override fun redact(value: AndroidStartupMetric.TaskStateBreakdown): AndroidStartupMetric.TaskStateBreakdown = value
     /**
      * A null duration contributes 0 bytes. A set one costs one key byte plus its varint. For
      * example, 1000 ns needs two 7-bit groups, so 3 bytes in total. Any negative value takes 11.

@@ -25,6 +25,7 @@ class ThreadStateBreakdownAdapter(
     null, syntax,
     schema,
 ) {
+  override fun redact(value: ThreadStateBreakdown): ThreadStateBreakdown = value
   /**
    * Must equal the byte count encode produces. Null fields add 0, and unknown fields add their raw
    * length.

@@ -27,6 +27,7 @@ class ThresholdValueAdapter(
         null, syntax,
         identity
     ) {
+    override fun redact(value: AndroidStartupMetric.ThresholdValue): AndroidStartupMetric.ThresholdValue = value
     override fun encodedSize(value: ThresholdValue): Int {
         var size = value.unknownFields.size
         size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.value)

@@ -13,6 +13,7 @@ import kotlin.reflect.KClass
  * and encodedSize. If they differ, written bytes will not read back into the same fields.
  */
 internal class ToFirstFrameAdapter(encoding: FieldEncoding, kc: KClass<*>, syntax: Syntax, emptyValue1: AndroidStartupMetric.ToFirstFrame?) : ProtoAdapter<AndroidStartupMetric.ToFirstFrame>(encoding, kc, null, syntax, emptyValue1) {
+    override fun redact(value: AndroidStartupMetric.ToFirstFrame): AndroidStartupMetric.ToFirstFrame = value
     /**
      * Fields may arrive in any order. Each starts null and stays null when its tag is absent. A
      * tag seen twice keeps the later value, replacing the earlier one rather than merging with it.

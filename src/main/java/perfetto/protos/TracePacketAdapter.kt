@@ -58,7 +58,7 @@ internal class TracePacketAdapter(
    * A reverse writer fills from the end, so the steps run in exactly the reverse of encode. The
    * resulting bytes match, with unknown fields still last.
    */
-  override fun encodeReverse(writer: ReverseProtoWriter, value: TracePacket) {
+  override fun encode(writer: ReverseProtoWriter, value: TracePacket) {
     writer.writeBytes(value.unknownFields)
     UINT32.encodeWithTag(writer, 10, value.sequence_number)
     BYTES.encodeWithTag(writer, 50, value.trace)

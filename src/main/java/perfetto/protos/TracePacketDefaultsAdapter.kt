@@ -36,7 +36,7 @@ internal class TracePacketDefaultsAdapter(
     writer.writeBytes(value.unknownFields)
   }
 
-  override fun encodeReverse(writer: ReverseProtoWriter, value: TracePacketDefaults) {
+  override fun encode(writer: ReverseProtoWriter, value: TracePacketDefaults) {
     // These steps are the exact reverse of encode, so the reverse writer yields the same byte
     // sequence.
     writer.writeBytes(value.unknownFields)

@@ -13,6 +13,7 @@ import kotlin.reflect.KClass
  * null field writes nothing.
  */
 internal class TraceSliceSectionAdapter(encoding: FieldEncoding, kc: KClass<*>, syntax: Syntax, emptyValue1: AndroidStartupMetric.TraceSliceSection?) : ProtoAdapter<AndroidStartupMetric.TraceSliceSection>(encoding, kc, null, syntax, emptyValue1) {
+    override fun redact(value: AndroidStartupMetric.TraceSliceSection): AndroidStartupMetric.TraceSliceSection = value
     override fun decode(reader: ProtoReader): AndroidStartupMetric.TraceSliceSection {
         var start_timestamp: Long? = null
         var end_timestamp: Long? = null

@@ -13,6 +13,7 @@ import kotlin.reflect.KClass
  * a null field writes nothing.
  */
 internal class TraceThreadSectionAdapter(encoding: FieldEncoding, kc: KClass<*>, syntax: Syntax, emptyValue1: AndroidStartupMetric.TraceThreadSection?) : ProtoAdapter<AndroidStartupMetric.TraceThreadSection>(encoding, kc, null, syntax, emptyValue1) {
+    override fun redact(value: AndroidStartupMetric.TraceThreadSection): AndroidStartupMetric.TraceThreadSection = value
     override fun decode(reader: ProtoReader): AndroidStartupMetric.TraceThreadSection {
         var start_timestamp: Long? = null
         var end_timestamp: Long? = null

@@ -27,14 +27,14 @@ public class TrackEventConfig(
      * show through this message.
      */
     public val disabled_categories: List<String> =
-        disabled_categories.immutableCopyOf("disabled_categories")
+        immutableCopyOf("disabled_categories", disabled_categories)
 
     public val enabled_categories: List<String> =
-        enabled_categories.immutableCopyOf("enabled_categories")
+        immutableCopyOf("enabled_categories", enabled_categories)
 
-    public val disabled_tags: List<String> = disabled_tags.immutableCopyOf("disabled_tags")
+    public val disabled_tags: List<String> = immutableCopyOf("disabled_tags", disabled_tags)
 
-    public val enabled_tags: List<String> = enabled_tags.immutableCopyOf("enabled_tags")
+    public val enabled_tags: List<String> = immutableCopyOf("enabled_tags", enabled_tags)
 
     /**
      * This message has no builder, and calling this always throws. Build instances with the
@@ -92,6 +92,7 @@ public class TrackEventConfig(
             null, Syntax.PROTO_2,
             null
         ) {
+            override fun redact(value: TrackEventConfig): TrackEventConfig = value
             public override fun encodedSize(`value`: TrackEventConfig): Int {
                 var size = value.unknownFields.size
                 // Each string is written with its own tag, not packed. The tag 1 key is one byte

@@ -59,6 +59,7 @@ public class TrackEventDefaults(
             null, Syntax.PROTO_2,
             null
         ) {
+            override fun redact(value: TrackEventDefaults): TrackEventDefaults = value
             public override fun encodedSize(`value`: TrackEventDefaults): Int {
                 var size = value.unknownFields.size
                 // Tag 11 fits in a one-byte key (11 << 3 = 88). A track_uuid of 1 costs 2 bytes, a

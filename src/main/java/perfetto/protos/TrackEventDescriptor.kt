@@ -23,7 +23,7 @@ public class TrackEventDescriptor(
      * caller's list do not affect this message.
      */
     public val available_categories: List<TrackEventCategory> =
-        available_categories.immutableCopyOf("available_categories")
+        immutableCopyOf("available_categories", available_categories)
 
     public override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
@@ -61,6 +61,7 @@ public class TrackEventDescriptor(
             null, Syntax.PROTO_2,
             null
         ) {
+            override fun redact(value: TrackEventDescriptor): TrackEventDescriptor = value
             // Each category is a nested message with its own tag 1 key and length prefix. Its cost
             // is its body size plus those key and length bytes.
             public override fun encodedSize(`value`: TrackEventDescriptor): Int {

@@ -9,6 +9,7 @@ import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 internal class TxAdapter(fieldEncoding: FieldEncoding, kotlinClass: KClass<*>, syntax: Syntax, identity: AndroidNetworkMetric.Tx?) : ProtoAdapter<AndroidNetworkMetric.Tx>(fieldEncoding, kotlinClass, null, syntax, identity) {
+  override fun redact(value: AndroidNetworkMetric.Tx): AndroidNetworkMetric.Tx = value
   public override fun decode(reader: ProtoReader): AndroidNetworkMetric.Tx {
     var total: AndroidNetworkMetric.PacketStatistic? = null
     val core = mutableListOf<AndroidNetworkMetric.CorePacketStatistic>()

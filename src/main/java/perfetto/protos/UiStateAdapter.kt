@@ -14,6 +14,7 @@ object UiStateAdapter : ProtoAdapter<UiState>(
   Syntax.PROTO_2,
   null
 ) {
+  override fun redact(value: UiState): UiState = value
   /**
    * This must agree with encode byte for byte. A null field adds 0 here and writes nothing there.
    */

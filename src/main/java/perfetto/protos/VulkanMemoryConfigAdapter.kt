@@ -15,6 +15,7 @@ class VulkanMemoryConfigAdapter : ProtoAdapter<VulkanMemoryConfig>(
     null, 
     null
 ) {
+    override fun redact(value: VulkanMemoryConfig): VulkanMemoryConfig = value
     override fun encodedSize(value: VulkanMemoryConfig): Int {
         var size = value.unknownFields.size
         // An unset flag adds no bytes. A set flag costs 2 bytes, one for the tag and one for the
@@ -34,7 +35,7 @@ class VulkanMemoryConfigAdapter : ProtoAdapter<VulkanMemoryConfig>(
      * The reverse writer fills from the end, so steps run opposite to encode to give the same
      * bytes: field 1, field 2, then unknown fields.
      */
-    override fun encodeReverse(writer: ReverseProtoWriter, value: VulkanMemoryConfig) {
+    override fun encode(writer: ReverseProtoWriter, value: VulkanMemoryConfig) {
         writer.writeBytes(value.unknownFields)
         ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.trackDeviceMemoryUsage)
         ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.trackDriverMemoryUsage)
