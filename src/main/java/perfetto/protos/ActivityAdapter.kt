@@ -79,7 +79,7 @@ class ActivityAdapter(
   /**
    * Redaction clears unknownFields. Null fields stay null.
    */
-  public override fun redact(`value`: Activity): Activity = value.copy(
+  public override fun redact(`value`: Activity): Activity = Activity(
     name = value.name?.let(ProtoAdapter.STRING::redact),
     method = value.method?.let(ProtoAdapter.STRING::redact),
     tsMethodStart = value.tsMethodStart?.let(ProtoAdapter.INT64::redact),

@@ -69,7 +69,7 @@ class ActualValueAdapter(
   /**
    * Redaction clears unknownFields.
    */
-  public override fun redact(`value`: ActualValue): ActualValue = value.copy(
+  public override fun redact(`value`: ActualValue): ActualValue = ActualValue(
     value = value.value?.let(ProtoAdapter.INT64::redact),
     duration = value.duration?.let(ProtoAdapter.INT64::redact),
     unknownFields = ByteString.EMPTY

@@ -105,10 +105,10 @@ public class AndroidBlockingCallsUnagg(
       ) {
         override fun redact(value: ProcessWithBlockingCalls): ProcessWithBlockingCalls = value
         public override fun encodedSize(`value`: ProcessWithBlockingCalls): Int = 
-            value.unknownFields.size + AndroidBlockingCall.adapter.b().m(2, value.blockingCalls)
+            value.unknownFields.size + AndroidBlockingCall.ADAPTER.asRepeated().encodedSizeWithTag(2, value.blockingCalls)
 
         public override fun encode(writer: ProtoWriter, `value`: ProcessWithBlockingCalls): Unit {
-          AndroidBlockingCall.adapter.b().j(writer, 2, value.blockingCalls)
+          AndroidBlockingCall.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.blockingCalls)
           writer.writeBytes(value.unknownFields)
         }
 
@@ -117,7 +117,7 @@ public class AndroidBlockingCallsUnagg(
           // ReverseProtoWriter fills its output from the end, so these steps run in the opposite
           // order to the forward encode above.
           writer.writeBytes(value.unknownFields)
-          AndroidBlockingCall.adapter.b().k(writer, 2, value.blockingCalls)
+          AndroidBlockingCall.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.blockingCalls)
         }
 
         public override fun decode(reader: ProtoReader): ProcessWithBlockingCalls {
@@ -132,7 +132,7 @@ public class AndroidBlockingCallsUnagg(
             when (tag) {
               -1 -> break
               // Each tag 2 appends one entry, so duplicates are kept in the order they were read.
-              2 -> blockingCalls.add(AndroidBlockingCall.adapter.decode(reader))
+              2 -> blockingCalls.add(AndroidBlockingCall.ADAPTER.decode(reader))
               else -> reader.readUnknownField(tag)
             }
           }
@@ -158,17 +158,17 @@ public class AndroidBlockingCallsUnagg(
       override fun redact(value: AndroidBlockingCallsUnagg): AndroidBlockingCallsUnagg = value
       public override fun encodedSize(`value`: AndroidBlockingCallsUnagg): Int = 
           value.unknownFields.size +
-          ProcessWithBlockingCalls.ADAPTER.b().m(1, value.processWithBlockingCalls)
+          ProcessWithBlockingCalls.ADAPTER.asRepeated().encodedSizeWithTag(1, value.processWithBlockingCalls)
 
       public override fun encode(writer: ProtoWriter, `value`: AndroidBlockingCallsUnagg): Unit {
-        ProcessWithBlockingCalls.ADAPTER.b().j(writer, 1, value.processWithBlockingCalls)
+        ProcessWithBlockingCalls.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.processWithBlockingCalls)
         writer.writeBytes(value.unknownFields)
       }
 
       public override fun encode(writer: ReverseProtoWriter, `value`:
           AndroidBlockingCallsUnagg): Unit {
         writer.writeBytes(value.unknownFields)
-        ProcessWithBlockingCalls.ADAPTER.b().k(writer, 1, value.processWithBlockingCalls)
+        ProcessWithBlockingCalls.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.processWithBlockingCalls)
       }
 
       public override fun decode(reader: ProtoReader): AndroidBlockingCallsUnagg {

@@ -82,7 +82,7 @@ class AndroidLmkReasonMetric {
                                 ProtoAdapter.INT32.encodedSizeWithTag(1, oom_score_adj) +
                                 ProtoAdapter.INT64.encodedSizeWithTag(4, ion_heaps_bytes) +
                                 ProtoAdapter.INT64.encodedSizeWithTag(2, system_ion_heap_size) +
-                                Process.ADAPTER.b().encodedSizeWithTag(3, processes)
+                                Process.ADAPTER.asRepeated().encodedSizeWithTag(3, processes)
                 }
                 // Tags are written as 1, 4, 2, 3 rather than sorted; decode accepts them in any
                 // order.
@@ -90,14 +90,14 @@ class AndroidLmkReasonMetric {
                         ProtoAdapter.INT32.encodeWithTag(writer, 1, value.oom_score_adj)
                         ProtoAdapter.INT64.encodeWithTag(writer, 4, value.ion_heaps_bytes)
                         ProtoAdapter.INT64.encodeWithTag(writer, 2, value.system_ion_heap_size)
-                        Process.ADAPTER.b().encodeWithTag(writer, 3, value.processes)
+                        Process.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.processes)
                         writer.writeBytes(value.unknownFields)
                 }
                 // Exact mirror of the forward encode, so that writing backwards yields the same
                 // byte order.
                 override fun encode(writer: ReverseProtoWriter, value: Lmk) {
                         writer.writeBytes(value.unknownFields)
-                        Process.ADAPTER.b().encodeWithTag(writer, 3, value.processes)
+                        Process.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.processes)
                         ProtoAdapter.INT64.encodeWithTag(writer, 2, value.system_ion_heap_size)
                         ProtoAdapter.INT64.encodeWithTag(writer, 4, value.ion_heaps_bytes)
                         ProtoAdapter.INT32.encodeWithTag(writer, 1, value.oom_score_adj)

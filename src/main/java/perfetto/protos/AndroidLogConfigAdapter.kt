@@ -6,7 +6,7 @@ public class AndroidLogConfigAdapter(
   fieldEncoding: com.squareup.wire.FieldEncoding,
   type: kotlin.reflect.KClass<*>,
   syntax: com.squareup.wire.Syntax,
-  identity: Any?,
+  identity: perfetto.protos.AndroidLogConfig?,
 ) : com.squareup.wire.ProtoAdapter<perfetto.protos.AndroidLogConfig>(fieldEncoding, type, null, syntax,
     identity) {
   override fun redact(value: perfetto.protos.AndroidLogConfig): perfetto.protos.AndroidLogConfig = value

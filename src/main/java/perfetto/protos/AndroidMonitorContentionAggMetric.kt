@@ -148,11 +148,11 @@ class AndroidMonitorContentionAggMetric(
                         when (tag) {
                             // If a tag repeats, the later assignment overwrites the earlier one,
                             // so the last value read wins. Fields never seen stay null.
-                            1 -> name = ProtoAdapter.STRING.c(reader)
-                            2 -> totalContentionCount = ProtoAdapter.INT64.c(reader)
-                            3 -> totalContentionDur = ProtoAdapter.INT64.c(reader)
-                            4 -> mainThreadContentionCount = ProtoAdapter.INT64.c(reader)
-                            5 -> mainThreadContentionDur = ProtoAdapter.INT64.c(reader)
+                            1 -> name = ProtoAdapter.STRING.decode(reader)
+                            2 -> totalContentionCount = ProtoAdapter.INT64.decode(reader)
+                            3 -> totalContentionDur = ProtoAdapter.INT64.decode(reader)
+                            4 -> mainThreadContentionCount = ProtoAdapter.INT64.decode(reader)
+                            5 -> mainThreadContentionDur = ProtoAdapter.INT64.decode(reader)
                             else -> reader.readUnknownField(tag)
                         }
                     }
@@ -170,19 +170,19 @@ class AndroidMonitorContentionAggMetric(
                 // the computed size will disagree with the written bytes.
                 override fun l(value: ProcessAggregation): Int {
                     return value.unknownFields.size + 
-                            ProtoAdapter.STRING.m(1, value.name) +
-                            ProtoAdapter.INT64.m(2, value.totalContentionCount) +
-                            ProtoAdapter.INT64.m(3, value.totalContentionDur) +
-                            ProtoAdapter.INT64.m(4, value.mainThreadContentionCount) +
-                            ProtoAdapter.INT64.m(5, value.mainThreadContentionDur)
+                            ProtoAdapter.STRING.encodedSizeWithTag(1, value.name) +
+                            ProtoAdapter.INT64.encodedSizeWithTag(2, value.totalContentionCount) +
+                            ProtoAdapter.INT64.encodedSizeWithTag(3, value.totalContentionDur) +
+                            ProtoAdapter.INT64.encodedSizeWithTag(4, value.mainThreadContentionCount) +
+                            ProtoAdapter.INT64.encodedSizeWithTag(5, value.mainThreadContentionDur)
                 }
 
                 override fun f(writer: ProtoWriter, value: ProcessAggregation) {
-                    ProtoAdapter.STRING.j(writer, 1, value.name)
-                    ProtoAdapter.INT64.j(writer, 2, value.totalContentionCount)
-                    ProtoAdapter.INT64.j(writer, 3, value.totalContentionDur)
-                    ProtoAdapter.INT64.j(writer, 4, value.mainThreadContentionCount)
-                    ProtoAdapter.INT64.j(writer, 5, value.mainThreadContentionDur)
+                    ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name)
+                    ProtoAdapter.INT64.encodeWithTag(writer, 2, value.totalContentionCount)
+                    ProtoAdapter.INT64.encodeWithTag(writer, 3, value.totalContentionDur)
+                    ProtoAdapter.INT64.encodeWithTag(writer, 4, value.mainThreadContentionCount)
+                    ProtoAdapter.INT64.encodeWithTag(writer, 5, value.mainThreadContentionDur)
                     writer.writeBytes(value.unknownFields)
                 }
 
@@ -192,11 +192,11 @@ class AndroidMonitorContentionAggMetric(
                 // mirrored position.
                 override fun g(writer: ReverseProtoWriter, value: ProcessAggregation) {
                     writer.writeBytes(value.unknownFields)
-                    ProtoAdapter.INT64.k(writer, 5, value.mainThreadContentionDur)
-                    ProtoAdapter.INT64.k(writer, 4, value.mainThreadContentionCount)
-                    ProtoAdapter.INT64.k(writer, 3, value.totalContentionDur)
-                    ProtoAdapter.INT64.k(writer, 2, value.totalContentionCount)
-                    ProtoAdapter.STRING.k(writer, 1, value.name)
+                    ProtoAdapter.INT64.encodeWithTag(writer, 5, value.mainThreadContentionDur)
+                    ProtoAdapter.INT64.encodeWithTag(writer, 4, value.mainThreadContentionCount)
+                    ProtoAdapter.INT64.encodeWithTag(writer, 3, value.totalContentionDur)
+                    ProtoAdapter.INT64.encodeWithTag(writer, 2, value.totalContentionCount)
+                    ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name)
                 }
             }
         }
@@ -219,7 +219,7 @@ class AndroidMonitorContentionAggMetric(
                     when (tag) {
                         // Each tag-1 entry appends one element, so the list keeps wire order and
                         // keeps duplicates.
-                        1 -> processAggregations.add(ProcessAggregation.ADAPTER.c(reader))
+                        1 -> processAggregations.add(ProcessAggregation.ADAPTER.decode(reader))
                         else -> reader.readUnknownField(tag)
                     }
                 }
@@ -231,17 +231,17 @@ class AndroidMonitorContentionAggMetric(
 
             override fun l(value: AndroidMonitorContentionAggMetric): Int {
                 return value.unknownFields.size + 
-                        ProcessAggregation.ADAPTER.b().m(1, value.processAggregations)
+                        ProcessAggregation.ADAPTER.asRepeated().encodedSizeWithTag(1, value.processAggregations)
             }
 
             override fun f(writer: ProtoWriter, value: AndroidMonitorContentionAggMetric) {
-                ProcessAggregation.ADAPTER.b().j(writer, 1, value.processAggregations)
+                ProcessAggregation.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.processAggregations)
                 writer.writeBytes(value.unknownFields)
             }
 
             override fun g(writer: ReverseProtoWriter, value: AndroidMonitorContentionAggMetric) {
                 writer.writeBytes(value.unknownFields)
-                ProcessAggregation.ADAPTER.b().k(writer, 1, value.processAggregations)
+                ProcessAggregation.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.processAggregations)
             }
         }
     }

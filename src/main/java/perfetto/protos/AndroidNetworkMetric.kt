@@ -715,14 +715,14 @@ class AndroidNetworkMetric {
                 override fun encodedSize(value: NetRxAction): Int {
                     var size = value.unknownFields.size
                     size += NetRxActionStatistic.ADAPTER.encodedSizeWithTag(1, value.total)
-                    size += CoreNetRxActionStatistic.ADAPTER.b().encodedSizeWithTag(2, value.core)
+                    size += CoreNetRxActionStatistic.ADAPTER.asRepeated().encodedSizeWithTag(2, value.core)
                     size += ProtoAdapter.DOUBLE.encodedSizeWithTag(3, value.avgInterstackLatencyMs)
                     return size
                 }
 
                 override fun encode(writer: ProtoWriter, value: NetRxAction) {
                     NetRxActionStatistic.ADAPTER.encodeWithTag(writer, 1, value.total)
-                    CoreNetRxActionStatistic.ADAPTER.b().encodeWithTag(writer, 2, value.core)
+                    CoreNetRxActionStatistic.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.core)
                     ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.avgInterstackLatencyMs)
                     writer.writeBytes(value.unknownFields)
                 }
@@ -732,7 +732,7 @@ class AndroidNetworkMetric {
                 override fun encode(writer: ReverseProtoWriter, value: NetRxAction) {
                     writer.writeBytes(value.unknownFields)
                     ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.avgInterstackLatencyMs)
-                    CoreNetRxActionStatistic.ADAPTER.b().encodeWithTag(writer, 2, value.core)
+                    CoreNetRxActionStatistic.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.core)
                     NetRxActionStatistic.ADAPTER.encodeWithTag(writer, 1, value.total)
                 }
 
@@ -950,20 +950,20 @@ class AndroidNetworkMetric {
                 override fun encodedSize(value: NetTxAction): Int {
                     var size = value.unknownFields.size
                     size += NetTxActionStatistic.ADAPTER.encodedSizeWithTag(1, value.total)
-                    size += CoreNetTxActionStatistic.ADAPTER.b().encodedSizeWithTag(2, value.core)
+                    size += CoreNetTxActionStatistic.ADAPTER.asRepeated().encodedSizeWithTag(2, value.core)
                     return size
                 }
 
                 override fun encode(writer: ProtoWriter, value: NetTxAction) {
                     NetTxActionStatistic.ADAPTER.encodeWithTag(writer, 1, value.total)
-                    CoreNetTxActionStatistic.ADAPTER.b().encodeWithTag(writer, 2, value.core)
+                    CoreNetTxActionStatistic.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.core)
                     writer.writeBytes(value.unknownFields)
                 }
 
                 // Reverse of the forward encode, so the bytes come out with tag 1 before tag 2.
                 override fun encode(writer: ReverseProtoWriter, value: NetTxAction) {
                     writer.writeBytes(value.unknownFields)
-                    CoreNetTxActionStatistic.ADAPTER.b().encodeWithTag(writer, 2, value.core)
+                    CoreNetTxActionStatistic.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.core)
                     NetTxActionStatistic.ADAPTER.encodeWithTag(writer, 1, value.total)
                 }
 
@@ -1314,14 +1314,14 @@ class AndroidNetworkMetric {
                 override fun encodedSize(value: Rx): Int {
                     var size = value.unknownFields.size
                     size += PacketStatistic.ADAPTER.encodedSizeWithTag(1, value.total)
-                    size += CorePacketStatistic.ADAPTER.b().encodedSizeWithTag(2, value.core)
+                    size += CorePacketStatistic.ADAPTER.asRepeated().encodedSizeWithTag(2, value.core)
                     size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.groAggregationRatio)
                     return size
                 }
 
                 override fun encode(writer: ProtoWriter, value: Rx) {
                     PacketStatistic.ADAPTER.encodeWithTag(writer, 1, value.total)
-                    CorePacketStatistic.ADAPTER.b().encodeWithTag(writer, 2, value.core)
+                    CorePacketStatistic.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.core)
                     ProtoAdapter.STRING.encodeWithTag(writer, 3, value.groAggregationRatio)
                     writer.writeBytes(value.unknownFields)
                 }
@@ -1331,7 +1331,7 @@ class AndroidNetworkMetric {
                 override fun encode(writer: ReverseProtoWriter, value: Rx) {
                     writer.writeBytes(value.unknownFields)
                     ProtoAdapter.STRING.encodeWithTag(writer, 3, value.groAggregationRatio)
-                    CorePacketStatistic.ADAPTER.b().encodeWithTag(writer, 2, value.core)
+                    CorePacketStatistic.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.core)
                     PacketStatistic.ADAPTER.encodeWithTag(writer, 1, value.total)
                 }
 
@@ -1422,13 +1422,13 @@ class AndroidNetworkMetric {
                 override fun encodedSize(value: Tx): Int {
                     var size = value.unknownFields.size
                     size += PacketStatistic.ADAPTER.encodedSizeWithTag(1, value.total)
-                    size += CorePacketStatistic.ADAPTER.b().encodedSizeWithTag(2, value.core)
+                    size += CorePacketStatistic.ADAPTER.asRepeated().encodedSizeWithTag(2, value.core)
                     return size
                 }
 
                 override fun encode(writer: ProtoWriter, value: Tx) {
                     PacketStatistic.ADAPTER.encodeWithTag(writer, 1, value.total)
-                    CorePacketStatistic.ADAPTER.b().encodeWithTag(writer, 2, value.core)
+                    CorePacketStatistic.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.core)
                     writer.writeBytes(value.unknownFields)
                 }
 
@@ -1436,7 +1436,7 @@ class AndroidNetworkMetric {
                 // up first in the bytes.
                 override fun encode(writer: ReverseProtoWriter, value: Tx) {
                     writer.writeBytes(value.unknownFields)
-                    CorePacketStatistic.ADAPTER.b().encodeWithTag(writer, 2, value.core)
+                    CorePacketStatistic.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.core)
                     PacketStatistic.ADAPTER.encodeWithTag(writer, 1, value.total)
                 }
 

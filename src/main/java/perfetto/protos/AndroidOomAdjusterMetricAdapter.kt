@@ -18,7 +18,7 @@ class AndroidOomAdjusterMetricAdapter(
   fieldEncoding: FieldEncoding,
   type: KClass<*>,
   syntax: Syntax,
-  identity: Any?,
+  identity: AndroidOomAdjusterMetric?,
 ) : ProtoAdapter<AndroidOomAdjusterMetric>(fieldEncoding, type, null, syntax, identity) {
   override fun redact(value: AndroidOomAdjusterMetric): AndroidOomAdjusterMetric = value
   override fun decode(reader: ProtoReader): AndroidOomAdjusterMetric {

@@ -17,7 +17,7 @@ import okio.ByteString
  * hashed but not compared in equals would let equal messages hash differently.
  */
 class AndroidStartupMetric(
-  startup: ArrayList<Startup> = ArrayList(),
+  startup: List<Startup> = ArrayList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<AndroidStartupMetric, Nothing>(ADAPTER, unknownFields) {
   /**
@@ -459,7 +459,7 @@ class AndroidStartupMetric(
 
     companion object {
       @JvmField
-      val ADAPTER: ProtoAdapter<VerifyClass> = VerifyClassAdapter(FieldEncoding.LENGTH_DELIMITED,
+      val ADAPTER: ProtoAdapter<VerifyClass> = AndroidStartupMetricVerifyClassAdapter(FieldEncoding.LENGTH_DELIMITED,
           VerifyClass::class, Syntax.PROTO_2, null)
     }
   }

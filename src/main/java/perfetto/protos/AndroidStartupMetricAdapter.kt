@@ -64,7 +64,7 @@ class AndroidStartupMetricAdapter(
   /**
    * Every Startup element is redacted, and unknownFields is cleared.
    */
-  public override fun redact(`value`: AndroidStartupMetric): AndroidStartupMetric = value.copy(
+  public override fun redact(`value`: AndroidStartupMetric): AndroidStartupMetric = AndroidStartupMetric(
     startup = value.startup.redactElements(Startup.ADAPTER),
     unknownFields = ByteString.EMPTY
   )

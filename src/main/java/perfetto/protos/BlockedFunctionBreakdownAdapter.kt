@@ -18,7 +18,7 @@ class BlockedFunctionBreakdownAdapter(
   fieldEncoding: FieldEncoding,
   type: KClass<*>?,
   syntax: Syntax,
-  schema: Any?
+  schema: BlockedFunctionBreakdown?
 ) : ProtoAdapter<BlockedFunctionBreakdown>(
     fieldEncoding,
     type,

@@ -18,7 +18,7 @@ class BroadcastCountAggregationAdapter(
   encoding: FieldEncoding,
   messageType: KClass<*>,
   syntax: Syntax,
-  identity: Any?,
+  identity: BroadcastCountAggregation?,
 ) : ProtoAdapter<BroadcastCountAggregation>(encoding, messageType, null, syntax, identity) {
   override fun redact(value: BroadcastCountAggregation): BroadcastCountAggregation = value
   override fun decode(reader: ProtoReader): BroadcastCountAggregation {

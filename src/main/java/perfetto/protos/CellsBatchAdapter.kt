@@ -1,6 +1,5 @@
 package perfetto.protos
 
-import androidx.media3.exoplayer.upstream.ObjectUtils
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -25,7 +24,7 @@ public class CellsBatchAdapter(
    * last value.
    */
   public override fun decode(reader: ProtoReader): QueryResult.CellsBatch {
-    val cells: ArrayList<QueryResult.CellsBatch.CellType> = ObjectUtils.newCheckedList(reader, "reader")
+    val cells: ArrayList<QueryResult.CellsBatch.CellType> = ArrayList()
     val blobCells = ArrayList<ByteString>()
     val messageStart = reader.beginMessage()
     var varintCells: MutableList<Long>? = null

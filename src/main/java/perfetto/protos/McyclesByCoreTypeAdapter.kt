@@ -85,7 +85,7 @@ class McyclesByCoreTypeAdapter(
   /**
    * Redaction clears unknownFields. The tag 4 value is kept.
    */
-  public override fun redact(`value`: McyclesByCoreType): McyclesByCoreType = value.copy(
+  public override fun redact(`value`: McyclesByCoreType): McyclesByCoreType = McyclesByCoreType(
     little = value.little?.let(ProtoAdapter.INT64::redact),
     big = value.big?.let(ProtoAdapter.INT64::redact),
     bigger = value.bigger?.let(ProtoAdapter.INT64::redact),

@@ -13,7 +13,7 @@ class OomAdjBucketDurationAggregationAdapter2(
   fieldEncoding: FieldEncoding,
   type: KClass<*>,
   syntax: Syntax,
-  identity: Any?,
+  identity: AndroidOomAdjusterMetric.OomAdjBucketDurationAggregation?,
 ) : ProtoAdapter<AndroidOomAdjusterMetric.OomAdjBucketDurationAggregation>(fieldEncoding, type,
     null, syntax, identity) {
   override fun redact(value: AndroidOomAdjusterMetric.OomAdjBucketDurationAggregation): AndroidOomAdjusterMetric.OomAdjBucketDurationAggregation = value

@@ -13,7 +13,7 @@ class OomAdjDurationAggregationAdapter2(
   fieldEncoding: FieldEncoding,
   type: KClass<*>,
   syntax: Syntax,
-  identity: Any?,
+  identity: AndroidOomAdjusterMetric.OomAdjDurationAggregation?,
 ) : ProtoAdapter<AndroidOomAdjusterMetric.OomAdjDurationAggregation>(fieldEncoding, type, null, syntax,
     identity) {
   override fun redact(value: AndroidOomAdjusterMetric.OomAdjDurationAggregation): AndroidOomAdjusterMetric.OomAdjDurationAggregation = value

@@ -13,7 +13,7 @@ class OomAdjusterTransitionCountsAdapter2(
   fieldEncoding: FieldEncoding,
   type: KClass<*>,
   syntax: Syntax,
-  identity: Any?,
+  identity: AndroidOomAdjusterMetric.OomAdjusterTransitionCounts?,
 ) : ProtoAdapter<AndroidOomAdjusterMetric.OomAdjusterTransitionCounts>(fieldEncoding, type, null, syntax,
     identity) {
   override fun redact(value: AndroidOomAdjusterMetric.OomAdjusterTransitionCounts): AndroidOomAdjusterMetric.OomAdjusterTransitionCounts = value

@@ -52,11 +52,11 @@ class OptimizationStatusAdapter(
   }
 
   override fun encode(writer: ProtoWriter, value: OptimizationStatus) {
-    ProtoAdapter.STRING.encodeWithTag(writer, 1, value.a)
-    ProtoAdapter.STRING.encodeWithTag(writer, 2, value.b)
-    ProtoAdapter.STRING.encodeWithTag(writer, 3, value.c)
-    ProtoAdapter.STRING.encodeWithTag(writer, 4, value.d)
-    ProtoAdapter.STRING.encodeWithTag(writer, 5, value.e)
+    ProtoAdapter.STRING.encodeWithTag(writer, 1, value.odexStatus)
+    ProtoAdapter.STRING.encodeWithTag(writer, 2, value.compilationFilter)
+    ProtoAdapter.STRING.encodeWithTag(writer, 3, value.compilationReason)
+    ProtoAdapter.STRING.encodeWithTag(writer, 4, value.location)
+    ProtoAdapter.STRING.encodeWithTag(writer, 5, value.summary)
     writer.writeBytes(value.unknownFields)
   }
 
@@ -66,11 +66,11 @@ class OptimizationStatusAdapter(
    */
   override fun encode(writer: ReverseProtoWriter, value: OptimizationStatus) {
     writer.writeBytes(value.unknownFields)
-    ProtoAdapter.STRING.encodeWithTag(writer, 5, value.e)
-    ProtoAdapter.STRING.encodeWithTag(writer, 4, value.d)
-    ProtoAdapter.STRING.encodeWithTag(writer, 3, value.c)
-    ProtoAdapter.STRING.encodeWithTag(writer, 2, value.b)
-    ProtoAdapter.STRING.encodeWithTag(writer, 1, value.a)
+    ProtoAdapter.STRING.encodeWithTag(writer, 5, value.summary)
+    ProtoAdapter.STRING.encodeWithTag(writer, 4, value.location)
+    ProtoAdapter.STRING.encodeWithTag(writer, 3, value.compilationReason)
+    ProtoAdapter.STRING.encodeWithTag(writer, 2, value.compilationFilter)
+    ProtoAdapter.STRING.encodeWithTag(writer, 1, value.odexStatus)
   }
 
   /**
@@ -79,11 +79,11 @@ class OptimizationStatusAdapter(
    */
   override fun encodedSize(value: OptimizationStatus): Int {
     var size = value.unknownFields.size
-    size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.a)
-    size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.b)
-    size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.c)
-    size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.d)
-    size += ProtoAdapter.STRING.encodedSizeWithTag(5, value.e)
+    size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.odexStatus)
+    size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.compilationFilter)
+    size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.compilationReason)
+    size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.location)
+    size += ProtoAdapter.STRING.encodedSizeWithTag(5, value.summary)
     return size
   }
 }

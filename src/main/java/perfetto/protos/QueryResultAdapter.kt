@@ -1,6 +1,5 @@
 package perfetto.protos
 
-import androidx.media3.exoplayer.upstream.ObjectUtils
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -24,7 +23,7 @@ public class QueryResultAdapter(
    * The other tags overwrite, so the last occurrence wins.
    */
   public override fun decode(reader: ProtoReader): QueryResult {
-    val columnNames: ArrayList<String> = ObjectUtils.newCheckedList(reader, "reader")
+    val columnNames: ArrayList<String> = ArrayList()
     val batch = ArrayList<QueryResult.CellsBatch>()
     val messageStart = reader.beginMessage()
     var error: String? = null

@@ -10,9 +10,9 @@ import perfetto.protos.AndroidStartupMetric.SlowStartReason.ReasonId
  * Maps wire numbers 0 to 24 to ReasonId constants.
  */
 class ReasonIdAdapter(
-  type: KClass<*>,
+  type: KClass<ReasonId>,
   syntax: Syntax,
-  identity: WireEnum?
+  identity: ReasonId?
 ) : EnumAdapter<ReasonId>(type, syntax, identity) {
   /**
    * Returning null makes EnumAdapter decoding throw EnumConstantNotFoundException, which

@@ -42,8 +42,8 @@ class SliceAdapter(
   }
 
   override fun encode(writer: ProtoWriter, value: Slice) {
-    ProtoAdapter.INT64.encodeWithTag(writer, 1, value.a)
-    ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.b)
+    ProtoAdapter.INT64.encodeWithTag(writer, 1, value.durNs)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.durMs)
     writer.writeBytes(value.unknownFields)
   }
 
@@ -52,8 +52,8 @@ class SliceAdapter(
    */
   override fun encode(writer: ReverseProtoWriter, value: Slice) {
     writer.writeBytes(value.unknownFields)
-    ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.b)
-    ProtoAdapter.INT64.encodeWithTag(writer, 1, value.a)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.durMs)
+    ProtoAdapter.INT64.encodeWithTag(writer, 1, value.durNs)
   }
 
   /**
@@ -62,8 +62,8 @@ class SliceAdapter(
    */
   override fun encodedSize(value: Slice): Int {
     var size = value.unknownFields.size
-    size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.a)
-    size += ProtoAdapter.DOUBLE.encodedSizeWithTag(2, value.b)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.durNs)
+    size += ProtoAdapter.DOUBLE.encodedSizeWithTag(2, value.durMs)
     return size
   }
 }

@@ -46,18 +46,18 @@ class SlowStartReasonAdapter(
         // An enum number with no constant throws. It is stored as an unknown varint under tag 1 so
         // it survives re-encoding, while reasonId stays null.
         1 -> try {
-          reasonId = ReasonId.b.decode(reader)
+          reasonId = ReasonId.ADAPTER.decode(reader)
         } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
           reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
         }
         2 -> reason = ProtoAdapter.STRING.decode(reader)
-        3 -> expectedValue = ThresholdValue.d.decode(reader)
-        4 -> actualValue = ActualValue.c.decode(reader)
+        3 -> expectedValue = ThresholdValue.ADAPTER.decode(reader)
+        4 -> actualValue = ActualValue.ADAPTER.decode(reader)
         5 -> launchDur = ProtoAdapter.INT64.decode(reader)
         6 -> duration = ProtoAdapter.INT64.decode(reader)
         // Each occurrence appends, keeping wire order; with none, the list stays empty.
-        7 -> traceSliceSections.add(TraceSliceSection.d.decode(reader))
-        8 -> traceThreadSections.add(TraceThreadSection.d.decode(reader))
+        7 -> traceSliceSections.add(TraceSliceSection.ADAPTER.decode(reader))
+        8 -> traceThreadSections.add(TraceThreadSection.ADAPTER.decode(reader))
         9 -> additionalInfo = ProtoAdapter.STRING.decode(reader)
         else -> reader.readUnknownField(tag)
       }
@@ -80,16 +80,16 @@ class SlowStartReasonAdapter(
    * Fields go out in tag order 1 to 9, so g (tag 9) follows h and i; unknown fields come last.
    */
   override fun encode(writer: ProtoWriter, value: SlowStartReason) {
-    ReasonId.b.encodeWithTag(writer, 1, value.a)
-    ProtoAdapter.STRING.encodeWithTag(writer, 2, value.b)
-    ThresholdValue.d.encodeWithTag(writer, 3, value.c)
-    ActualValue.c.encodeWithTag(writer, 4, value.d)
-    ProtoAdapter.INT64.encodeWithTag(writer, 5, value.e)
-    ProtoAdapter.INT64.encodeWithTag(writer, 6, value.f)
+    ReasonId.ADAPTER.encodeWithTag(writer, 1, value.reasonId)
+    ProtoAdapter.STRING.encodeWithTag(writer, 2, value.reason)
+    ThresholdValue.ADAPTER.encodeWithTag(writer, 3, value.expectedValue)
+    ActualValue.ADAPTER.encodeWithTag(writer, 4, value.actualValue)
+    ProtoAdapter.INT64.encodeWithTag(writer, 5, value.launchDur)
+    ProtoAdapter.INT64.encodeWithTag(writer, 6, value.duration)
     // An empty list writes nothing.
-    TraceSliceSection.d.asRepeated().encodeWithTag(writer, 7, value.h)
-    TraceThreadSection.d.asRepeated().encodeWithTag(writer, 8, value.i)
-    ProtoAdapter.STRING.encodeWithTag(writer, 9, value.g)
+    TraceSliceSection.ADAPTER.asRepeated().encodeWithTag(writer, 7, value.traceSliceSections)
+    TraceThreadSection.ADAPTER.asRepeated().encodeWithTag(writer, 8, value.traceThreadSections)
+    ProtoAdapter.STRING.encodeWithTag(writer, 9, value.additionalInfo)
     writer.writeBytes(value.unknownFields)
   }
 
@@ -98,15 +98,15 @@ class SlowStartReasonAdapter(
    */
   override fun encode(writer: ReverseProtoWriter, value: SlowStartReason) {
     writer.writeBytes(value.unknownFields)
-    ProtoAdapter.STRING.encodeWithTag(writer, 9, value.g)
-    TraceThreadSection.d.asRepeated().encodeWithTag(writer, 8, value.i)
-    TraceSliceSection.d.asRepeated().encodeWithTag(writer, 7, value.h)
-    ProtoAdapter.INT64.encodeWithTag(writer, 6, value.f)
-    ProtoAdapter.INT64.encodeWithTag(writer, 5, value.e)
-    ActualValue.c.encodeWithTag(writer, 4, value.d)
-    ThresholdValue.d.encodeWithTag(writer, 3, value.c)
-    ProtoAdapter.STRING.encodeWithTag(writer, 2, value.b)
-    ReasonId.b.encodeWithTag(writer, 1, value.a)
+    ProtoAdapter.STRING.encodeWithTag(writer, 9, value.additionalInfo)
+    TraceThreadSection.ADAPTER.asRepeated().encodeWithTag(writer, 8, value.traceThreadSections)
+    TraceSliceSection.ADAPTER.asRepeated().encodeWithTag(writer, 7, value.traceSliceSections)
+    ProtoAdapter.INT64.encodeWithTag(writer, 6, value.duration)
+    ProtoAdapter.INT64.encodeWithTag(writer, 5, value.launchDur)
+    ActualValue.ADAPTER.encodeWithTag(writer, 4, value.actualValue)
+    ThresholdValue.ADAPTER.encodeWithTag(writer, 3, value.expectedValue)
+    ProtoAdapter.STRING.encodeWithTag(writer, 2, value.reason)
+    ReasonId.ADAPTER.encodeWithTag(writer, 1, value.reasonId)
   }
 
   /**
@@ -116,15 +116,15 @@ class SlowStartReasonAdapter(
   override fun encodedSize(value: SlowStartReason): Int {
     var size = value.unknownFields.size
 
-    size += ReasonId.b.encodedSizeWithTag(1, value.a)
-    size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.b)
-    size += ThresholdValue.d.encodedSizeWithTag(3, value.c)
-    size += ActualValue.c.encodedSizeWithTag(4, value.d)
-    size += ProtoAdapter.INT64.encodedSizeWithTag(5, value.e)
-    size += ProtoAdapter.INT64.encodedSizeWithTag(6, value.f)
-    size += TraceSliceSection.d.asRepeated().encodedSizeWithTag(7, value.h)
-    size += TraceThreadSection.d.asRepeated().encodedSizeWithTag(8, value.i)
-    size += ProtoAdapter.STRING.encodedSizeWithTag(9, value.g)
+    size += ReasonId.ADAPTER.encodedSizeWithTag(1, value.reasonId)
+    size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.reason)
+    size += ThresholdValue.ADAPTER.encodedSizeWithTag(3, value.expectedValue)
+    size += ActualValue.ADAPTER.encodedSizeWithTag(4, value.actualValue)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(5, value.launchDur)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(6, value.duration)
+    size += TraceSliceSection.ADAPTER.asRepeated().encodedSizeWithTag(7, value.traceSliceSections)
+    size += TraceThreadSection.ADAPTER.asRepeated().encodedSizeWithTag(8, value.traceThreadSections)
+    size += ProtoAdapter.STRING.encodedSizeWithTag(9, value.additionalInfo)
     return size
   }
 }

@@ -43,8 +43,8 @@ class SlowStartReasonDetailedAdapter(
   }
 
   override fun encode(writer: ProtoWriter, value: SlowStartReasonDetailed) {
-    ProtoAdapter.STRING.encodeWithTag(writer, 1, value.a)
-    ProtoAdapter.STRING.encodeWithTag(writer, 2, value.b)
+    ProtoAdapter.STRING.encodeWithTag(writer, 1, value.reason)
+    ProtoAdapter.STRING.encodeWithTag(writer, 2, value.details)
     writer.writeBytes(value.unknownFields)
   }
 
@@ -53,8 +53,8 @@ class SlowStartReasonDetailedAdapter(
    */
   override fun encode(writer: ReverseProtoWriter, value: SlowStartReasonDetailed) {
     writer.writeBytes(value.unknownFields)
-    ProtoAdapter.STRING.encodeWithTag(writer, 2, value.b)
-    ProtoAdapter.STRING.encodeWithTag(writer, 1, value.a)
+    ProtoAdapter.STRING.encodeWithTag(writer, 2, value.details)
+    ProtoAdapter.STRING.encodeWithTag(writer, 1, value.reason)
   }
 
   /**
@@ -63,8 +63,8 @@ class SlowStartReasonDetailedAdapter(
    */
   override fun encodedSize(value: SlowStartReasonDetailed): Int {
     var size = value.unknownFields.size
-    size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.a)
-    size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.b)
+    size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.reason)
+    size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.details)
     return size
   }
 }

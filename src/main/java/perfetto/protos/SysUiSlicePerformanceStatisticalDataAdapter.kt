@@ -48,7 +48,7 @@ class SysUiSlicePerformanceStatisticalDataAdapter(
       maxDurMs = maxDurMs,
       avgDurNs = avgDurNs,
       maxDurNs = maxDurNs,
-      unknownFields = reader.endMessage(token)
+      unknownFields = reader.endMessageAndGetUnknownFields(token)
     )
   }
 

@@ -15,7 +15,7 @@ class SysuiNotifShadeListBuilderMetricAdapter(
     encoding: FieldEncoding,
     kotlinClass: KClass<*>,
     syntax: Syntax,
-    identity: Any?
+    identity: SysuiNotifShadeListBuilderMetric?
 ) : ProtoAdapter<SysuiNotifShadeListBuilderMetric>(
   encoding, kotlinClass, null, syntax, identity)  {
   override fun redact(value: SysuiNotifShadeListBuilderMetric): SysuiNotifShadeListBuilderMetric = value

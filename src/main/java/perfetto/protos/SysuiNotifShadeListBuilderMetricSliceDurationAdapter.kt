@@ -12,7 +12,7 @@ class SysuiNotifShadeListBuilderMetricSliceDurationAdapter(
     encoding: FieldEncoding,
     kotlinClass: KClass<*>,
     syntax: Syntax,
-    identity: Any?
+    identity: SysuiNotifShadeListBuilderMetric.SliceDuration?
 ) : ProtoAdapter<SysuiNotifShadeListBuilderMetric.SliceDuration>(
   encoding, kotlinClass, null, syntax, identity)  {
   override fun redact(value: SysuiNotifShadeListBuilderMetric.SliceDuration): SysuiNotifShadeListBuilderMetric.SliceDuration = value

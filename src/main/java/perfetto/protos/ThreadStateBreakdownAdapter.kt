@@ -18,7 +18,7 @@ class ThreadStateBreakdownAdapter(
   fieldEncoding: FieldEncoding,
   type: KClass<*>?,
   syntax: Syntax,
-  schema: Any?
+  schema: ThreadStateBreakdown?
 ) : ProtoAdapter<ThreadStateBreakdown>(
     fieldEncoding,
     type,

@@ -24,14 +24,14 @@ internal class TracePacketDefaultsAdapter(
     // fields count in full.
     var size = value.unknownFields.size
     size += UINT32.encodedSizeWithTag(58, value.timestamp_clock_id)
-    size += TrackEventDefaults.adapter.encodedSizeWithTag(11,
+    size += TrackEventDefaults.ADAPTER.encodedSizeWithTag(11,
         value.track_event_defaults)
     return size
   }
 
   override fun encode(writer: ProtoWriter, value: TracePacketDefaults) {
     UINT32.encodeWithTag(writer, 58, value.timestamp_clock_id)
-    TrackEventDefaults.adapter.encodeWithTag(writer, 11,
+    TrackEventDefaults.ADAPTER.encodeWithTag(writer, 11,
         value.track_event_defaults)
     writer.writeBytes(value.unknownFields)
   }
@@ -40,7 +40,7 @@ internal class TracePacketDefaultsAdapter(
     // These steps are the exact reverse of encode, so the reverse writer yields the same byte
     // sequence.
     writer.writeBytes(value.unknownFields)
-    TrackEventDefaults.adapter.encodeWithTag(writer, 11,
+    TrackEventDefaults.ADAPTER.encodeWithTag(writer, 11,
         value.track_event_defaults)
     UINT32.encodeWithTag(writer, 58, value.timestamp_clock_id)
   }
@@ -55,7 +55,7 @@ internal class TracePacketDefaultsAdapter(
     val unknownFields = reader.forEachTag { tag ->
       when (tag) {
         58 -> timestamp_clock_id = UINT32.decode(reader)
-        11 -> track_event_defaults = TrackEventDefaults.adapter.decode(reader)
+        11 -> track_event_defaults = TrackEventDefaults.ADAPTER.decode(reader)
         else -> reader.readUnknownField(tag)
       }
     }
@@ -72,7 +72,7 @@ internal class TracePacketDefaultsAdapter(
    */
   override fun redact(value: TracePacketDefaults): TracePacketDefaults = TracePacketDefaults(
       timestamp_clock_id = value.timestamp_clock_id,
-      track_event_defaults = value.track_event_defaults?.let(TrackEventDefaults.adapter::redact),
+      track_event_defaults = value.track_event_defaults?.let(TrackEventDefaults.ADAPTER::redact),
       unknownFields = ByteString.EMPTY
   )
 }
