@@ -122,15 +122,15 @@ class AndroidBootMetricAdapter(
     // The collected lists are passed to the constructor as they stand. Unknown fields are read
     // only after the loop has consumed the whole message.
     return AndroidBootMetric(
-      system_server_durations = systemServerDurations,
-      systemui_durations = systemuiDurations,
-      launcher_durations = launcherDurations,
-      gms_durations = gmsDurations,
-      launcher_breakdown = launcherBreakdown,
-      full_trace_process_start_aggregation = fullTraceProcessStartAggregation,
-      post_boot_process_start_aggregation = postBootProcessStartAggregation,
-      full_trace_gc_aggregation = fullTraceGcAggregation,
-      post_boot_gc_aggregation = postBootGcAggregation,
+      systemServerDurations = systemServerDurations,
+      systemuiDurations = systemuiDurations,
+      launcherDurations = launcherDurations,
+      gmsDurations = gmsDurations,
+      launcherBreakdown = launcherBreakdown,
+      fullTraceProcessStartAggregation = fullTraceProcessStartAggregation,
+      postBootProcessStartAggregation = postBootProcessStartAggregation,
+      fullTraceGcAggregation = fullTraceGcAggregation,
+      postBootGcAggregation = postBootGcAggregation,
       post_boot_oom_adjuster_transition_counts_global = postBootOomAdjusterTransitionCountsGlobal,
       post_boot_oom_adjuster_transition_counts_by_process =
           postBootOomAdjusterTransitionCountsByProcess,
@@ -141,8 +141,8 @@ class AndroidBootMetricAdapter(
       post_boot_oom_adj_duration_agg = postBootOomAdjDurationAgg,
       post_boot_broadcast_process_count_by_intent = postBootBroadcastProcessCountByIntent,
       post_boot_broadcast_count_by_process = postBootBroadcastCountByProcess,
-      post_boot_broadcast_duration_agg_by_intent = postBootBroadcastDurationAggByIntent,
-      post_boot_broadcast_duration_agg_by_process = postBootBroadcastDurationAggByProcess,
+      postBootBroadcastDurationAggByIntent = postBootBroadcastDurationAggByIntent,
+      postBootBroadcastDurationAggByProcess = postBootBroadcastDurationAggByProcess,
       unknownFields = reader.endMessageAndGetUnknownFields(token)
     )
   }
@@ -152,36 +152,36 @@ class AndroidBootMetricAdapter(
    * encodedSize, so every encodedSize must agree exactly with its encode.
    */
   override fun encode(writer: ProtoWriter, `value`: AndroidBootMetric) {
-    ProcessStateDurations.ADAPTER.encodeWithTag(writer, 1, value.system_server_durations)
-    ProcessStateDurations.ADAPTER.encodeWithTag(writer, 2, value.systemui_durations)
-    ProcessStateDurations.ADAPTER.encodeWithTag(writer, 3, value.launcher_durations)
-    ProcessStateDurations.ADAPTER.encodeWithTag(writer, 4, value.gms_durations)
-    LauncherBreakdown.ADAPTER.encodeWithTag(writer, 5, value.launcher_breakdown)
-    ProcessStartAggregation.ADAPTER.encodeWithTag(writer, 6, value.full_trace_process_start_aggregation)
-    ProcessStartAggregation.ADAPTER.encodeWithTag(writer, 7, value.post_boot_process_start_aggregation)
-    GarbageCollectionAggregation.ADAPTER.encodeWithTag(writer, 8, value.full_trace_gc_aggregation)
-    GarbageCollectionAggregation.ADAPTER.encodeWithTag(writer, 9, value.post_boot_gc_aggregation)
+    ProcessStateDurations.ADAPTER.encodeWithTag(writer, 1, value.systemServerDurations)
+    ProcessStateDurations.ADAPTER.encodeWithTag(writer, 2, value.systemuiDurations)
+    ProcessStateDurations.ADAPTER.encodeWithTag(writer, 3, value.launcherDurations)
+    ProcessStateDurations.ADAPTER.encodeWithTag(writer, 4, value.gmsDurations)
+    LauncherBreakdown.ADAPTER.encodeWithTag(writer, 5, value.launcherBreakdown)
+    ProcessStartAggregation.ADAPTER.encodeWithTag(writer, 6, value.fullTraceProcessStartAggregation)
+    ProcessStartAggregation.ADAPTER.encodeWithTag(writer, 7, value.postBootProcessStartAggregation)
+    GarbageCollectionAggregation.ADAPTER.encodeWithTag(writer, 8, value.fullTraceGcAggregation)
+    GarbageCollectionAggregation.ADAPTER.encodeWithTag(writer, 9, value.postBootGcAggregation)
     // For message types, asRepeated writes one tagged, length-prefixed record per element and
     // nothing for an empty list. Message types are never packed.
     OomAdjusterTransitionCounts.ADAPTER.asRepeated().encodeWithTag(writer, 10,
-        value.post_boot_oom_adjuster_transition_counts_global)
+        value.postBootOomAdjusterTransitionCountsGlobal)
     OomAdjusterTransitionCounts.ADAPTER.asRepeated().encodeWithTag(writer, 11,
-        value.post_boot_oom_adjuster_transition_counts_by_process)
+        value.postBootOomAdjusterTransitionCountsByProcess)
     OomAdjusterTransitionCounts.ADAPTER.asRepeated().encodeWithTag(writer, 12,
-        value.post_boot_oom_adjuster_transition_counts_by_oom_adj_reason)
+        value.postBootOomAdjusterTransitionCountsByOomAdjReason)
     OomAdjBucketDurationAggregation.ADAPTER.asRepeated().encodeWithTag(writer, 13,
-        value.post_boot_oom_adj_bucket_duration_agg_global)
+        value.postBootOomAdjBucketDurationAggGlobal)
     OomAdjBucketDurationAggregation.ADAPTER.asRepeated().encodeWithTag(writer, 14,
-        value.post_boot_oom_adj_bucket_duration_agg_by_process)
-    OomAdjDurationAggregation.ADAPTER.asRepeated().encodeWithTag(writer, 15, value.post_boot_oom_adj_duration_agg)
+        value.postBootOomAdjBucketDurationAggByProcess)
+    OomAdjDurationAggregation.ADAPTER.asRepeated().encodeWithTag(writer, 15, value.postBootOomAdjDurationAgg)
     BroadcastCountAggregation.ADAPTER.asRepeated().encodeWithTag(writer, 16,
-        value.post_boot_broadcast_process_count_by_intent)
+        value.postBootBroadcastProcessCountByIntent)
     BroadcastCountAggregation.ADAPTER.asRepeated().encodeWithTag(writer, 17,
-        value.post_boot_broadcast_count_by_process)
+        value.postBootBroadcastCountByProcess)
     BroadcastDurationAggregation.ADAPTER.asRepeated().encodeWithTag(writer, 18,
-        value.post_boot_broadcast_duration_agg_by_intent)
+        value.postBootBroadcastDurationAggByIntent)
     BroadcastDurationAggregation.ADAPTER.asRepeated().encodeWithTag(writer, 19,
-        value.post_boot_broadcast_duration_agg_by_process)
+        value.postBootBroadcastDurationAggByProcess)
     // Unknown fields are written after all known fields.
     writer.writeBytes(value.unknownFields)
   }
@@ -193,33 +193,33 @@ class AndroidBootMetricAdapter(
     // follow in descending tag order, so the result matches the forward encoder.
     writer.writeBytes(value.unknownFields)
     BroadcastDurationAggregation.ADAPTER.asRepeated().encodeWithTag(writer, 19,
-        value.post_boot_broadcast_duration_agg_by_process)
+        value.postBootBroadcastDurationAggByProcess)
     BroadcastDurationAggregation.ADAPTER.asRepeated().encodeWithTag(writer, 18,
-        value.post_boot_broadcast_duration_agg_by_intent)
+        value.postBootBroadcastDurationAggByIntent)
     BroadcastCountAggregation.ADAPTER.asRepeated().encodeWithTag(writer, 17,
-        value.post_boot_broadcast_count_by_process)
+        value.postBootBroadcastCountByProcess)
     BroadcastCountAggregation.ADAPTER.asRepeated().encodeWithTag(writer, 16,
-        value.post_boot_broadcast_process_count_by_intent)
-    OomAdjDurationAggregation.ADAPTER.asRepeated().encodeWithTag(writer, 15, value.post_boot_oom_adj_duration_agg)
+        value.postBootBroadcastProcessCountByIntent)
+    OomAdjDurationAggregation.ADAPTER.asRepeated().encodeWithTag(writer, 15, value.postBootOomAdjDurationAgg)
     OomAdjBucketDurationAggregation.ADAPTER.asRepeated().encodeWithTag(writer, 14,
-        value.post_boot_oom_adj_bucket_duration_agg_by_process)
+        value.postBootOomAdjBucketDurationAggByProcess)
     OomAdjBucketDurationAggregation.ADAPTER.asRepeated().encodeWithTag(writer, 13,
-        value.post_boot_oom_adj_bucket_duration_agg_global)
+        value.postBootOomAdjBucketDurationAggGlobal)
     OomAdjusterTransitionCounts.ADAPTER.asRepeated().encodeWithTag(writer, 12,
-        value.post_boot_oom_adjuster_transition_counts_by_oom_adj_reason)
+        value.postBootOomAdjusterTransitionCountsByOomAdjReason)
     OomAdjusterTransitionCounts.ADAPTER.asRepeated().encodeWithTag(writer, 11,
-        value.post_boot_oom_adjuster_transition_counts_by_process)
+        value.postBootOomAdjusterTransitionCountsByProcess)
     OomAdjusterTransitionCounts.ADAPTER.asRepeated().encodeWithTag(writer, 10,
-        value.post_boot_oom_adjuster_transition_counts_global)
-    GarbageCollectionAggregation.ADAPTER.encodeWithTag(writer, 9, value.post_boot_gc_aggregation)
-    GarbageCollectionAggregation.ADAPTER.encodeWithTag(writer, 8, value.full_trace_gc_aggregation)
-    ProcessStartAggregation.ADAPTER.encodeWithTag(writer, 7, value.post_boot_process_start_aggregation)
-    ProcessStartAggregation.ADAPTER.encodeWithTag(writer, 6, value.full_trace_process_start_aggregation)
-    LauncherBreakdown.ADAPTER.encodeWithTag(writer, 5, value.launcher_breakdown)
-    ProcessStateDurations.ADAPTER.encodeWithTag(writer, 4, value.gms_durations)
-    ProcessStateDurations.ADAPTER.encodeWithTag(writer, 3, value.launcher_durations)
-    ProcessStateDurations.ADAPTER.encodeWithTag(writer, 2, value.systemui_durations)
-    ProcessStateDurations.ADAPTER.encodeWithTag(writer, 1, value.system_server_durations)
+        value.postBootOomAdjusterTransitionCountsGlobal)
+    GarbageCollectionAggregation.ADAPTER.encodeWithTag(writer, 9, value.postBootGcAggregation)
+    GarbageCollectionAggregation.ADAPTER.encodeWithTag(writer, 8, value.fullTraceGcAggregation)
+    ProcessStartAggregation.ADAPTER.encodeWithTag(writer, 7, value.postBootProcessStartAggregation)
+    ProcessStartAggregation.ADAPTER.encodeWithTag(writer, 6, value.fullTraceProcessStartAggregation)
+    LauncherBreakdown.ADAPTER.encodeWithTag(writer, 5, value.launcherBreakdown)
+    ProcessStateDurations.ADAPTER.encodeWithTag(writer, 4, value.gmsDurations)
+    ProcessStateDurations.ADAPTER.encodeWithTag(writer, 3, value.launcherDurations)
+    ProcessStateDurations.ADAPTER.encodeWithTag(writer, 2, value.systemuiDurations)
+    ProcessStateDurations.ADAPTER.encodeWithTag(writer, 1, value.systemServerDurations)
   }
 
   /**
@@ -228,38 +228,38 @@ class AndroidBootMetricAdapter(
    */
   override fun encodedSize(`value`: AndroidBootMetric): Int {
     var size = value.unknownFields.size
-    size += ProcessStateDurations.ADAPTER.encodedSizeWithTag(1, value.system_server_durations)
-    size += ProcessStateDurations.ADAPTER.encodedSizeWithTag(2, value.systemui_durations)
-    size += ProcessStateDurations.ADAPTER.encodedSizeWithTag(3, value.launcher_durations)
-    size += ProcessStateDurations.ADAPTER.encodedSizeWithTag(4, value.gms_durations)
-    size += LauncherBreakdown.ADAPTER.encodedSizeWithTag(5, value.launcher_breakdown)
-    size += ProcessStartAggregation.ADAPTER.encodedSizeWithTag(6, value.full_trace_process_start_aggregation)
-    size += ProcessStartAggregation.ADAPTER.encodedSizeWithTag(7, value.post_boot_process_start_aggregation)
-    size += GarbageCollectionAggregation.ADAPTER.encodedSizeWithTag(8, value.full_trace_gc_aggregation)
-    size += GarbageCollectionAggregation.ADAPTER.encodedSizeWithTag(9, value.post_boot_gc_aggregation)
+    size += ProcessStateDurations.ADAPTER.encodedSizeWithTag(1, value.systemServerDurations)
+    size += ProcessStateDurations.ADAPTER.encodedSizeWithTag(2, value.systemuiDurations)
+    size += ProcessStateDurations.ADAPTER.encodedSizeWithTag(3, value.launcherDurations)
+    size += ProcessStateDurations.ADAPTER.encodedSizeWithTag(4, value.gmsDurations)
+    size += LauncherBreakdown.ADAPTER.encodedSizeWithTag(5, value.launcherBreakdown)
+    size += ProcessStartAggregation.ADAPTER.encodedSizeWithTag(6, value.fullTraceProcessStartAggregation)
+    size += ProcessStartAggregation.ADAPTER.encodedSizeWithTag(7, value.postBootProcessStartAggregation)
+    size += GarbageCollectionAggregation.ADAPTER.encodedSizeWithTag(8, value.fullTraceGcAggregation)
+    size += GarbageCollectionAggregation.ADAPTER.encodedSizeWithTag(9, value.postBootGcAggregation)
     // A repeated field's size is the sum of per-element tagged sizes. For example, two elements
     // with 4-byte bodies under tag 10 cost 2 × (1 + 1 + 4) = 12 bytes.
     size += OomAdjusterTransitionCounts.ADAPTER.asRepeated().encodedSizeWithTag(10,
-        value.post_boot_oom_adjuster_transition_counts_global)
+        value.postBootOomAdjusterTransitionCountsGlobal)
     size += OomAdjusterTransitionCounts.ADAPTER.asRepeated().encodedSizeWithTag(11,
-        value.post_boot_oom_adjuster_transition_counts_by_process)
+        value.postBootOomAdjusterTransitionCountsByProcess)
     size += OomAdjusterTransitionCounts.ADAPTER.asRepeated().encodedSizeWithTag(12,
-        value.post_boot_oom_adjuster_transition_counts_by_oom_adj_reason)
+        value.postBootOomAdjusterTransitionCountsByOomAdjReason)
     size += OomAdjBucketDurationAggregation.ADAPTER.asRepeated().encodedSizeWithTag(13,
-        value.post_boot_oom_adj_bucket_duration_agg_global)
+        value.postBootOomAdjBucketDurationAggGlobal)
     size += OomAdjBucketDurationAggregation.ADAPTER.asRepeated().encodedSizeWithTag(14,
-        value.post_boot_oom_adj_bucket_duration_agg_by_process)
-    size += OomAdjDurationAggregation.ADAPTER.asRepeated().encodedSizeWithTag(15, value.post_boot_oom_adj_duration_agg)
+        value.postBootOomAdjBucketDurationAggByProcess)
+    size += OomAdjDurationAggregation.ADAPTER.asRepeated().encodedSizeWithTag(15, value.postBootOomAdjDurationAgg)
     // Tags 16 and above need a 2-byte key, because 16 << 3 | 2 = 130 exceeds one varint byte. So
     // each element here costs one byte more than it would under tags 1–15.
     size += BroadcastCountAggregation.ADAPTER.asRepeated().encodedSizeWithTag(16,
-        value.post_boot_broadcast_process_count_by_intent)
+        value.postBootBroadcastProcessCountByIntent)
     size += BroadcastCountAggregation.ADAPTER.asRepeated().encodedSizeWithTag(17,
-        value.post_boot_broadcast_count_by_process)
+        value.postBootBroadcastCountByProcess)
     size += BroadcastDurationAggregation.ADAPTER.asRepeated().encodedSizeWithTag(18,
-        value.post_boot_broadcast_duration_agg_by_intent)
+        value.postBootBroadcastDurationAggByIntent)
     size += BroadcastDurationAggregation.ADAPTER.asRepeated().encodedSizeWithTag(19,
-        value.post_boot_broadcast_duration_agg_by_process)
+        value.postBootBroadcastDurationAggByProcess)
     return size
   }
 }

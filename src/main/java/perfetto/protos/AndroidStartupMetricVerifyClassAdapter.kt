@@ -42,7 +42,7 @@ class AndroidStartupMetricVerifyClassAdapter(
 
   override fun encode(writer: ProtoWriter, value: VerifyClass): Unit {
     STRING.encodeWithTag(writer, 1, value.name)
-    INT64.encodeWithTag(writer, 2, value.dur_ns)
+    INT64.encodeWithTag(writer, 2, value.durNs)
     writer.writeBytes(value.unknownFields)
   }
 
@@ -52,14 +52,14 @@ class AndroidStartupMetricVerifyClassAdapter(
    */
   override fun encode(writer: ReverseProtoWriter, value: VerifyClass): Unit {
     writer.writeBytes(value.unknownFields)
-    INT64.encodeWithTag(writer, 2, value.dur_ns)
+    INT64.encodeWithTag(writer, 2, value.durNs)
     STRING.encodeWithTag(writer, 1, value.name)
   }
 
   override fun encodedSize(`value`: VerifyClass): Int {
     var size = value.unknownFields.size
     size += STRING.encodedSizeWithTag(1, value.name)
-    size += INT64.encodedSizeWithTag(2, value.dur_ns)
+    size += INT64.encodedSizeWithTag(2, value.durNs)
     return size
   }
 }

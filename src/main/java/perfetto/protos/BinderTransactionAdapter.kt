@@ -35,22 +35,22 @@ class BinderTransactionAdapter(
     var size = value.unknownFields.size
     size += Slice.ADAPTER.encodedSizeWithTag(1, value.duration)
     size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.thread)
-    size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.destination_thread)
-    size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.destination_process)
+    size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.destinationThread)
+    size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.destinationProcess)
     size += ProtoAdapter.STRING.encodedSizeWithTag(5, value.flags)
     size += ProtoAdapter.STRING.encodedSizeWithTag(6, value.code)
-    size += ProtoAdapter.INT64.encodedSizeWithTag(7, value.data_size)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(7, value.dataSize)
     return size
   }
 
   public override fun encode(writer: ProtoWriter, `value`: BinderTransaction) {
     Slice.ADAPTER.encodeWithTag(writer, 1, value.duration)
     ProtoAdapter.STRING.encodeWithTag(writer, 2, value.thread)
-    ProtoAdapter.STRING.encodeWithTag(writer, 3, value.destination_thread)
-    ProtoAdapter.STRING.encodeWithTag(writer, 4, value.destination_process)
+    ProtoAdapter.STRING.encodeWithTag(writer, 3, value.destinationThread)
+    ProtoAdapter.STRING.encodeWithTag(writer, 4, value.destinationProcess)
     ProtoAdapter.STRING.encodeWithTag(writer, 5, value.flags)
     ProtoAdapter.STRING.encodeWithTag(writer, 6, value.code)
-    ProtoAdapter.INT64.encodeWithTag(writer, 7, value.data_size)
+    ProtoAdapter.INT64.encodeWithTag(writer, 7, value.dataSize)
     writer.writeBytes(value.unknownFields)
   }
 
@@ -60,11 +60,11 @@ class BinderTransactionAdapter(
    */
   public override fun encode(writer: ReverseProtoWriter, `value`: BinderTransaction) {
     writer.writeBytes(value.unknownFields)
-    ProtoAdapter.INT64.encodeWithTag(writer, 7, value.data_size)
+    ProtoAdapter.INT64.encodeWithTag(writer, 7, value.dataSize)
     ProtoAdapter.STRING.encodeWithTag(writer, 6, value.code)
     ProtoAdapter.STRING.encodeWithTag(writer, 5, value.flags)
-    ProtoAdapter.STRING.encodeWithTag(writer, 4, value.destination_process)
-    ProtoAdapter.STRING.encodeWithTag(writer, 3, value.destination_thread)
+    ProtoAdapter.STRING.encodeWithTag(writer, 4, value.destinationProcess)
+    ProtoAdapter.STRING.encodeWithTag(writer, 3, value.destinationThread)
     ProtoAdapter.STRING.encodeWithTag(writer, 2, value.thread)
     Slice.ADAPTER.encodeWithTag(writer, 1, value.duration)
   }
@@ -93,11 +93,11 @@ class BinderTransactionAdapter(
     return BinderTransaction(
       duration = duration,
       thread = thread,
-      destination_thread = destination_thread,
-      destination_process = destination_process,
+      destinationThread = destination_thread,
+      destinationProcess = destination_process,
       flags = flags,
       code = code,
-      data_size = data_size,
+      dataSize = data_size,
       unknownFields = unknownFields
     )
   }
@@ -109,11 +109,11 @@ class BinderTransactionAdapter(
   public override fun redact(`value`: BinderTransaction): BinderTransaction = value.copy(
     duration = value.duration?.let(Slice.ADAPTER::redact),
     thread = value.thread?.let(ProtoAdapter.STRING::redact),
-    destination_thread = value.destination_thread?.let(ProtoAdapter.STRING::redact),
-    destination_process = value.destination_process?.let(ProtoAdapter.STRING::redact),
+    destination_thread = value.destinationThread?.let(ProtoAdapter.STRING::redact),
+    destination_process = value.destinationProcess?.let(ProtoAdapter.STRING::redact),
     flags = value.flags?.let(ProtoAdapter.STRING::redact),
     code = value.code?.let(ProtoAdapter.STRING::redact),
-    data_size = value.data_size?.let(ProtoAdapter.INT64::redact),
+    data_size = value.dataSize?.let(ProtoAdapter.INT64::redact),
     unknownFields = ByteString.EMPTY
   )
 }

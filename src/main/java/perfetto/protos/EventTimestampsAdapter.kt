@@ -27,14 +27,14 @@ class EventTimestampsAdapter(
    */
   public override fun encodedSize(`value`: EventTimestamps): Int {
     var size = value.unknownFields.size
-    size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.intent_received)
-    size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.first_frame)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.intentReceived)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.firstFrame)
     return size
   }
 
   public override fun encode(writer: ProtoWriter, `value`: EventTimestamps) {
-    ProtoAdapter.INT64.encodeWithTag(writer, 1, value.intent_received)
-    ProtoAdapter.INT64.encodeWithTag(writer, 2, value.first_frame)
+    ProtoAdapter.INT64.encodeWithTag(writer, 1, value.intentReceived)
+    ProtoAdapter.INT64.encodeWithTag(writer, 2, value.firstFrame)
     writer.writeBytes(value.unknownFields)
   }
 
@@ -44,8 +44,8 @@ class EventTimestampsAdapter(
    */
   public override fun encode(writer: ReverseProtoWriter, `value`: EventTimestamps) {
     writer.writeBytes(value.unknownFields)
-    ProtoAdapter.INT64.encodeWithTag(writer, 2, value.first_frame)
-    ProtoAdapter.INT64.encodeWithTag(writer, 1, value.intent_received)
+    ProtoAdapter.INT64.encodeWithTag(writer, 2, value.firstFrame)
+    ProtoAdapter.INT64.encodeWithTag(writer, 1, value.intentReceived)
   }
 
   public override fun decode(reader: ProtoReader): EventTimestamps {
@@ -61,8 +61,8 @@ class EventTimestampsAdapter(
       }
     }
     return EventTimestamps(
-      intent_received = intent_received,
-      first_frame = first_frame,
+      intentReceived = intent_received,
+      firstFrame = first_frame,
       unknownFields = unknownFields
     )
   }
@@ -71,8 +71,8 @@ class EventTimestampsAdapter(
    * Redaction clears unknownFields. Null timestamps stay null.
    */
   public override fun redact(`value`: EventTimestamps): EventTimestamps = value.copy(
-    intent_received = value.intent_received?.let(ProtoAdapter.INT64::redact),
-    first_frame = value.first_frame?.let(ProtoAdapter.INT64::redact),
+    intent_received = value.intentReceived?.let(ProtoAdapter.INT64::redact),
+    first_frame = value.firstFrame?.let(ProtoAdapter.INT64::redact),
     unknownFields = ByteString.EMPTY
   )
 }

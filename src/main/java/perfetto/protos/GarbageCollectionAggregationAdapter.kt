@@ -59,18 +59,18 @@ class GarbageCollectionAggregationAdapter(
     }
     // Empty input yields a message with every field null and no unknown fields.
     return GarbageCollectionAggregation(
-      total_gc_count = totalGcCount,
-      num_of_processes_with_gc = numOfProcessesWithGc,
-      num_of_threads_with_gc = numOfThreadsWithGc,
-      avg_gc_duration_ms = avgGcDuration,
-      avg_running_gc_duration_ms = avgRunningGcDuration,
-      full_gc_count = fullGcCount,
-      collector_transition_gc_count = collectorTransitionGcCount,
-      young_gc_count = youngGcCount,
-      native_alloc_gc_count = nativeAllocGcCount,
-      explicit_gc_count = explicitGcCount,
-      alloc_gc_count = allocGcCount,
-      mb_per_ms_of_gc = mbPerMsOfGc,
+      totalGcCount = totalGcCount,
+      numOfProcessesWithGc = numOfProcessesWithGc,
+      numOfThreadsWithGc = numOfThreadsWithGc,
+      avgGcDurationMs = avgGcDuration,
+      avgRunningGcDurationMs = avgRunningGcDuration,
+      fullGcCount = fullGcCount,
+      collectorTransitionGcCount = collectorTransitionGcCount,
+      youngGcCount = youngGcCount,
+      nativeAllocGcCount = nativeAllocGcCount,
+      explicitGcCount = explicitGcCount,
+      allocGcCount = allocGcCount,
+      mbPerMsOfGc = mbPerMsOfGc,
       unknownFields = reader.endMessageAndGetUnknownFields(token)
     )
   }
@@ -80,18 +80,18 @@ class GarbageCollectionAggregationAdapter(
    * accepts any order.
    */
   override fun encode(writer: ProtoWriter, `value`: GarbageCollectionAggregation) {
-    ProtoAdapter.INT64.encodeWithTag(writer, 1, value.total_gc_count)
-    ProtoAdapter.INT64.encodeWithTag(writer, 2, value.num_of_processes_with_gc)
-    ProtoAdapter.INT64.encodeWithTag(writer, 3, value.num_of_threads_with_gc)
-    ProtoAdapter.DOUBLE.encodeWithTag(writer, 4, value.avg_gc_duration_ms)
-    ProtoAdapter.DOUBLE.encodeWithTag(writer, 5, value.avg_running_gc_duration_ms)
-    ProtoAdapter.INT64.encodeWithTag(writer, 6, value.full_gc_count)
-    ProtoAdapter.INT64.encodeWithTag(writer, 7, value.collector_transition_gc_count)
-    ProtoAdapter.INT64.encodeWithTag(writer, 8, value.young_gc_count)
-    ProtoAdapter.INT64.encodeWithTag(writer, 9, value.native_alloc_gc_count)
-    ProtoAdapter.INT64.encodeWithTag(writer, 10, value.explicit_gc_count)
-    ProtoAdapter.INT64.encodeWithTag(writer, 11, value.alloc_gc_count)
-    ProtoAdapter.DOUBLE.encodeWithTag(writer, 12, value.mb_per_ms_of_gc)
+    ProtoAdapter.INT64.encodeWithTag(writer, 1, value.totalGcCount)
+    ProtoAdapter.INT64.encodeWithTag(writer, 2, value.numOfProcessesWithGc)
+    ProtoAdapter.INT64.encodeWithTag(writer, 3, value.numOfThreadsWithGc)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 4, value.avgGcDurationMs)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 5, value.avgRunningGcDurationMs)
+    ProtoAdapter.INT64.encodeWithTag(writer, 6, value.fullGcCount)
+    ProtoAdapter.INT64.encodeWithTag(writer, 7, value.collectorTransitionGcCount)
+    ProtoAdapter.INT64.encodeWithTag(writer, 8, value.youngGcCount)
+    ProtoAdapter.INT64.encodeWithTag(writer, 9, value.nativeAllocGcCount)
+    ProtoAdapter.INT64.encodeWithTag(writer, 10, value.explicitGcCount)
+    ProtoAdapter.INT64.encodeWithTag(writer, 11, value.allocGcCount)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 12, value.mbPerMsOfGc)
     writer.writeBytes(value.unknownFields)
   }
 
@@ -101,36 +101,36 @@ class GarbageCollectionAggregationAdapter(
     // Unknown fields are written first here so they land last in the output, giving the same bytes
     // as the forward encoder.
     writer.writeBytes(value.unknownFields)
-    ProtoAdapter.DOUBLE.encodeWithTag(writer, 12, value.mb_per_ms_of_gc)
-    ProtoAdapter.INT64.encodeWithTag(writer, 11, value.alloc_gc_count)
-    ProtoAdapter.INT64.encodeWithTag(writer, 10, value.explicit_gc_count)
-    ProtoAdapter.INT64.encodeWithTag(writer, 9, value.native_alloc_gc_count)
-    ProtoAdapter.INT64.encodeWithTag(writer, 8, value.young_gc_count)
-    ProtoAdapter.INT64.encodeWithTag(writer, 7, value.collector_transition_gc_count)
-    ProtoAdapter.INT64.encodeWithTag(writer, 6, value.full_gc_count)
-    ProtoAdapter.DOUBLE.encodeWithTag(writer, 5, value.avg_running_gc_duration_ms)
-    ProtoAdapter.DOUBLE.encodeWithTag(writer, 4, value.avg_gc_duration_ms)
-    ProtoAdapter.INT64.encodeWithTag(writer, 3, value.num_of_threads_with_gc)
-    ProtoAdapter.INT64.encodeWithTag(writer, 2, value.num_of_processes_with_gc)
-    ProtoAdapter.INT64.encodeWithTag(writer, 1, value.total_gc_count)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 12, value.mbPerMsOfGc)
+    ProtoAdapter.INT64.encodeWithTag(writer, 11, value.allocGcCount)
+    ProtoAdapter.INT64.encodeWithTag(writer, 10, value.explicitGcCount)
+    ProtoAdapter.INT64.encodeWithTag(writer, 9, value.nativeAllocGcCount)
+    ProtoAdapter.INT64.encodeWithTag(writer, 8, value.youngGcCount)
+    ProtoAdapter.INT64.encodeWithTag(writer, 7, value.collectorTransitionGcCount)
+    ProtoAdapter.INT64.encodeWithTag(writer, 6, value.fullGcCount)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 5, value.avgRunningGcDurationMs)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 4, value.avgGcDurationMs)
+    ProtoAdapter.INT64.encodeWithTag(writer, 3, value.numOfThreadsWithGc)
+    ProtoAdapter.INT64.encodeWithTag(writer, 2, value.numOfProcessesWithGc)
+    ProtoAdapter.INT64.encodeWithTag(writer, 1, value.totalGcCount)
   }
 
   override fun encodedSize(`value`: GarbageCollectionAggregation): Int {
     // This total must equal the encoded length. For example, total_gc_count = 3 and
     // mb_per_ms_of_gc = 1.5 give 2 + 9 = 11 bytes.
     var size = value.unknownFields.size
-    size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.total_gc_count)
-    size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.num_of_processes_with_gc)
-    size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.num_of_threads_with_gc)
-    size += ProtoAdapter.DOUBLE.encodedSizeWithTag(4, value.avg_gc_duration_ms)
-    size += ProtoAdapter.DOUBLE.encodedSizeWithTag(5, value.avg_running_gc_duration_ms)
-    size += ProtoAdapter.INT64.encodedSizeWithTag(6, value.full_gc_count)
-    size += ProtoAdapter.INT64.encodedSizeWithTag(7, value.collector_transition_gc_count)
-    size += ProtoAdapter.INT64.encodedSizeWithTag(8, value.young_gc_count)
-    size += ProtoAdapter.INT64.encodedSizeWithTag(9, value.native_alloc_gc_count)
-    size += ProtoAdapter.INT64.encodedSizeWithTag(10, value.explicit_gc_count)
-    size += ProtoAdapter.INT64.encodedSizeWithTag(11, value.alloc_gc_count)
-    size += ProtoAdapter.DOUBLE.encodedSizeWithTag(12, value.mb_per_ms_of_gc)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.totalGcCount)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.numOfProcessesWithGc)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.numOfThreadsWithGc)
+    size += ProtoAdapter.DOUBLE.encodedSizeWithTag(4, value.avgGcDurationMs)
+    size += ProtoAdapter.DOUBLE.encodedSizeWithTag(5, value.avgRunningGcDurationMs)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(6, value.fullGcCount)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(7, value.collectorTransitionGcCount)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(8, value.youngGcCount)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(9, value.nativeAllocGcCount)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(10, value.explicitGcCount)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(11, value.allocGcCount)
+    size += ProtoAdapter.DOUBLE.encodedSizeWithTag(12, value.mbPerMsOfGc)
     return size
   }
 }

@@ -28,12 +28,12 @@ class HscMetricsAdapter(
    */
   public override fun encodedSize(`value`: HscMetrics): Int {
     var size = value.unknownFields.size
-    size += Slice.ADAPTER.encodedSizeWithTag(1, value.full_startup)
+    size += Slice.ADAPTER.encodedSizeWithTag(1, value.fullStartup)
     return size
   }
 
   public override fun encode(writer: ProtoWriter, `value`: HscMetrics) {
-    Slice.ADAPTER.encodeWithTag(writer, 1, value.full_startup)
+    Slice.ADAPTER.encodeWithTag(writer, 1, value.fullStartup)
     writer.writeBytes(value.unknownFields)
   }
 
@@ -43,7 +43,7 @@ class HscMetricsAdapter(
    */
   public override fun encode(writer: ReverseProtoWriter, `value`: HscMetrics) {
     writer.writeBytes(value.unknownFields)
-    Slice.ADAPTER.encodeWithTag(writer, 1, value.full_startup)
+    Slice.ADAPTER.encodeWithTag(writer, 1, value.fullStartup)
   }
 
   public override fun decode(reader: ProtoReader): HscMetrics {
@@ -56,7 +56,7 @@ class HscMetricsAdapter(
       }
     }
     return HscMetrics(
-      full_startup = full_startup,
+      fullStartup = full_startup,
       unknownFields = unknownFields
     )
   }
@@ -65,7 +65,7 @@ class HscMetricsAdapter(
    * full_startup is redacted through Slice.ADAPTER, and unknownFields is cleared.
    */
   public override fun redact(`value`: HscMetrics): HscMetrics = value.copy(
-    full_startup = value.full_startup?.let(Slice.ADAPTER::redact),
+    full_startup = value.fullStartup?.let(Slice.ADAPTER::redact),
     unknownFields = ByteString.EMPTY
   )
 }

@@ -30,20 +30,20 @@ internal class LauncherBreakdownAdapter(
       }
     }
     return AndroidBootMetric.LauncherBreakdown(
-      cold_start_dur = cold_start_dur,
+      coldStartDur = cold_start_dur,
       unknownFields = unknownFields
     )
   }
 
   public override fun encodedSize(value: AndroidBootMetric.LauncherBreakdown): Int {
     var size = value.unknownFields.size
-    size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.cold_start_dur)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.coldStartDur)
     return size
   }
 
   public override fun encode(writer: ProtoWriter, value: AndroidBootMetric.LauncherBreakdown):
       Unit {
-    ProtoAdapter.INT64.encodeWithTag(writer, 1, value.cold_start_dur)
+    ProtoAdapter.INT64.encodeWithTag(writer, 1, value.coldStartDur)
     writer.writeBytes(value.unknownFields)
   }
 
@@ -54,6 +54,6 @@ internal class LauncherBreakdownAdapter(
   public override fun encode(writer: ReverseProtoWriter,
       value: AndroidBootMetric.LauncherBreakdown): Unit {
     writer.writeBytes(value.unknownFields)
-    ProtoAdapter.INT64.encodeWithTag(writer, 1, value.cold_start_dur)
+    ProtoAdapter.INT64.encodeWithTag(writer, 1, value.coldStartDur)
   }
 }

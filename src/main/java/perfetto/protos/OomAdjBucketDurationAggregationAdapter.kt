@@ -35,7 +35,7 @@ internal class OomAdjBucketDurationAggregationAdapter(
     return AndroidBootMetric.OomAdjBucketDurationAggregation(
       name = name,
       bucket = bucket,
-      total_dur = total_dur,
+      totalDur = total_dur,
       unknownFields = unknownFields
     )
   }
@@ -48,7 +48,7 @@ internal class OomAdjBucketDurationAggregationAdapter(
     var size = value.unknownFields.size
     size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.name)
     size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.bucket)
-    size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.total_dur)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.totalDur)
     return size
   }
 
@@ -56,7 +56,7 @@ internal class OomAdjBucketDurationAggregationAdapter(
       value: AndroidBootMetric.OomAdjBucketDurationAggregation): Unit {
     ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name)
     ProtoAdapter.STRING.encodeWithTag(writer, 2, value.bucket)
-    ProtoAdapter.INT64.encodeWithTag(writer, 3, value.total_dur)
+    ProtoAdapter.INT64.encodeWithTag(writer, 3, value.totalDur)
     writer.writeBytes(value.unknownFields)
   }
 
@@ -67,7 +67,7 @@ internal class OomAdjBucketDurationAggregationAdapter(
   public override fun encode(writer: ReverseProtoWriter,
       value: AndroidBootMetric.OomAdjBucketDurationAggregation): Unit {
     writer.writeBytes(value.unknownFields)
-    ProtoAdapter.INT64.encodeWithTag(writer, 3, value.total_dur)
+    ProtoAdapter.INT64.encodeWithTag(writer, 3, value.totalDur)
     ProtoAdapter.STRING.encodeWithTag(writer, 2, value.bucket)
     ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name)
   }

@@ -39,28 +39,28 @@ internal class OomAdjDurationAggregationAdapter(
       }
     }
     // The arguments are named, so their order here need not follow tag order.
-    return AndroidBootMetric.OomAdjDurationAggregation(min_oom_adj_dur=min_oom_adj_dur, max_oom_adj_dur=max_oom_adj_dur, avg_oom_adj_dur=avg_oom_adj_dur, oom_adj_event_count=oom_adj_event_count, oom_adj_reason=oom_adj_reason, unknownFields=unknownFields)
+    return AndroidBootMetric.OomAdjDurationAggregation(minOomAdjDur=min_oom_adj_dur, maxOomAdjDur=max_oom_adj_dur, avgOomAdjDur=avg_oom_adj_dur, oomAdjEventCount=oom_adj_event_count, oomAdjReason=oom_adj_reason, unknownFields=unknownFields)
   }
 
   public override fun encodedSize(value: AndroidBootMetric.OomAdjDurationAggregation): Int {
     var size = value.unknownFields.size
-    size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.min_oom_adj_dur)
-    size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.max_oom_adj_dur)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.minOomAdjDur)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.maxOomAdjDur)
     // A non-null double always costs 9 bytes whatever its value: 1 tag byte for field 3 plus 8
     // fixed bytes, with no varint.
-    size += ProtoAdapter.DOUBLE.encodedSizeWithTag(3, value.avg_oom_adj_dur)
-    size += ProtoAdapter.INT64.encodedSizeWithTag(4, value.oom_adj_event_count)
-    size += ProtoAdapter.STRING.encodedSizeWithTag(5, value.oom_adj_reason)
+    size += ProtoAdapter.DOUBLE.encodedSizeWithTag(3, value.avgOomAdjDur)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(4, value.oomAdjEventCount)
+    size += ProtoAdapter.STRING.encodedSizeWithTag(5, value.oomAdjReason)
     return size
   }
 
   public override fun encode(writer: ProtoWriter,
       value: AndroidBootMetric.OomAdjDurationAggregation): Unit {
-    ProtoAdapter.INT64.encodeWithTag(writer, 1, value.min_oom_adj_dur)
-    ProtoAdapter.INT64.encodeWithTag(writer, 2, value.max_oom_adj_dur)
-    ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.avg_oom_adj_dur)
-    ProtoAdapter.INT64.encodeWithTag(writer, 4, value.oom_adj_event_count)
-    ProtoAdapter.STRING.encodeWithTag(writer, 5, value.oom_adj_reason)
+    ProtoAdapter.INT64.encodeWithTag(writer, 1, value.minOomAdjDur)
+    ProtoAdapter.INT64.encodeWithTag(writer, 2, value.maxOomAdjDur)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.avgOomAdjDur)
+    ProtoAdapter.INT64.encodeWithTag(writer, 4, value.oomAdjEventCount)
+    ProtoAdapter.STRING.encodeWithTag(writer, 5, value.oomAdjReason)
     writer.writeBytes(value.unknownFields)
   }
 
@@ -71,10 +71,10 @@ internal class OomAdjDurationAggregationAdapter(
   public override fun encode(writer: ReverseProtoWriter,
       value: AndroidBootMetric.OomAdjDurationAggregation): Unit {
     writer.writeBytes(value.unknownFields)
-    ProtoAdapter.STRING.encodeWithTag(writer, 5, value.oom_adj_reason)
-    ProtoAdapter.INT64.encodeWithTag(writer, 4, value.oom_adj_event_count)
-    ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.avg_oom_adj_dur)
-    ProtoAdapter.INT64.encodeWithTag(writer, 2, value.max_oom_adj_dur)
-    ProtoAdapter.INT64.encodeWithTag(writer, 1, value.min_oom_adj_dur)
+    ProtoAdapter.STRING.encodeWithTag(writer, 5, value.oomAdjReason)
+    ProtoAdapter.INT64.encodeWithTag(writer, 4, value.oomAdjEventCount)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.avgOomAdjDur)
+    ProtoAdapter.INT64.encodeWithTag(writer, 2, value.maxOomAdjDur)
+    ProtoAdapter.INT64.encodeWithTag(writer, 1, value.minOomAdjDur)
   }
 }

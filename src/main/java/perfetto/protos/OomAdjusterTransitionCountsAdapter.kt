@@ -33,7 +33,7 @@ internal class OomAdjusterTransitionCountsAdapter(
       }
     }
     // Because the arguments are named, count listed first still takes tag 4's value.
-    return AndroidBootMetric.OomAdjusterTransitionCounts(count=count, name=name, src_bucket=src_bucket, dest_bucket=dest_bucket, unknownFields=unknownFields)
+    return AndroidBootMetric.OomAdjusterTransitionCounts(count=count, name=name, srcBucket=src_bucket, destBucket=dest_bucket, unknownFields=unknownFields)
   }
 
   /**
@@ -43,8 +43,8 @@ internal class OomAdjusterTransitionCountsAdapter(
   public override fun encodedSize(value: AndroidBootMetric.OomAdjusterTransitionCounts): Int {
     var size = value.unknownFields.size
     size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.name)
-    size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.src_bucket)
-    size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.dest_bucket)
+    size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.srcBucket)
+    size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.destBucket)
     size += ProtoAdapter.INT64.encodedSizeWithTag(4, value.count)
     return size
   }
@@ -52,8 +52,8 @@ internal class OomAdjusterTransitionCountsAdapter(
   public override fun encode(writer: ProtoWriter,
       value: AndroidBootMetric.OomAdjusterTransitionCounts): Unit {
     ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name)
-    ProtoAdapter.STRING.encodeWithTag(writer, 2, value.src_bucket)
-    ProtoAdapter.STRING.encodeWithTag(writer, 3, value.dest_bucket)
+    ProtoAdapter.STRING.encodeWithTag(writer, 2, value.srcBucket)
+    ProtoAdapter.STRING.encodeWithTag(writer, 3, value.destBucket)
     ProtoAdapter.INT64.encodeWithTag(writer, 4, value.count)
     writer.writeBytes(value.unknownFields)
   }
@@ -66,8 +66,8 @@ internal class OomAdjusterTransitionCountsAdapter(
       value: AndroidBootMetric.OomAdjusterTransitionCounts): Unit {
     writer.writeBytes(value.unknownFields)
     ProtoAdapter.INT64.encodeWithTag(writer, 4, value.count)
-    ProtoAdapter.STRING.encodeWithTag(writer, 3, value.dest_bucket)
-    ProtoAdapter.STRING.encodeWithTag(writer, 2, value.src_bucket)
+    ProtoAdapter.STRING.encodeWithTag(writer, 3, value.destBucket)
+    ProtoAdapter.STRING.encodeWithTag(writer, 2, value.srcBucket)
     ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name)
   }
 }

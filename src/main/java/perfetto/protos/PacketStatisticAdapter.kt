@@ -38,10 +38,10 @@ internal class PacketStatisticAdapter(fieldEncoding: FieldEncoding, kotlinClass:
     return AndroidNetworkMetric.PacketStatistic(
       packets = packets,
       bytes = bytes,
-      first_packet_timestamp_ns = firstPacketTimestampNs,
-      last_packet_timestamp_ns = lastPacketTimestampNs,
-      interval_ns = intervalNs,
-      data_rate_kbps = dataRateKbps,
+      firstPacketTimestampNs = firstPacketTimestampNs,
+      lastPacketTimestampNs = lastPacketTimestampNs,
+      intervalNs = intervalNs,
+      dataRateKbps = dataRateKbps,
       unknownFields = unknownFields
     )
   }
@@ -49,10 +49,10 @@ internal class PacketStatisticAdapter(fieldEncoding: FieldEncoding, kotlinClass:
   public override fun encode(writer: ProtoWriter, value: AndroidNetworkMetric.PacketStatistic) {
     ProtoAdapter.INT64.encodeWithTag(writer, 1, value.packets)
     ProtoAdapter.INT64.encodeWithTag(writer, 2, value.bytes)
-    ProtoAdapter.INT64.encodeWithTag(writer, 3, value.first_packet_timestamp_ns)
-    ProtoAdapter.INT64.encodeWithTag(writer, 4, value.last_packet_timestamp_ns)
-    ProtoAdapter.INT64.encodeWithTag(writer, 5, value.interval_ns)
-    ProtoAdapter.DOUBLE.encodeWithTag(writer, 6, value.data_rate_kbps)
+    ProtoAdapter.INT64.encodeWithTag(writer, 3, value.firstPacketTimestampNs)
+    ProtoAdapter.INT64.encodeWithTag(writer, 4, value.lastPacketTimestampNs)
+    ProtoAdapter.INT64.encodeWithTag(writer, 5, value.intervalNs)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 6, value.dataRateKbps)
     writer.writeBytes(value.unknownFields)
   }
 
@@ -62,10 +62,10 @@ internal class PacketStatisticAdapter(fieldEncoding: FieldEncoding, kotlinClass:
    */
   public override fun encode(writer: ReverseProtoWriter, value: AndroidNetworkMetric.PacketStatistic) {
     writer.writeBytes(value.unknownFields)
-    ProtoAdapter.DOUBLE.encodeWithTag(writer, 6, value.data_rate_kbps)
-    ProtoAdapter.INT64.encodeWithTag(writer, 5, value.interval_ns)
-    ProtoAdapter.INT64.encodeWithTag(writer, 4, value.last_packet_timestamp_ns)
-    ProtoAdapter.INT64.encodeWithTag(writer, 3, value.first_packet_timestamp_ns)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 6, value.dataRateKbps)
+    ProtoAdapter.INT64.encodeWithTag(writer, 5, value.intervalNs)
+    ProtoAdapter.INT64.encodeWithTag(writer, 4, value.lastPacketTimestampNs)
+    ProtoAdapter.INT64.encodeWithTag(writer, 3, value.firstPacketTimestampNs)
     ProtoAdapter.INT64.encodeWithTag(writer, 2, value.bytes)
     ProtoAdapter.INT64.encodeWithTag(writer, 1, value.packets)
   }
@@ -78,10 +78,10 @@ internal class PacketStatisticAdapter(fieldEncoding: FieldEncoding, kotlinClass:
     var size = value.unknownFields.size
     size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.packets)
     size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.bytes)
-    size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.first_packet_timestamp_ns)
-    size += ProtoAdapter.INT64.encodedSizeWithTag(4, value.last_packet_timestamp_ns)
-    size += ProtoAdapter.INT64.encodedSizeWithTag(5, value.interval_ns)
-    size += ProtoAdapter.DOUBLE.encodedSizeWithTag(6, value.data_rate_kbps)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.firstPacketTimestampNs)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(4, value.lastPacketTimestampNs)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(5, value.intervalNs)
+    size += ProtoAdapter.DOUBLE.encodedSizeWithTag(6, value.dataRateKbps)
     return size
   }
 }

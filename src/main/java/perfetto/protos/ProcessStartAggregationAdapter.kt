@@ -32,7 +32,7 @@ internal class ProcessStartAggregationAdapter(
     }
     // average_start_time is stored as read. Nothing here derives it from total_start_sum and
     // num_of_processes, so a zero count is never divided by.
-    return AndroidBootMetric.ProcessStartAggregation(total_start_sum=total_start_sum, num_of_processes=num_of_processes, average_start_time=average_start_time, unknownFields=unknownFields)
+    return AndroidBootMetric.ProcessStartAggregation(totalStartSum=total_start_sum, numOfProcesses=num_of_processes, averageStartTime=average_start_time, unknownFields=unknownFields)
   }
 
   /**
@@ -41,17 +41,17 @@ internal class ProcessStartAggregationAdapter(
    */
   public override fun encodedSize(value: AndroidBootMetric.ProcessStartAggregation): Int {
     var size = value.unknownFields.size
-    size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.total_start_sum)
-    size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.num_of_processes)
-    size += ProtoAdapter.DOUBLE.encodedSizeWithTag(3, value.average_start_time)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.totalStartSum)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.numOfProcesses)
+    size += ProtoAdapter.DOUBLE.encodedSizeWithTag(3, value.averageStartTime)
     return size
   }
 
   public override fun encode(writer: ProtoWriter,
       value: AndroidBootMetric.ProcessStartAggregation): Unit {
-    ProtoAdapter.INT64.encodeWithTag(writer, 1, value.total_start_sum)
-    ProtoAdapter.INT64.encodeWithTag(writer, 2, value.num_of_processes)
-    ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.average_start_time)
+    ProtoAdapter.INT64.encodeWithTag(writer, 1, value.totalStartSum)
+    ProtoAdapter.INT64.encodeWithTag(writer, 2, value.numOfProcesses)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.averageStartTime)
     writer.writeBytes(value.unknownFields)
   }
 
@@ -62,8 +62,8 @@ internal class ProcessStartAggregationAdapter(
   public override fun encode(writer: ReverseProtoWriter,
       value: AndroidBootMetric.ProcessStartAggregation): Unit {
     writer.writeBytes(value.unknownFields)
-    ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.average_start_time)
-    ProtoAdapter.INT64.encodeWithTag(writer, 2, value.num_of_processes)
-    ProtoAdapter.INT64.encodeWithTag(writer, 1, value.total_start_sum)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.averageStartTime)
+    ProtoAdapter.INT64.encodeWithTag(writer, 2, value.numOfProcesses)
+    ProtoAdapter.INT64.encodeWithTag(writer, 1, value.totalStartSum)
   }
 }

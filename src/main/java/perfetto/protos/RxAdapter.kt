@@ -27,7 +27,7 @@ internal class RxAdapter(fieldEncoding: FieldEncoding, kotlinClass: KClass<*>, s
     return AndroidNetworkMetric.Rx(
       total = total,
       core = core,
-      gro_aggregation_ratio = groAggregationRatio,
+      groAggregationRatio = groAggregationRatio,
       unknownFields = unknownFields
     )
   }
@@ -39,7 +39,7 @@ internal class RxAdapter(fieldEncoding: FieldEncoding, kotlinClass: KClass<*>, s
   public override fun encode(writer: ProtoWriter, value: AndroidNetworkMetric.Rx) {
     AndroidNetworkMetric.PacketStatistic.ADAPTER.encodeWithTag(writer, 1, value.total)
     AndroidNetworkMetric.CorePacketStatistic.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.core)
-    ProtoAdapter.STRING.encodeWithTag(writer, 3, value.gro_aggregation_ratio)
+    ProtoAdapter.STRING.encodeWithTag(writer, 3, value.groAggregationRatio)
     writer.writeBytes(value.unknownFields)
   }
 
@@ -49,7 +49,7 @@ internal class RxAdapter(fieldEncoding: FieldEncoding, kotlinClass: KClass<*>, s
    */
   public override fun encode(writer: ReverseProtoWriter, value: AndroidNetworkMetric.Rx) {
     writer.writeBytes(value.unknownFields)
-    ProtoAdapter.STRING.encodeWithTag(writer, 3, value.gro_aggregation_ratio)
+    ProtoAdapter.STRING.encodeWithTag(writer, 3, value.groAggregationRatio)
     AndroidNetworkMetric.CorePacketStatistic.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.core)
     AndroidNetworkMetric.PacketStatistic.ADAPTER.encodeWithTag(writer, 1, value.total)
   }
@@ -58,7 +58,7 @@ internal class RxAdapter(fieldEncoding: FieldEncoding, kotlinClass: KClass<*>, s
     var size = value.unknownFields.size
     size += AndroidNetworkMetric.PacketStatistic.ADAPTER.encodedSizeWithTag(1, value.total)
     size += AndroidNetworkMetric.CorePacketStatistic.ADAPTER.asRepeated().encodedSizeWithTag(2, value.core)
-    size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.gro_aggregation_ratio)
+    size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.groAggregationRatio)
     return size
   }
 }

@@ -47,31 +47,31 @@ class StartupAdapter(
     override fun encodedSize(value: Startup): Int {
         // Unknown fields are counted because both encode overloads write them back verbatim.
         var size = value.unknownFields.size
-        size += ProtoAdapter.UINT32.encodedSizeWithTag(1, value.startup_id)
-        size += ProtoAdapter.STRING.encodedSizeWithTag(16, value.startup_type)
-        size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.package_name)
-        size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.process_name)
+        size += ProtoAdapter.UINT32.encodedSizeWithTag(1, value.startupId)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(16, value.startupType)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.packageName)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.processName)
         // Repeated message fields are not packed. Each element gets its own tag and length prefix.
         size += Activity.ADAPTER.asRepeated().encodedSizeWithTag(11, value.activities)
-        size += BinderTransaction.ADAPTER.asRepeated().encodedSizeWithTag(14, value.long_binder_transactions)
-        size += ProtoAdapter.BOOL.encodedSizeWithTag(4, value.zygote_new_process)
-        size += ProtoAdapter.UINT32.encodedSizeWithTag(6, value.activity_hosting_process_count)
-        size += ProtoAdapter.INT64.encodedSizeWithTag(22, value.time_to_initial_display)
-        size += ProtoAdapter.INT64.encodedSizeWithTag(23, value.time_to_full_display)
-        size += EventTimestamps.ADAPTER.encodedSizeWithTag(13, value.event_timestamps)
-        size += ToFirstFrame.ADAPTER.encodedSizeWithTag(5, value.to_first_frame)
+        size += BinderTransaction.ADAPTER.asRepeated().encodedSizeWithTag(14, value.longBinderTransactions)
+        size += ProtoAdapter.BOOL.encodedSizeWithTag(4, value.zygoteNewProcess)
+        size += ProtoAdapter.UINT32.encodedSizeWithTag(6, value.activityHostingProcessCount)
+        size += ProtoAdapter.INT64.encodedSizeWithTag(22, value.timeToInitialDisplay)
+        size += ProtoAdapter.INT64.encodedSizeWithTag(23, value.timeToFullDisplay)
+        size += EventTimestamps.ADAPTER.encodedSizeWithTag(13, value.eventTimestamps)
+        size += ToFirstFrame.ADAPTER.encodedSizeWithTag(5, value.toFirstFrame)
         size += HscMetrics.ADAPTER.encodedSizeWithTag(8, value.hsc)
-        size += Slice.ADAPTER.encodedSizeWithTag(9, value.report_fully_drawn)
-        size += OptimizationStatus.ADAPTER.asRepeated().encodedSizeWithTag(12, value.optimization_status)
-        size += VerifyClass.ADAPTER.asRepeated().encodedSizeWithTag(19, value.verify_class)
-        size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(20, value.dlopen_file)
-        size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(18, value.startup_concurrent_to_launch)
-        size += SystemState.ADAPTER.encodedSizeWithTag(15, value.system_state)
-        size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(17, value.slow_start_reason)
+        size += Slice.ADAPTER.encodedSizeWithTag(9, value.reportFullyDrawn)
+        size += OptimizationStatus.ADAPTER.asRepeated().encodedSizeWithTag(12, value.optimizationStatus)
+        size += VerifyClass.ADAPTER.asRepeated().encodedSizeWithTag(19, value.verifyClass)
+        size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(20, value.dlopenFile)
+        size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(18, value.startupConcurrentToLaunch)
+        size += SystemState.ADAPTER.encodedSizeWithTag(15, value.systemState)
+        size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(17, value.slowStartReason)
         size += SlowStartReasonDetailed.ADAPTER.asRepeated()
-            .encodedSizeWithTag(21, value.slow_start_reason_detailed)
+            .encodedSizeWithTag(21, value.slowStartReasonDetailed)
         size += SlowStartReason.ADAPTER.asRepeated()
-            .encodedSizeWithTag(24, value.slow_start_reason_with_details)
+            .encodedSizeWithTag(24, value.slowStartReasonWithDetails)
         return size
     }
 
@@ -80,31 +80,31 @@ class StartupAdapter(
      * any order. Null fields and empty lists write nothing.
      */
     override fun encode(writer: ProtoWriter, value: AndroidStartupMetric.Startup) {
-        ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.startup_id)
-        ProtoAdapter.STRING.encodeWithTag(writer, 16, value.startup_type)
-        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.package_name)
-        ProtoAdapter.STRING.encodeWithTag(writer, 3, value.process_name)
+        ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.startupId)
+        ProtoAdapter.STRING.encodeWithTag(writer, 16, value.startupType)
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.packageName)
+        ProtoAdapter.STRING.encodeWithTag(writer, 3, value.processName)
         Activity.ADAPTER.asRepeated().encodeWithTag(writer, 11, value.activities)
-        BinderTransaction.ADAPTER.asRepeated().encodeWithTag(writer, 14, value.long_binder_transactions)
-        ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.zygote_new_process)
-        ProtoAdapter.UINT32.encodeWithTag(writer, 6, value.activity_hosting_process_count)
+        BinderTransaction.ADAPTER.asRepeated().encodeWithTag(writer, 14, value.longBinderTransactions)
+        ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.zygoteNewProcess)
+        ProtoAdapter.UINT32.encodeWithTag(writer, 6, value.activityHostingProcessCount)
         // Tags 22 and 23 need two-byte keys, and a negative INT64 takes ten varint bytes on top of
         // that.
-        ProtoAdapter.INT64.encodeWithTag(writer, 22, value.time_to_initial_display)
-        ProtoAdapter.INT64.encodeWithTag(writer, 23, value.time_to_full_display)
-        EventTimestamps.ADAPTER.encodeWithTag(writer, 13, value.event_timestamps)
-        ToFirstFrame.ADAPTER.encodeWithTag(writer, 5, value.to_first_frame)
+        ProtoAdapter.INT64.encodeWithTag(writer, 22, value.timeToInitialDisplay)
+        ProtoAdapter.INT64.encodeWithTag(writer, 23, value.timeToFullDisplay)
+        EventTimestamps.ADAPTER.encodeWithTag(writer, 13, value.eventTimestamps)
+        ToFirstFrame.ADAPTER.encodeWithTag(writer, 5, value.toFirstFrame)
         HscMetrics.ADAPTER.encodeWithTag(writer, 8, value.hsc)
-        Slice.ADAPTER.encodeWithTag(writer, 9, value.report_fully_drawn)
-        OptimizationStatus.ADAPTER.asRepeated().encodeWithTag(writer, 12, value.optimization_status)
-        VerifyClass.ADAPTER.asRepeated().encodeWithTag(writer, 19, value.verify_class)
-        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 20, value.dlopen_file)
-        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 18, value.startup_concurrent_to_launch)
-        SystemState.ADAPTER.encodeWithTag(writer, 15, value.system_state)
-        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 17, value.slow_start_reason)
+        Slice.ADAPTER.encodeWithTag(writer, 9, value.reportFullyDrawn)
+        OptimizationStatus.ADAPTER.asRepeated().encodeWithTag(writer, 12, value.optimizationStatus)
+        VerifyClass.ADAPTER.asRepeated().encodeWithTag(writer, 19, value.verifyClass)
+        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 20, value.dlopenFile)
+        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 18, value.startupConcurrentToLaunch)
+        SystemState.ADAPTER.encodeWithTag(writer, 15, value.systemState)
+        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 17, value.slowStartReason)
         SlowStartReasonDetailed.ADAPTER.asRepeated()
-            .encodeWithTag(writer, 21, value.slow_start_reason_detailed)
-        SlowStartReason.ADAPTER.asRepeated().encodeWithTag(writer, 24, value.slow_start_reason_with_details)
+            .encodeWithTag(writer, 21, value.slowStartReasonDetailed)
+        SlowStartReason.ADAPTER.asRepeated().encodeWithTag(writer, 24, value.slowStartReasonWithDetails)
         // Unknown fields go last, after every known field.
         writer.writeBytes(value.unknownFields)
     }
@@ -114,29 +114,29 @@ class StartupAdapter(
         // Unknown fields are written first here so they land last in the finished bytes, the same
         // place the forward encode puts them.
         writer.writeBytes(value.unknownFields)
-        SlowStartReason.ADAPTER.asRepeated().encodeWithTag(writer, 24, value.slow_start_reason_with_details)
+        SlowStartReason.ADAPTER.asRepeated().encodeWithTag(writer, 24, value.slowStartReasonWithDetails)
         SlowStartReasonDetailed.ADAPTER.asRepeated()
-            .encodeWithTag(writer, 21, value.slow_start_reason_detailed)
-        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 17, value.slow_start_reason)
-        SystemState.ADAPTER.encodeWithTag(writer, 15, value.system_state)
-        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 18, value.startup_concurrent_to_launch)
-        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 20, value.dlopen_file)
-        VerifyClass.ADAPTER.asRepeated().encodeWithTag(writer, 19, value.verify_class)
-        OptimizationStatus.ADAPTER.asRepeated().encodeWithTag(writer, 12, value.optimization_status)
-        Slice.ADAPTER.encodeWithTag(writer, 9, value.report_fully_drawn)
+            .encodeWithTag(writer, 21, value.slowStartReasonDetailed)
+        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 17, value.slowStartReason)
+        SystemState.ADAPTER.encodeWithTag(writer, 15, value.systemState)
+        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 18, value.startupConcurrentToLaunch)
+        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 20, value.dlopenFile)
+        VerifyClass.ADAPTER.asRepeated().encodeWithTag(writer, 19, value.verifyClass)
+        OptimizationStatus.ADAPTER.asRepeated().encodeWithTag(writer, 12, value.optimizationStatus)
+        Slice.ADAPTER.encodeWithTag(writer, 9, value.reportFullyDrawn)
         HscMetrics.ADAPTER.encodeWithTag(writer, 8, value.hsc)
-        ToFirstFrame.ADAPTER.encodeWithTag(writer, 5, value.to_first_frame)
-        EventTimestamps.ADAPTER.encodeWithTag(writer, 13, value.event_timestamps)
-        ProtoAdapter.INT64.encodeWithTag(writer, 23, value.time_to_full_display)
-        ProtoAdapter.INT64.encodeWithTag(writer, 22, value.time_to_initial_display)
-        ProtoAdapter.UINT32.encodeWithTag(writer, 6, value.activity_hosting_process_count)
-        ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.zygote_new_process)
-        BinderTransaction.ADAPTER.asRepeated().encodeWithTag(writer, 14, value.long_binder_transactions)
+        ToFirstFrame.ADAPTER.encodeWithTag(writer, 5, value.toFirstFrame)
+        EventTimestamps.ADAPTER.encodeWithTag(writer, 13, value.eventTimestamps)
+        ProtoAdapter.INT64.encodeWithTag(writer, 23, value.timeToFullDisplay)
+        ProtoAdapter.INT64.encodeWithTag(writer, 22, value.timeToInitialDisplay)
+        ProtoAdapter.UINT32.encodeWithTag(writer, 6, value.activityHostingProcessCount)
+        ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.zygoteNewProcess)
+        BinderTransaction.ADAPTER.asRepeated().encodeWithTag(writer, 14, value.longBinderTransactions)
         Activity.ADAPTER.asRepeated().encodeWithTag(writer, 11, value.activities)
-        ProtoAdapter.STRING.encodeWithTag(writer, 3, value.process_name)
-        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.package_name)
-        ProtoAdapter.STRING.encodeWithTag(writer, 16, value.startup_type)
-        ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.startup_id)
+        ProtoAdapter.STRING.encodeWithTag(writer, 3, value.processName)
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.packageName)
+        ProtoAdapter.STRING.encodeWithTag(writer, 16, value.startupType)
+        ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.startupId)
     }
 
     /**
@@ -202,28 +202,28 @@ class StartupAdapter(
         }
         // An absent repeated field arrives here as an empty list, never null.
         return AndroidStartupMetric.Startup(
-            startup_id = startup_id,
-            startup_type = startup_type,
-            package_name = package_name,
-            process_name = process_name,
+            startupId = startup_id,
+            startupType = startup_type,
+            packageName = package_name,
+            processName = process_name,
             activities = activities,
-            long_binder_transactions = longBinderTransactions,
-            zygote_new_process = zygote_new_process,
-            activity_hosting_process_count = activity_hosting_process_count,
-            time_to_initial_display = time_to_initial_display,
-            time_to_full_display = time_to_full_display,
-            event_timestamps = event_timestamps,
-            to_first_frame = to_first_frame,
+            longBinderTransactions = longBinderTransactions,
+            zygoteNewProcess = zygote_new_process,
+            activityHostingProcessCount = activity_hosting_process_count,
+            timeToInitialDisplay = time_to_initial_display,
+            timeToFullDisplay = time_to_full_display,
+            eventTimestamps = event_timestamps,
+            toFirstFrame = to_first_frame,
             hsc = hsc,
-            report_fully_drawn = report_fully_drawn,
-            optimization_status = optimizationStatus,
-            verify_class = verifyClass,
-            dlopen_file = dlopenFile,
-            startup_concurrent_to_launch = startupConcurrentToLaunch,
-            system_state = system_state,
-            slow_start_reason = slowStartReason,
-            slow_start_reason_detailed = slowStartReasonDetailed,
-            slow_start_reason_with_details = slowStartReasonWithDetails,
+            reportFullyDrawn = report_fully_drawn,
+            optimizationStatus = optimizationStatus,
+            verifyClass = verifyClass,
+            dlopenFile = dlopenFile,
+            startupConcurrentToLaunch = startupConcurrentToLaunch,
+            systemState = system_state,
+            slowStartReason = slowStartReason,
+            slowStartReasonDetailed = slowStartReasonDetailed,
+            slowStartReasonWithDetails = slowStartReasonWithDetails,
             unknownFields = unknownFields
         )
     }

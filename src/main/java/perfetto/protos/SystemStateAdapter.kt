@@ -32,27 +32,27 @@ class SystemStateAdapter(
      */
     override fun encodedSize(value: SystemState): Int {
         var size = value.unknownFields.size
-        size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.dex2oat_running)
-        size += ProtoAdapter.BOOL.encodedSizeWithTag(2, value.installd_running)
-        size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.broadcast_dispatched_count)
-        size += ProtoAdapter.INT64.encodedSizeWithTag(4, value.broadcast_received_count)
+        size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.dex2oatRunning)
+        size += ProtoAdapter.BOOL.encodedSizeWithTag(2, value.installdRunning)
+        size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.broadcastDispatchedCount)
+        size += ProtoAdapter.INT64.encodedSizeWithTag(4, value.broadcastReceivedCount)
         // Each process name is written under its own tag 5. An empty list adds nothing.
         size += ProtoAdapter.STRING.asRepeated()
-            .encodedSizeWithTag(5, value.most_active_non_launch_processes)
-        size += ProtoAdapter.INT64.encodedSizeWithTag(6, value.installd_dur_ns)
-        size += ProtoAdapter.INT64.encodedSizeWithTag(7, value.dex2oat_dur_ns)
+            .encodedSizeWithTag(5, value.mostActiveNonLaunchProcesses)
+        size += ProtoAdapter.INT64.encodedSizeWithTag(6, value.installdDurNs)
+        size += ProtoAdapter.INT64.encodedSizeWithTag(7, value.dex2oatDurNs)
         return size
     }
 
     override fun encode(writer: ProtoWriter, value: AndroidStartupMetric.SystemState) {
-        ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.dex2oat_running)
-        ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.installd_running)
-        ProtoAdapter.INT64.encodeWithTag(writer, 3, value.broadcast_dispatched_count)
-        ProtoAdapter.INT64.encodeWithTag(writer, 4, value.broadcast_received_count)
+        ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.dex2oatRunning)
+        ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.installdRunning)
+        ProtoAdapter.INT64.encodeWithTag(writer, 3, value.broadcastDispatchedCount)
+        ProtoAdapter.INT64.encodeWithTag(writer, 4, value.broadcastReceivedCount)
         ProtoAdapter.STRING.asRepeated()
-            .encodeWithTag(writer, 5, value.most_active_non_launch_processes)
-        ProtoAdapter.INT64.encodeWithTag(writer, 6, value.installd_dur_ns)
-        ProtoAdapter.INT64.encodeWithTag(writer, 7, value.dex2oat_dur_ns)
+            .encodeWithTag(writer, 5, value.mostActiveNonLaunchProcesses)
+        ProtoAdapter.INT64.encodeWithTag(writer, 6, value.installdDurNs)
+        ProtoAdapter.INT64.encodeWithTag(writer, 7, value.dex2oatDurNs)
         writer.writeBytes(value.unknownFields)
     }
 
@@ -61,14 +61,14 @@ class SystemStateAdapter(
         // Unknown fields are written first so they end up after all known fields, as in the
         // forward encode.
         writer.writeBytes(value.unknownFields)
-        ProtoAdapter.INT64.encodeWithTag(writer, 7, value.dex2oat_dur_ns)
-        ProtoAdapter.INT64.encodeWithTag(writer, 6, value.installd_dur_ns)
+        ProtoAdapter.INT64.encodeWithTag(writer, 7, value.dex2oatDurNs)
+        ProtoAdapter.INT64.encodeWithTag(writer, 6, value.installdDurNs)
         ProtoAdapter.STRING.asRepeated()
-            .encodeWithTag(writer, 5, value.most_active_non_launch_processes)
-        ProtoAdapter.INT64.encodeWithTag(writer, 4, value.broadcast_received_count)
-        ProtoAdapter.INT64.encodeWithTag(writer, 3, value.broadcast_dispatched_count)
-        ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.installd_running)
-        ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.dex2oat_running)
+            .encodeWithTag(writer, 5, value.mostActiveNonLaunchProcesses)
+        ProtoAdapter.INT64.encodeWithTag(writer, 4, value.broadcastReceivedCount)
+        ProtoAdapter.INT64.encodeWithTag(writer, 3, value.broadcastDispatchedCount)
+        ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.installdRunning)
+        ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.dex2oatRunning)
     }
 
     override fun decode(reader: ProtoReader): AndroidStartupMetric.SystemState {
@@ -95,13 +95,13 @@ class SystemStateAdapter(
             }
         }
         return AndroidStartupMetric.SystemState(
-            dex2oat_running = dex2oat_running,
-            installd_running = installd_running,
-            broadcast_dispatched_count = broadcast_dispatched_count,
-            broadcast_received_count = broadcast_received_count,
-            most_active_non_launch_processes = mostActiveNonLaunchProcesses,
-            installd_dur_ns = installd_dur_ns,
-            dex2oat_dur_ns = dex2oat_dur_ns,
+            dex2oatRunning = dex2oat_running,
+            installdRunning = installd_running,
+            broadcastDispatchedCount = broadcast_dispatched_count,
+            broadcastReceivedCount = broadcast_received_count,
+            mostActiveNonLaunchProcesses = mostActiveNonLaunchProcesses,
+            installdDurNs = installd_dur_ns,
+            dex2oatDurNs = dex2oat_dur_ns,
             unknownFields = unknownFields
         )
     }

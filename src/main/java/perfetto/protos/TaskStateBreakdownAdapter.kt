@@ -32,22 +32,22 @@ class TaskStateBreakdownAdapter(
      */
     override fun encodedSize(value: TaskStateBreakdown): Int {
         var size = value.unknownFields.size
-        size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.running_dur_ns)
-        size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.runnable_dur_ns)
-        size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.uninterruptible_sleep_dur_ns)
-        size += ProtoAdapter.INT64.encodedSizeWithTag(4, value.interruptible_sleep_dur_ns)
-        size += ProtoAdapter.INT64.encodedSizeWithTag(5, value.uninterruptible_io_sleep_dur_ns)
-        size += ProtoAdapter.INT64.encodedSizeWithTag(6, value.uninterruptible_non_io_sleep_dur_ns)
+        size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.runningDurNs)
+        size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.runnableDurNs)
+        size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.uninterruptibleSleepDurNs)
+        size += ProtoAdapter.INT64.encodedSizeWithTag(4, value.interruptibleSleepDurNs)
+        size += ProtoAdapter.INT64.encodedSizeWithTag(5, value.uninterruptibleIoSleepDurNs)
+        size += ProtoAdapter.INT64.encodedSizeWithTag(6, value.uninterruptibleNonIoSleepDurNs)
         return size
     }
 
     override fun encode(writer: ProtoWriter, value: AndroidStartupMetric.TaskStateBreakdown) {
-        ProtoAdapter.INT64.encodeWithTag(writer, 1, value.running_dur_ns)
-        ProtoAdapter.INT64.encodeWithTag(writer, 2, value.runnable_dur_ns)
-        ProtoAdapter.INT64.encodeWithTag(writer, 3, value.uninterruptible_sleep_dur_ns)
-        ProtoAdapter.INT64.encodeWithTag(writer, 4, value.interruptible_sleep_dur_ns)
-        ProtoAdapter.INT64.encodeWithTag(writer, 5, value.uninterruptible_io_sleep_dur_ns)
-        ProtoAdapter.INT64.encodeWithTag(writer, 6, value.uninterruptible_non_io_sleep_dur_ns)
+        ProtoAdapter.INT64.encodeWithTag(writer, 1, value.runningDurNs)
+        ProtoAdapter.INT64.encodeWithTag(writer, 2, value.runnableDurNs)
+        ProtoAdapter.INT64.encodeWithTag(writer, 3, value.uninterruptibleSleepDurNs)
+        ProtoAdapter.INT64.encodeWithTag(writer, 4, value.interruptibleSleepDurNs)
+        ProtoAdapter.INT64.encodeWithTag(writer, 5, value.uninterruptibleIoSleepDurNs)
+        ProtoAdapter.INT64.encodeWithTag(writer, 6, value.uninterruptibleNonIoSleepDurNs)
         writer.writeBytes(value.unknownFields)
     }
 
@@ -56,12 +56,12 @@ class TaskStateBreakdownAdapter(
         // Unknown fields are written first so they land after tag 1 in the finished bytes, as in
         // the forward encode.
         writer.writeBytes(value.unknownFields)
-        ProtoAdapter.INT64.encodeWithTag(writer, 6, value.uninterruptible_non_io_sleep_dur_ns)
-        ProtoAdapter.INT64.encodeWithTag(writer, 5, value.uninterruptible_io_sleep_dur_ns)
-        ProtoAdapter.INT64.encodeWithTag(writer, 4, value.interruptible_sleep_dur_ns)
-        ProtoAdapter.INT64.encodeWithTag(writer, 3, value.uninterruptible_sleep_dur_ns)
-        ProtoAdapter.INT64.encodeWithTag(writer, 2, value.runnable_dur_ns)
-        ProtoAdapter.INT64.encodeWithTag(writer, 1, value.running_dur_ns)
+        ProtoAdapter.INT64.encodeWithTag(writer, 6, value.uninterruptibleNonIoSleepDurNs)
+        ProtoAdapter.INT64.encodeWithTag(writer, 5, value.uninterruptibleIoSleepDurNs)
+        ProtoAdapter.INT64.encodeWithTag(writer, 4, value.interruptibleSleepDurNs)
+        ProtoAdapter.INT64.encodeWithTag(writer, 3, value.uninterruptibleSleepDurNs)
+        ProtoAdapter.INT64.encodeWithTag(writer, 2, value.runnableDurNs)
+        ProtoAdapter.INT64.encodeWithTag(writer, 1, value.runningDurNs)
     }
 
     override fun decode(reader: ProtoReader): AndroidStartupMetric.TaskStateBreakdown {
@@ -87,12 +87,12 @@ class TaskStateBreakdownAdapter(
         // No relation among the durations is checked. Each is passed through as read, or null when
         // absent.
         return AndroidStartupMetric.TaskStateBreakdown(
-            running_dur_ns = running_dur_ns,
-            runnable_dur_ns = runnable_dur_ns,
-            uninterruptible_sleep_dur_ns = uninterruptible_sleep_dur_ns,
-            interruptible_sleep_dur_ns = interruptible_sleep_dur_ns,
-            uninterruptible_io_sleep_dur_ns = uninterruptible_io_sleep_dur_ns,
-            uninterruptible_non_io_sleep_dur_ns = uninterruptible_non_io_sleep_dur_ns,
+            runningDurNs = running_dur_ns,
+            runnableDurNs = runnable_dur_ns,
+            uninterruptibleSleepDurNs = uninterruptible_sleep_dur_ns,
+            interruptibleSleepDurNs = interruptible_sleep_dur_ns,
+            uninterruptibleIoSleepDurNs = uninterruptible_io_sleep_dur_ns,
+            uninterruptibleNonIoSleepDurNs = uninterruptible_non_io_sleep_dur_ns,
             unknownFields = unknownFields
         )
     }

@@ -33,14 +33,14 @@ class ThresholdValueAdapter(
         size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.value)
         // A null unit adds 0 bytes. A set unit is written as its varint number.
         size += ThresholdUnit.ADAPTER.encodedSizeWithTag(2, value.unit)
-        size += ProtoAdapter.BOOL.encodedSizeWithTag(3, value.higher_expected)
+        size += ProtoAdapter.BOOL.encodedSizeWithTag(3, value.higherExpected)
         return size
     }
 
     override fun encode(writer: ProtoWriter, value: AndroidStartupMetric.ThresholdValue) {
         ProtoAdapter.INT64.encodeWithTag(writer, 1, value.value)
         ThresholdUnit.ADAPTER.encodeWithTag(writer, 2, value.unit)
-        ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.higher_expected)
+        ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.higherExpected)
         writer.writeBytes(value.unknownFields)
     }
 
@@ -48,7 +48,7 @@ class ThresholdValueAdapter(
     override fun encode(writer: ReverseProtoWriter, value: AndroidStartupMetric.ThresholdValue) {
         // Written first so the unknown fields end up last, matching the forward encode.
         writer.writeBytes(value.unknownFields)
-        ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.higher_expected)
+        ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.higherExpected)
         ThresholdUnit.ADAPTER.encodeWithTag(writer, 2, value.unit)
         ProtoAdapter.INT64.encodeWithTag(writer, 1, value.value)
     }
@@ -78,7 +78,7 @@ class ThresholdValueAdapter(
         return AndroidStartupMetric.ThresholdValue(
             value = value,
             unit = unit,
-            higher_expected = higher_expected,
+            higherExpected = higher_expected,
             unknownFields = unknownFields
         )
     }

@@ -32,9 +32,9 @@ internal class TraceSliceSectionAdapter(encoding: FieldEncoding, kc: KClass<*>, 
     }
 
     override fun encode(writer: ProtoWriter, value: AndroidStartupMetric.TraceSliceSection) {
-        ProtoAdapter.INT64.encodeWithTag(writer, 1, value.start_timestamp)
-        ProtoAdapter.INT64.encodeWithTag(writer, 2, value.end_timestamp)
-        ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.slice_id)
+        ProtoAdapter.INT64.encodeWithTag(writer, 1, value.startTimestamp)
+        ProtoAdapter.INT64.encodeWithTag(writer, 2, value.endTimestamp)
+        ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.sliceId)
         writer.writeBytes(value.unknownFields())
     }
 
@@ -44,18 +44,18 @@ internal class TraceSliceSectionAdapter(encoding: FieldEncoding, kc: KClass<*>, 
      */
     override fun encode(writer: ReverseProtoWriter, value: AndroidStartupMetric.TraceSliceSection) {
         writer.writeBytes(value.unknownFields())
-        ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.slice_id)
-        ProtoAdapter.INT64.encodeWithTag(writer, 2, value.end_timestamp)
-        ProtoAdapter.INT64.encodeWithTag(writer, 1, value.start_timestamp)
+        ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.sliceId)
+        ProtoAdapter.INT64.encodeWithTag(writer, 2, value.endTimestamp)
+        ProtoAdapter.INT64.encodeWithTag(writer, 1, value.startTimestamp)
     }
 
     override fun encodedSize(value: AndroidStartupMetric.TraceSliceSection): Int {
         var size = value.unknownFields().size
         // Example: start_timestamp = 5_000 gives 1 key byte plus 2 varint bytes, 3 in all. A null
         // timestamp adds 0.
-        size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.start_timestamp)
-        size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.end_timestamp)
-        size += ProtoAdapter.UINT32.encodedSizeWithTag(3, value.slice_id)
+        size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.startTimestamp)
+        size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.endTimestamp)
+        size += ProtoAdapter.UINT32.encodedSizeWithTag(3, value.sliceId)
         return size
     }
 

@@ -34,9 +34,9 @@ internal class TraceThreadSectionAdapter(encoding: FieldEncoding, kc: KClass<*>,
     }
 
     override fun encode(writer: ProtoWriter, value: AndroidStartupMetric.TraceThreadSection) {
-        ProtoAdapter.INT64.encodeWithTag(writer, 1, value.start_timestamp)
-        ProtoAdapter.INT64.encodeWithTag(writer, 2, value.end_timestamp)
-        ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.thread_utid)
+        ProtoAdapter.INT64.encodeWithTag(writer, 1, value.startTimestamp)
+        ProtoAdapter.INT64.encodeWithTag(writer, 2, value.endTimestamp)
+        ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.threadUtid)
         writer.writeBytes(value.unknownFields())
     }
 
@@ -46,18 +46,18 @@ internal class TraceThreadSectionAdapter(encoding: FieldEncoding, kc: KClass<*>,
      */
     override fun encode(writer: ReverseProtoWriter, value: AndroidStartupMetric.TraceThreadSection) {
         writer.writeBytes(value.unknownFields())
-        ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.thread_utid)
-        ProtoAdapter.INT64.encodeWithTag(writer, 2, value.end_timestamp)
-        ProtoAdapter.INT64.encodeWithTag(writer, 1, value.start_timestamp)
+        ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.threadUtid)
+        ProtoAdapter.INT64.encodeWithTag(writer, 2, value.endTimestamp)
+        ProtoAdapter.INT64.encodeWithTag(writer, 1, value.startTimestamp)
     }
 
     override fun encodedSize(value: AndroidStartupMetric.TraceThreadSection): Int {
         var size = value.unknownFields().size
         // Example: a negative start_timestamp costs 1 key byte plus a 10-byte varint, 11 in all. A
         // null one adds 0.
-        size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.start_timestamp)
-        size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.end_timestamp)
-        size += ProtoAdapter.UINT32.encodedSizeWithTag(3, value.thread_utid)
+        size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.startTimestamp)
+        size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.endTimestamp)
+        size += ProtoAdapter.UINT32.encodedSizeWithTag(3, value.threadUtid)
         return size
     }
 
