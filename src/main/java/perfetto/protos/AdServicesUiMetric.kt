@@ -31,7 +31,7 @@ class AdServicesUiMetric(
         if (other !is AdServicesUiMetric) return false
         // Unknown fields take part in equality, so the same latencies with different unknown bytes
         // compare unequal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (commonServiceInitializationLatency != other.commonServiceInitializationLatency) return false
         if (commonServicePermissionCheckLatency != other.commonServicePermissionCheckLatency) return false
         if (commonServiceUxEngineFlowLatency != other.commonServiceUxEngineFlowLatency) return false
@@ -47,7 +47,7 @@ class AdServicesUiMetric(
         // Zero means "not computed yet". A null field adds 0 before the next multiply by 37, so
         // null and a value whose hash is 0 mix in the same way.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (commonServiceInitializationLatency?.hashCode() ?: 0)
             result = result * 37 + (commonServicePermissionCheckLatency?.hashCode() ?: 0)
             result = result * 37 + (commonServiceUxEngineFlowLatency?.hashCode() ?: 0)

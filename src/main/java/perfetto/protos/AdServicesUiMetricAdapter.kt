@@ -107,14 +107,14 @@ class AdServicesUiMetricAdapter(
         )
         // Unknown fields go after the known ones, so bytes this code does not understand survive
         // re-encoding.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
     }
 
     // The reverse writer fills its buffer from the end, so fields go in descending tag order.
     override fun encode(writer: ReverseProtoWriter, value: AdServicesUiMetric) {
         // Written first so that, with the buffer filled from the end, they land last, as in the
         // forward encode.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         ProtoAdapter.DOUBLE.encodeWithTag(
             writer,
             7,
@@ -157,7 +157,7 @@ class AdServicesUiMetricAdapter(
      * fields give 3 × (1 + 8) = 27 bytes.
      */
     override fun encodedSize(value: AdServicesUiMetric): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.DOUBLE.encodedSizeWithTag(
             1,
             value.commonServiceInitializationLatency

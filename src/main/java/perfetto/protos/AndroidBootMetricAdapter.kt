@@ -25,7 +25,7 @@ class AndroidBootMetricAdapter(
   encoding: FieldEncoding,
   messageType: KClass<*>,
   syntax: Syntax,
-  identity: Any?,
+  identity: AndroidBootMetric?,
 ) : ProtoAdapter<AndroidBootMetric>(encoding, messageType, null, syntax, identity) {
   override fun redact(value: AndroidBootMetric): AndroidBootMetric = value
   override fun decode(reader: ProtoReader): AndroidBootMetric {

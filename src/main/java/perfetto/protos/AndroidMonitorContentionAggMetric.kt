@@ -132,7 +132,7 @@ class AndroidMonitorContentionAggMetric(
                 null, Syntax.PROTO_2,
                 null
             ) {
-                override fun c(reader: ProtoReader): ProcessAggregation {
+                override fun decode(reader: ProtoReader): ProcessAggregation {
                     var name: String? = null
                     var totalContentionCount: Long? = null
                     var totalContentionDur: Long? = null
@@ -168,7 +168,7 @@ class AndroidMonitorContentionAggMetric(
 
                 // The fields and tag numbers counted here must match those written in f and g, or
                 // the computed size will disagree with the written bytes.
-                override fun l(value: ProcessAggregation): Int {
+                override fun encodedSize(value: ProcessAggregation): Int {
                     return value.unknownFields.size + 
                             ProtoAdapter.STRING.encodedSizeWithTag(1, value.name) +
                             ProtoAdapter.INT64.encodedSizeWithTag(2, value.totalContentionCount) +
@@ -177,7 +177,7 @@ class AndroidMonitorContentionAggMetric(
                             ProtoAdapter.INT64.encodedSizeWithTag(5, value.mainThreadContentionDur)
                 }
 
-                override fun f(writer: ProtoWriter, value: ProcessAggregation) {
+                override fun encode(writer: ProtoWriter, value: ProcessAggregation) {
                     ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name)
                     ProtoAdapter.INT64.encodeWithTag(writer, 2, value.totalContentionCount)
                     ProtoAdapter.INT64.encodeWithTag(writer, 3, value.totalContentionDur)
@@ -190,7 +190,7 @@ class AndroidMonitorContentionAggMetric(
                 // 1. A ReverseProtoWriter builds its output from the end backwards, so this order
                 // yields the same field layout as f. Adding a field means adding it here at the
                 // mirrored position.
-                override fun g(writer: ReverseProtoWriter, value: ProcessAggregation) {
+                override fun encode(writer: ReverseProtoWriter, value: ProcessAggregation) {
                     writer.writeBytes(value.unknownFields)
                     ProtoAdapter.INT64.encodeWithTag(writer, 5, value.mainThreadContentionDur)
                     ProtoAdapter.INT64.encodeWithTag(writer, 4, value.mainThreadContentionCount)
@@ -210,7 +210,7 @@ class AndroidMonitorContentionAggMetric(
             null, Syntax.PROTO_2,
             null
         ) {
-            override fun c(reader: ProtoReader): AndroidMonitorContentionAggMetric {
+            override fun decode(reader: ProtoReader): AndroidMonitorContentionAggMetric {
                 val processAggregations = ArrayList<ProcessAggregation>()
                 val token = reader.beginMessage()
                 while (true) {
@@ -229,17 +229,17 @@ class AndroidMonitorContentionAggMetric(
                 )
             }
 
-            override fun l(value: AndroidMonitorContentionAggMetric): Int {
+            override fun encodedSize(value: AndroidMonitorContentionAggMetric): Int {
                 return value.unknownFields.size + 
                         ProcessAggregation.ADAPTER.asRepeated().encodedSizeWithTag(1, value.processAggregations)
             }
 
-            override fun f(writer: ProtoWriter, value: AndroidMonitorContentionAggMetric) {
+            override fun encode(writer: ProtoWriter, value: AndroidMonitorContentionAggMetric) {
                 ProcessAggregation.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.processAggregations)
                 writer.writeBytes(value.unknownFields)
             }
 
-            override fun g(writer: ReverseProtoWriter, value: AndroidMonitorContentionAggMetric) {
+            override fun encode(writer: ReverseProtoWriter, value: AndroidMonitorContentionAggMetric) {
                 writer.writeBytes(value.unknownFields)
                 ProcessAggregation.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.processAggregations)
             }

@@ -106,7 +106,7 @@ class BinderTransactionAdapter(
    * The nested Slice is redacted through its own adapter. Unknown fields at this level are
    * dropped.
    */
-  public override fun redact(`value`: BinderTransaction): BinderTransaction = value.copy(
+  public override fun redact(`value`: BinderTransaction): BinderTransaction = BinderTransaction(
     duration = value.duration?.let(Slice.ADAPTER::redact),
     thread = value.thread?.let(ProtoAdapter.STRING::redact),
     destination_thread = value.destinationThread?.let(ProtoAdapter.STRING::redact),

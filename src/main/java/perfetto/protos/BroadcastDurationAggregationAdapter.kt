@@ -18,7 +18,7 @@ class BroadcastDurationAggregationAdapter(
   encoding: FieldEncoding,
   messageType: KClass<*>,
   syntax: Syntax,
-  identity: Any?,
+  identity: BroadcastDurationAggregation?,
 ) : ProtoAdapter<BroadcastDurationAggregation>(encoding, messageType, null, syntax, identity) {
   override fun redact(value: BroadcastDurationAggregation): BroadcastDurationAggregation = value
   override fun decode(reader: ProtoReader): BroadcastDurationAggregation {
@@ -40,18 +40,18 @@ class BroadcastDurationAggregationAdapter(
     }
     return BroadcastDurationAggregation(
       name = name,
-      avgDurationNs = avgDuration,
-      maxDurationNs = maxDuration,
-      totalDurationNs = totalDuration,
+      avgDuration = avgDuration,
+      maxDuration = maxDuration,
+      sumDuration = totalDuration,
       unknownFields = reader.endMessageAndGetUnknownFields(token)
     )
   }
 
   override fun encode(writer: ProtoWriter, `value`: BroadcastDurationAggregation) {
     ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name)
-    ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.avgDurationNs)
-    ProtoAdapter.INT64.encodeWithTag(writer, 3, value.maxDurationNs)
-    ProtoAdapter.INT64.encodeWithTag(writer, 4, value.totalDurationNs)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.avgDuration)
+    ProtoAdapter.INT64.encodeWithTag(writer, 3, value.maxDuration)
+    ProtoAdapter.INT64.encodeWithTag(writer, 4, value.sumDuration)
     // Unknown fields are appended after the known ones, so a round trip can move them relative to
     // where they appeared in the input.
     writer.writeBytes(value.unknownFields)
@@ -61,9 +61,9 @@ class BroadcastDurationAggregationAdapter(
   @Throws(IOException::class)
   override fun encode(writer: ReverseProtoWriter, `value`: BroadcastDurationAggregation) {
     writer.writeBytes(value.unknownFields)
-    ProtoAdapter.INT64.encodeWithTag(writer, 4, value.totalDurationNs)
-    ProtoAdapter.INT64.encodeWithTag(writer, 3, value.maxDurationNs)
-    ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.avgDurationNs)
+    ProtoAdapter.INT64.encodeWithTag(writer, 4, value.sumDuration)
+    ProtoAdapter.INT64.encodeWithTag(writer, 3, value.maxDuration)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.avgDuration)
     ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name)
   }
 
@@ -71,11 +71,11 @@ class BroadcastDurationAggregationAdapter(
     var size = value.unknownFields.size
     size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.name)
     // A non-null average always costs 1 tag byte + 8 = 9 bytes. A null one costs 0.
-    size += ProtoAdapter.DOUBLE.encodedSizeWithTag(2, value.avgDurationNs)
-    size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.maxDurationNs)
+    size += ProtoAdapter.DOUBLE.encodedSizeWithTag(2, value.avgDuration)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.maxDuration)
     // A negative INT64 is encoded as a 10-byte varint, so a negative max costs 11 bytes with its
     // tag.
-    size += ProtoAdapter.INT64.encodedSizeWithTag(4, value.totalDurationNs)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(4, value.sumDuration)
     return size
   }
 }

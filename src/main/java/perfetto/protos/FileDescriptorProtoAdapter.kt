@@ -12,7 +12,7 @@ class FileDescriptorProtoAdapter(
   encoding: FieldEncoding,
   kc: KClass<*>,
   syntax: Syntax,
-  identity: Any?,
+  identity: FileDescriptorProto?,
 ) : ProtoAdapter<FileDescriptorProto>(
   encoding,
   kc,

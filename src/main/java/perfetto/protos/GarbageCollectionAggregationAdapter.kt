@@ -18,7 +18,7 @@ class GarbageCollectionAggregationAdapter(
   encoding: FieldEncoding,
   messageType: KClass<*>,
   syntax: Syntax,
-  identity: Any?,
+  identity: GarbageCollectionAggregation?,
 ) : ProtoAdapter<GarbageCollectionAggregation>(encoding, messageType, null, syntax, identity) {
   override fun redact(value: GarbageCollectionAggregation): GarbageCollectionAggregation = value
   override fun decode(reader: ProtoReader): GarbageCollectionAggregation {
@@ -62,8 +62,8 @@ class GarbageCollectionAggregationAdapter(
       totalGcCount = totalGcCount,
       numOfProcessesWithGc = numOfProcessesWithGc,
       numOfThreadsWithGc = numOfThreadsWithGc,
-      avgGcDurationMs = avgGcDuration,
-      avgRunningGcDurationMs = avgRunningGcDuration,
+      avgGcDuration = avgGcDuration,
+      avgRunningGcDuration = avgRunningGcDuration,
       fullGcCount = fullGcCount,
       collectorTransitionGcCount = collectorTransitionGcCount,
       youngGcCount = youngGcCount,
@@ -83,8 +83,8 @@ class GarbageCollectionAggregationAdapter(
     ProtoAdapter.INT64.encodeWithTag(writer, 1, value.totalGcCount)
     ProtoAdapter.INT64.encodeWithTag(writer, 2, value.numOfProcessesWithGc)
     ProtoAdapter.INT64.encodeWithTag(writer, 3, value.numOfThreadsWithGc)
-    ProtoAdapter.DOUBLE.encodeWithTag(writer, 4, value.avgGcDurationMs)
-    ProtoAdapter.DOUBLE.encodeWithTag(writer, 5, value.avgRunningGcDurationMs)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 4, value.avgGcDuration)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 5, value.avgRunningGcDuration)
     ProtoAdapter.INT64.encodeWithTag(writer, 6, value.fullGcCount)
     ProtoAdapter.INT64.encodeWithTag(writer, 7, value.collectorTransitionGcCount)
     ProtoAdapter.INT64.encodeWithTag(writer, 8, value.youngGcCount)
@@ -108,8 +108,8 @@ class GarbageCollectionAggregationAdapter(
     ProtoAdapter.INT64.encodeWithTag(writer, 8, value.youngGcCount)
     ProtoAdapter.INT64.encodeWithTag(writer, 7, value.collectorTransitionGcCount)
     ProtoAdapter.INT64.encodeWithTag(writer, 6, value.fullGcCount)
-    ProtoAdapter.DOUBLE.encodeWithTag(writer, 5, value.avgRunningGcDurationMs)
-    ProtoAdapter.DOUBLE.encodeWithTag(writer, 4, value.avgGcDurationMs)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 5, value.avgRunningGcDuration)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 4, value.avgGcDuration)
     ProtoAdapter.INT64.encodeWithTag(writer, 3, value.numOfThreadsWithGc)
     ProtoAdapter.INT64.encodeWithTag(writer, 2, value.numOfProcessesWithGc)
     ProtoAdapter.INT64.encodeWithTag(writer, 1, value.totalGcCount)
@@ -122,8 +122,8 @@ class GarbageCollectionAggregationAdapter(
     size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.totalGcCount)
     size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.numOfProcessesWithGc)
     size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.numOfThreadsWithGc)
-    size += ProtoAdapter.DOUBLE.encodedSizeWithTag(4, value.avgGcDurationMs)
-    size += ProtoAdapter.DOUBLE.encodedSizeWithTag(5, value.avgRunningGcDurationMs)
+    size += ProtoAdapter.DOUBLE.encodedSizeWithTag(4, value.avgGcDuration)
+    size += ProtoAdapter.DOUBLE.encodedSizeWithTag(5, value.avgRunningGcDuration)
     size += ProtoAdapter.INT64.encodedSizeWithTag(6, value.fullGcCount)
     size += ProtoAdapter.INT64.encodedSizeWithTag(7, value.collectorTransitionGcCount)
     size += ProtoAdapter.INT64.encodedSizeWithTag(8, value.youngGcCount)

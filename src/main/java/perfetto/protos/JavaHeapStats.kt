@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.internal.immutableCopyOf
-import kotlin.sequences.a2
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class JavaHeapStats {
@@ -436,8 +436,8 @@ class JavaHeapStats {
 
     override fun toString(): String {
       val result = ArrayList<String>()
-      if (root_type != null) a2.k(root_type, StringBuilder("root_type="), result)
-      if (type_name != null) a2.k(type_name, StringBuilder("type_name="), result)
+      if (root_type != null) result += "root_type=${sanitize(root_type)}"
+      if (type_name != null) result += "type_name=${sanitize(type_name)}"
       if (obj_count != null) result += "obj_count=$obj_count"
       return result.joinToString(prefix = "HeapRoots{", separator = ", ", postfix = "}")
     }

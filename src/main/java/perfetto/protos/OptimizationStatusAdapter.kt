@@ -13,7 +13,7 @@ class OptimizationStatusAdapter(
   fieldEncoding: FieldEncoding,
   type: KClass<*>,
   syntax: Syntax,
-  identity: Any?
+  identity: OptimizationStatus?
 ) : ProtoAdapter<OptimizationStatus>(
   fieldEncoding,
   type ,

@@ -12,7 +12,7 @@ import perfetto.protos.AndroidStartupMetric.Slice
 class SliceAdapter(
   fieldEncoding: FieldEncoding,
   type: KClass<*>, syntax: Syntax,
-  identity: Any?
+  identity: Slice?
 ) :
   ProtoAdapter<Slice>(
       fieldEncoding,

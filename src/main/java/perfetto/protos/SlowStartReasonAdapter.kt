@@ -18,7 +18,7 @@ class SlowStartReasonAdapter(
   fieldEncoding: FieldEncoding,
   type: KClass<*>,
   syntax: Syntax,
-  identity: Any?
+  identity: SlowStartReason?
 ) : ProtoAdapter<SlowStartReason>(
   fieldEncoding,
   type,

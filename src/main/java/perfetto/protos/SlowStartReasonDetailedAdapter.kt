@@ -13,7 +13,7 @@ class SlowStartReasonDetailedAdapter(
   fieldEncoding: FieldEncoding,
   type: KClass<*>,
   syntax: Syntax,
-  identity: Any?
+  identity: SlowStartReasonDetailed?
 ) :
   ProtoAdapter<SlowStartReasonDetailed>(
       fieldEncoding,

@@ -151,7 +151,7 @@ internal class ToFirstFrameAdapter(encoding: FieldEncoding, kc: KClass<*>, synta
         AndroidStartupMetric.Slice.ADAPTER.encodeWithTag(writer, 34, value.timeDlopenThreadMain)
         // Unknown fields are appended after the known ones. Data under tags this adapter does not
         // name therefore survives a decode/encode round trip.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
     }
 
     /**
@@ -160,7 +160,7 @@ internal class ToFirstFrameAdapter(encoding: FieldEncoding, kc: KClass<*>, synta
      * they land last.
      */
     override fun encode(writer: ReverseProtoWriter, value: AndroidStartupMetric.ToFirstFrame) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         AndroidStartupMetric.Slice.ADAPTER.encodeWithTag(writer, 34, value.timeDlopenThreadMain)
         AndroidStartupMetric.Slice.ADAPTER.encodeWithTag(writer, 33, value.timeDexOpenThreadMain)
         AndroidStartupMetric.Slice.ADAPTER.encodeWithTag(writer, 32, value.timeMonitorContentionThreadMain)
@@ -201,7 +201,7 @@ internal class ToFirstFrameAdapter(encoding: FieldEncoding, kc: KClass<*>, synta
     override fun encodedSize(value: AndroidStartupMetric.ToFirstFrame): Int {
         // Starting from the preserved unknown bytes keeps them in the total, matching the
         // writeBytes call in encode.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // Example: dur_ns = 1_000_000 needs a 1-byte key (1 << 3 | 0 = 8) plus a 3-byte varint, 4
         // bytes in all. A negative value takes a 10-byte varint.
         size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.durNs)

@@ -17,7 +17,7 @@ internal class TracePacketAdapter(
   fieldEncoding: FieldEncoding,
   type: KClass<*>?,
   syntax: Syntax,
-  identity: Any?
+  identity: TracePacket?
 ) : ProtoAdapter<TracePacket>(fieldEncoding, type, null, syntax, identity) {
   override fun encodedSize(value: TracePacket): Int {
     // The total must equal the bytes encode writes, so unknown fields count because they are

@@ -17,7 +17,7 @@ internal class TracePacketDefaultsAdapter(
   fieldEncoding: FieldEncoding,
   type: KClass<*>?,
   syntax: Syntax,
-  identity: Any?
+  identity: TracePacketDefaults?
 ) : ProtoAdapter<TracePacketDefaults>(fieldEncoding, type, null, syntax, identity) {
   override fun encodedSize(value: TracePacketDefaults): Int {
     // This must match the bytes encode writes exactly. A null field contributes 0, and unknown

@@ -35,7 +35,7 @@ internal class TraceSliceSectionAdapter(encoding: FieldEncoding, kc: KClass<*>, 
         ProtoAdapter.INT64.encodeWithTag(writer, 1, value.startTimestamp)
         ProtoAdapter.INT64.encodeWithTag(writer, 2, value.endTimestamp)
         ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.sliceId)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
     }
 
     /**
@@ -43,14 +43,14 @@ internal class TraceSliceSectionAdapter(encoding: FieldEncoding, kc: KClass<*>, 
      * in the output.
      */
     override fun encode(writer: ReverseProtoWriter, value: AndroidStartupMetric.TraceSliceSection) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.sliceId)
         ProtoAdapter.INT64.encodeWithTag(writer, 2, value.endTimestamp)
         ProtoAdapter.INT64.encodeWithTag(writer, 1, value.startTimestamp)
     }
 
     override fun encodedSize(value: AndroidStartupMetric.TraceSliceSection): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // Example: start_timestamp = 5_000 gives 1 key byte plus 2 varint bytes, 3 in all. A null
         // timestamp adds 0.
         size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.startTimestamp)

@@ -37,7 +37,7 @@ internal class TraceThreadSectionAdapter(encoding: FieldEncoding, kc: KClass<*>,
         ProtoAdapter.INT64.encodeWithTag(writer, 1, value.startTimestamp)
         ProtoAdapter.INT64.encodeWithTag(writer, 2, value.endTimestamp)
         ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.threadUtid)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
     }
 
     /**
@@ -45,14 +45,14 @@ internal class TraceThreadSectionAdapter(encoding: FieldEncoding, kc: KClass<*>,
      * in the output.
      */
     override fun encode(writer: ReverseProtoWriter, value: AndroidStartupMetric.TraceThreadSection) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.threadUtid)
         ProtoAdapter.INT64.encodeWithTag(writer, 2, value.endTimestamp)
         ProtoAdapter.INT64.encodeWithTag(writer, 1, value.startTimestamp)
     }
 
     override fun encodedSize(value: AndroidStartupMetric.TraceThreadSection): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // Example: a negative start_timestamp costs 1 key byte plus a 10-byte varint, 11 in all. A
         // null one adds 0.
         size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.startTimestamp)
