@@ -37,7 +37,7 @@ public class AndroidBlockingCall(
   @JvmField
   public val avgDurNs: Long? = null,
   unknownFields: ByteString = ByteString.EMPTY,
-) : Message(ADAPTER, unknownFields) {
+) : Message<AndroidBlockingCall, Nothing>(ADAPTER, unknownFields) {
   /**
    * This always throws AssertionError; build instances with the constructor or ADAPTER.decode
    * instead.

@@ -14,7 +14,7 @@ import okio.ByteString
 public class AndroidBlockingCallsCujMetric(
   cuj: List<Cuj> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
-) : Message(ADAPTER, unknownFields) {
+) : Message<AndroidBlockingCallsCujMetric, Nothing>(ADAPTER, unknownFields) {
   /**
    * The list is copied into an immutable list, so later changes to the caller's list do not show
    * here. Decode passes its own mutable list through this copy.
@@ -68,7 +68,7 @@ public class AndroidBlockingCallsCujMetric(
     public val duration: Long? = null,
     blocking_calls: List<AndroidBlockingCall> = emptyList(),
     unknownFields: ByteString = ByteString.EMPTY,
-  ) : Message(ADAPTER, unknownFields) {
+  ) : Message<Cuj, Nothing>(ADAPTER, unknownFields) {
     /**
      * The list is copied into an immutable list, so changing the caller's list afterwards does not
      * change the message.

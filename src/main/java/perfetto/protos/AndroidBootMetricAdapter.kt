@@ -141,8 +141,8 @@ class AndroidBootMetricAdapter(
       post_boot_oom_adj_duration_agg = postBootOomAdjDurationAgg,
       post_boot_broadcast_process_count_by_intent = postBootBroadcastProcessCountByIntent,
       post_boot_broadcast_count_by_process = postBootBroadcastCountByProcess,
-      postBootBroadcastDurationAggByIntent = postBootBroadcastDurationAggByIntent,
-      postBootBroadcastDurationAggByProcess = postBootBroadcastDurationAggByProcess,
+      post_boot_brodcast_duration_agg_by_intent = postBootBroadcastDurationAggByIntent,
+      post_boot_brodcast_duration_agg_by_process = postBootBroadcastDurationAggByProcess,
       unknownFields = reader.endMessageAndGetUnknownFields(token)
     )
   }

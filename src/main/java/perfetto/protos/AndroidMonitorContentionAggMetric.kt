@@ -132,6 +132,7 @@ class AndroidMonitorContentionAggMetric(
                 null, Syntax.PROTO_2,
                 null
             ) {
+                override fun redact(value: ProcessAggregation): ProcessAggregation = value
                 override fun decode(reader: ProtoReader): ProcessAggregation {
                     var name: String? = null
                     var totalContentionCount: Long? = null
@@ -210,6 +211,7 @@ class AndroidMonitorContentionAggMetric(
             null, Syntax.PROTO_2,
             null
         ) {
+            override fun redact(value: AndroidMonitorContentionAggMetric): AndroidMonitorContentionAggMetric = value
             override fun decode(reader: ProtoReader): AndroidMonitorContentionAggMetric {
                 val processAggregations = ArrayList<ProcessAggregation>()
                 val token = reader.beginMessage()

@@ -109,11 +109,11 @@ class BinderTransactionAdapter(
   public override fun redact(`value`: BinderTransaction): BinderTransaction = BinderTransaction(
     duration = value.duration?.let(Slice.ADAPTER::redact),
     thread = value.thread?.let(ProtoAdapter.STRING::redact),
-    destination_thread = value.destinationThread?.let(ProtoAdapter.STRING::redact),
-    destination_process = value.destinationProcess?.let(ProtoAdapter.STRING::redact),
+    destinationThread = value.destinationThread?.let(ProtoAdapter.STRING::redact),
+    destinationProcess = value.destinationProcess?.let(ProtoAdapter.STRING::redact),
     flags = value.flags?.let(ProtoAdapter.STRING::redact),
     code = value.code?.let(ProtoAdapter.STRING::redact),
-    data_size = value.dataSize?.let(ProtoAdapter.INT64::redact),
+    dataSize = value.dataSize?.let(ProtoAdapter.INT64::redact),
     unknownFields = ByteString.EMPTY
   )
 }

@@ -71,8 +71,8 @@ class EventTimestampsAdapter(
    * Redaction clears unknownFields. Null timestamps stay null.
    */
   public override fun redact(`value`: EventTimestamps): EventTimestamps = EventTimestamps(
-    intent_received = value.intentReceived?.let(ProtoAdapter.INT64::redact),
-    first_frame = value.firstFrame?.let(ProtoAdapter.INT64::redact),
+    intentReceived = value.intentReceived?.let(ProtoAdapter.INT64::redact),
+    firstFrame = value.firstFrame?.let(ProtoAdapter.INT64::redact),
     unknownFields = ByteString.EMPTY
   )
 }

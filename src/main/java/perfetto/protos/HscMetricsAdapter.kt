@@ -65,7 +65,7 @@ class HscMetricsAdapter(
    * full_startup is redacted through Slice.ADAPTER, and unknownFields is cleared.
    */
   public override fun redact(`value`: HscMetrics): HscMetrics = HscMetrics(
-    full_startup = value.fullStartup?.let(Slice.ADAPTER::redact),
+    fullStartup = value.fullStartup?.let(Slice.ADAPTER::redact),
     unknownFields = ByteString.EMPTY
   )
 }
