@@ -15,7 +15,7 @@ public class BenchmarkData_TestResult_SingleMetricResultJsonAdapter(
      * in step with it.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("minimum", "maximum", "median",
-            "runs")
+            "runs", "coefficientOfVariation")
 
     /**
      * A single primitive double adapter serves minimum, maximum and median.
@@ -40,6 +40,7 @@ public class BenchmarkData_TestResult_SingleMetricResultJsonAdapter(
         var maximum: Double? = null
         var median: Double? = null
         var runs: List<Double>? = null
+        var coefficientOfVariation: Double? = null
         // A later duplicate key overwrites an earlier one. Keys may come in any order.
         reader.beginObject()
         while (reader.hasNext()) {
@@ -52,6 +53,8 @@ public class BenchmarkData_TestResult_SingleMetricResultJsonAdapter(
                         ?: throw Util.unexpectedNull("median", "median", reader)
                 3 -> runs = listOfDoubleAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("runs", "runs", reader)
+                4 -> coefficientOfVariation = doubleAdapter.fromJson(reader) ?: throw
+                        Util.unexpectedNull("coefficientOfVariation", "coefficientOfVariation", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -68,6 +71,8 @@ public class BenchmarkData_TestResult_SingleMetricResultJsonAdapter(
                 minimum = minimum ?: throw Util.missingProperty("minimum", "minimum", reader),
                 maximum = maximum ?: throw Util.missingProperty("maximum", "maximum", reader),
                 median = median ?: throw Util.missingProperty("median", "median", reader),
+                coefficientOfVariation = coefficientOfVariation ?: throw Util.missingProperty(
+                        "coefficientOfVariation", "coefficientOfVariation", reader),
                 runs = runs ?: throw Util.missingProperty("runs", "runs", reader)
         )
     }
@@ -86,6 +91,8 @@ public class BenchmarkData_TestResult_SingleMetricResultJsonAdapter(
         doubleAdapter.toJson(writer, value_.maximum)
         writer.name("median")
         doubleAdapter.toJson(writer, value_.median)
+        writer.name("coefficientOfVariation")
+        doubleAdapter.toJson(writer, value_.coefficientOfVariation)
         writer.name("runs")
         listOfDoubleAdapter.toJson(writer, value_.runs)
         writer.endObject()
