@@ -15,26 +15,27 @@ class DataSourceAdapter(
   syntax: Syntax,
   identity: TraceConfig.DataSource?
 ) : ProtoAdapter<TraceConfig.DataSource>(
-  fieldEncoding, type, syntax,
+  fieldEncoding, type, null, syntax,
   identity
 ) {
+  override fun redact(value: TraceConfig.DataSource): TraceConfig.DataSource = value
   override fun encodedSize(`value`: TraceConfig.DataSource): Int {
     var size = value.unknownFields.size
     size += DataSourceConfig.ADAPTER.encodedSizeWithTag(1, value.config)
     // Each list element is written under its own tag. For example, ["a", "bc"] at tag 2 costs 3 +
     // 4 = 7 bytes, and an empty list costs nothing.
     size += STRING.asRepeated().encodedSizeWithTag(2,
-        value.producerNameFilter)
+        value.producer_name_filter)
     size += STRING.asRepeated().encodedSizeWithTag(3,
-        value.producerNameRegexFilter)
+        value.producer_name_regex_filter)
     return size
   }
 
   override fun encode(writer: ProtoWriter, `value`: TraceConfig.DataSource):
       Unit {
     DataSourceConfig.ADAPTER.encodeWithTag(writer, 1, value.config)
-    STRING.asRepeated().encodeWithTag(writer, 2, value.producerNameFilter)
-    STRING.asRepeated().encodeWithTag(writer, 3, value.producerNameRegexFilter)
+    STRING.asRepeated().encodeWithTag(writer, 2, value.producer_name_filter)
+    STRING.asRepeated().encodeWithTag(writer, 3, value.producer_name_regex_filter)
     writer.writeBytes(value.unknownFields)
   }
 
@@ -42,8 +43,8 @@ class DataSourceAdapter(
       Unit {
     // Reverse tag order keeps this output identical to the forward encode.
     writer.writeBytes(value.unknownFields)
-    STRING.asRepeated().encodeWithTag(writer, 3, value.producerNameRegexFilter)
-    STRING.asRepeated().encodeWithTag(writer, 2, value.producerNameFilter)
+    STRING.asRepeated().encodeWithTag(writer, 3, value.producer_name_regex_filter)
+    STRING.asRepeated().encodeWithTag(writer, 2, value.producer_name_filter)
     DataSourceConfig.ADAPTER.encodeWithTag(writer, 1, value.config)
   }
 
@@ -64,8 +65,8 @@ class DataSourceAdapter(
     }
     return DataSource(
       config = config,
-      producerNameFilter = producerNameFilter_,
-      producerNameRegexFilter = producerNameRegexFilter_,
+      producer_name_filter = producerNameFilter_,
+      producer_name_regex_filter = producerNameRegexFilter_,
       unknownFields = unknownFields
     )
   }

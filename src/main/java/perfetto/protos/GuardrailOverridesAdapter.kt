@@ -18,27 +18,28 @@ class GuardrailOverridesAdapter(
   syntax: Syntax,
   identity: TraceConfig.GuardrailOverrides?
 ) : ProtoAdapter<TraceConfig.GuardrailOverrides>(
-  fieldEncoding, type, syntax,
+  fieldEncoding, type, null, syntax,
   identity
 ) {
+  override fun redact(value: TraceConfig.GuardrailOverrides): TraceConfig.GuardrailOverrides = value
   override fun encodedSize(`value`: TraceConfig.GuardrailOverrides): Int {
     var size = value.unknownFields.size
     // The same adapter n serves size, both encodes and decode. If they differed, the computed size
     // and the written bytes would disagree.
-    size += ProtoAdapter.UINT64.encodedSizeWithTag(1, value.limit)
+    size += ProtoAdapter.UINT64.encodedSizeWithTag(1, value.max_upload_per_day_bytes)
     return size
   }
 
   override fun encode(writer: ProtoWriter, `value`: TraceConfig.GuardrailOverrides):
       Unit {
-    ProtoAdapter.UINT64.encodeWithTag(writer, 1, value.limit)
+    ProtoAdapter.UINT64.encodeWithTag(writer, 1, value.max_upload_per_day_bytes)
     writer.writeBytes(value.unknownFields)
   }
 
   override fun encode(writer: ReverseProtoWriter, `value`: TraceConfig.GuardrailOverrides):
       Unit {
     writer.writeBytes(value.unknownFields)
-    ProtoAdapter.UINT64.encodeWithTag(writer, 1, value.limit)
+    ProtoAdapter.UINT64.encodeWithTag(writer, 1, value.max_upload_per_day_bytes)
   }
 
   override fun decode(reader: ProtoReader): TraceConfig.GuardrailOverrides {
@@ -51,7 +52,7 @@ class GuardrailOverridesAdapter(
       }
     }
     return GuardrailOverrides(
-      limit = limit,
+      max_upload_per_day_bytes = limit,
       unknownFields = unknownFields
     )
   }

@@ -15,20 +15,21 @@ class IncrementalStateConfigAdapter(
   syntax: Syntax,
   identity: TraceConfig.IncrementalStateConfig?
 ) : ProtoAdapter<TraceConfig.IncrementalStateConfig>(
-  fieldEncoding, type, syntax,
+  fieldEncoding, type, null, syntax,
   identity
 ) {
+  override fun redact(value: TraceConfig.IncrementalStateConfig): TraceConfig.IncrementalStateConfig = value
   override fun encodedSize(`value`: TraceConfig.IncrementalStateConfig): Int {
     var size = value.unknownFields.size
     // A clearPeriod of 5000 needs a two-byte varint, so with its tag it adds 3 bytes. Null adds
     // none.
-    size += UINT32.encodedSizeWithTag(1, value.clearPeriod)
+    size += UINT32.encodedSizeWithTag(1, value.clear_period_ms)
     return size
   }
 
   override fun encode(writer: ProtoWriter, `value`: TraceConfig.IncrementalStateConfig):
       Unit {
-    UINT32.encodeWithTag(writer, 1, value.clearPeriod)
+    UINT32.encodeWithTag(writer, 1, value.clear_period_ms)
     writer.writeBytes(value.unknownFields)
   }
 
@@ -37,7 +38,7 @@ class IncrementalStateConfigAdapter(
     // Unknown fields go first on the reverse writer so they land after tag 1, matching the forward
     // encode.
     writer.writeBytes(value.unknownFields)
-    UINT32.encodeWithTag(writer, 1, value.clearPeriod)
+    UINT32.encodeWithTag(writer, 1, value.clear_period_ms)
   }
 
   override fun decode(reader: ProtoReader): TraceConfig.IncrementalStateConfig {
@@ -50,7 +51,7 @@ class IncrementalStateConfigAdapter(
       }
     }
     return IncrementalStateConfig(
-      clearPeriod = clearPeriod,
+      clear_period_ms = clearPeriod,
       unknownFields = unknownFields
     )
   }

@@ -15,24 +15,25 @@ class ProducerConfigAdapter(
   syntax: Syntax,
   identity: TraceConfig.ProducerConfig?
 ) : ProtoAdapter<TraceConfig.ProducerConfig>(
-  fieldEncoding, type, syntax,
+  fieldEncoding, type, null, syntax,
   identity
 ) {
+  override fun redact(value: TraceConfig.ProducerConfig): TraceConfig.ProducerConfig = value
   override fun encodedSize(`value`: TraceConfig.ProducerConfig): Int {
     var size = value.unknownFields.size
     // name is length-delimited: "abc" costs 1 tag byte, 1 length byte and 3 UTF-8 bytes, 5 in all.
     // Each UINT32 adds its tag byte plus a varint of 1 to 5 bytes.
-    size += STRING.encodedSizeWithTag(1, value.name)
-    size += UINT32.encodedSizeWithTag(2, value.bufferSize)
-    size += UINT32.encodedSizeWithTag(3, value.period)
+    size += STRING.encodedSizeWithTag(1, value.producer_name)
+    size += UINT32.encodedSizeWithTag(2, value.shm_size_kb)
+    size += UINT32.encodedSizeWithTag(3, value.page_size_kb)
     return size
   }
 
   override fun encode(writer: ProtoWriter, `value`: TraceConfig.ProducerConfig):
       Unit {
-    STRING.encodeWithTag(writer, 1, value.name)
-    UINT32.encodeWithTag(writer, 2, value.bufferSize)
-    UINT32.encodeWithTag(writer, 3, value.period)
+    STRING.encodeWithTag(writer, 1, value.producer_name)
+    UINT32.encodeWithTag(writer, 2, value.shm_size_kb)
+    UINT32.encodeWithTag(writer, 3, value.page_size_kb)
     writer.writeBytes(value.unknownFields)
   }
 
@@ -41,9 +42,9 @@ class ProducerConfigAdapter(
     // Fields are written in reverse tag order so the reverse writer's output equals the forward
     // one.
     writer.writeBytes(value.unknownFields)
-    UINT32.encodeWithTag(writer, 3, value.period)
-    UINT32.encodeWithTag(writer, 2, value.bufferSize)
-    STRING.encodeWithTag(writer, 1, value.name)
+    UINT32.encodeWithTag(writer, 3, value.page_size_kb)
+    UINT32.encodeWithTag(writer, 2, value.shm_size_kb)
+    STRING.encodeWithTag(writer, 1, value.producer_name)
   }
 
   override fun decode(reader: ProtoReader): TraceConfig.ProducerConfig {
@@ -61,9 +62,9 @@ class ProducerConfigAdapter(
       }
     }
     return ProducerConfig(
-      name = name,
-      bufferSize = bufferSize,
-      period = period,
+      producer_name = name,
+      shm_size_kb = bufferSize,
+      page_size_kb = period,
       unknownFields = unknownFields
     )
   }

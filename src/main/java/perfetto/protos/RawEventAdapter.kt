@@ -12,7 +12,8 @@ import perfetto.protos.PerfEvents.RawEvent
 /**
  * Every field is optional, so a tag absent from the input leaves its property null.
  */
-internal class RawEventAdapter(encoding: FieldEncoding, type: KClass<RawEvent>, syntax: Syntax, identity: RawEvent?) : ProtoAdapter<RawEvent>(encoding, type, syntax, identity) {
+internal class RawEventAdapter(encoding: FieldEncoding, type: KClass<RawEvent>, syntax: Syntax, identity: RawEvent?) : ProtoAdapter<RawEvent>(encoding, type, null, syntax, identity) {
+    override fun redact(value: RawEvent): RawEvent = value
     override fun decode(reader: ProtoReader): RawEvent {
         var type: Int? = null
         var config: Long? = null

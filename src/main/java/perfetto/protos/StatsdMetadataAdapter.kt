@@ -14,7 +14,8 @@ class StatsdMetadataAdapter(
     type: KClass<*>,
     syntax: Syntax,
     identity: TraceConfig.StatsdMetadata?
-) : ProtoAdapter<TraceConfig.StatsdMetadata>(encoding, type, syntax, identity) {
+) : ProtoAdapter<TraceConfig.StatsdMetadata>(encoding, type, null, syntax, identity) {
+  override fun redact(value: TraceConfig.StatsdMetadata): TraceConfig.StatsdMetadata = value
   /**
    * Absent fields stay null, and a field seen twice keeps its last value.
    */
@@ -38,10 +39,10 @@ class StatsdMetadataAdapter(
     // this message.
     val unknownFields = reader.endMessageAndGetUnknownFields(token)
     return TraceConfig.StatsdMetadata(
-        alertId = alertId as Long?,
-        configUid = configUid as Int?,
-        configId = configId as Long?,
-        subscriptionId = subscriptionId as Long?,
+        triggering_alert_id = alertId as Long?,
+        triggering_config_uid = configUid as Int?,
+        triggering_config_id = configId as Long?,
+        triggering_subscription_id = subscriptionId as Long?,
         unknownFields = unknownFields
     )
   }
@@ -51,10 +52,10 @@ class StatsdMetadataAdapter(
    * zero bytes.
    */
   override fun encode(writer: ProtoWriter, value: TraceConfig.StatsdMetadata) {
-    ProtoAdapter.INT64.encodeWithTag(writer, 1, value.alertId)
-    ProtoAdapter.INT32.encodeWithTag(writer, 2, value.configUid)
-    ProtoAdapter.INT64.encodeWithTag(writer, 3, value.configId)
-    ProtoAdapter.INT64.encodeWithTag(writer, 4, value.subscriptionId)
+    ProtoAdapter.INT64.encodeWithTag(writer, 1, value.triggering_alert_id)
+    ProtoAdapter.INT32.encodeWithTag(writer, 2, value.triggering_config_uid)
+    ProtoAdapter.INT64.encodeWithTag(writer, 3, value.triggering_config_id)
+    ProtoAdapter.INT64.encodeWithTag(writer, 4, value.triggering_subscription_id)
     writer.writeBytes(value.unknownFields)
   }
 
@@ -64,18 +65,18 @@ class StatsdMetadataAdapter(
    */
   override fun encode(writer: ReverseProtoWriter, value: TraceConfig.StatsdMetadata) {
     writer.writeBytes(value.unknownFields)
-    ProtoAdapter.INT64.encodeWithTag(writer, 4, value.subscriptionId)
-    ProtoAdapter.INT64.encodeWithTag(writer, 3, value.configId)
-    ProtoAdapter.INT32.encodeWithTag(writer, 2, value.configUid)
-    ProtoAdapter.INT64.encodeWithTag(writer, 1, value.alertId)
+    ProtoAdapter.INT64.encodeWithTag(writer, 4, value.triggering_subscription_id)
+    ProtoAdapter.INT64.encodeWithTag(writer, 3, value.triggering_config_id)
+    ProtoAdapter.INT32.encodeWithTag(writer, 2, value.triggering_config_uid)
+    ProtoAdapter.INT64.encodeWithTag(writer, 1, value.triggering_alert_id)
   }
 
   override fun encodedSize(value: TraceConfig.StatsdMetadata): Int {
     var size = value.unknownFields.size
-    size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.alertId)
-    size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.configUid)
-    size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.configId)
-    size += ProtoAdapter.INT64.encodedSizeWithTag(4, value.subscriptionId)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.triggering_alert_id)
+    size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.triggering_config_uid)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.triggering_config_id)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(4, value.triggering_subscription_id)
     return size
   }
 }

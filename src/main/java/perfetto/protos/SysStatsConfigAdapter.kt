@@ -68,7 +68,7 @@ class SysStatsConfigAdapter(
       statPeriodMs = statPeriodMs,
       stat_counters = stat_counters,
       devfreqPeriodMs = devfreqPeriodMs,
-      unknownFields = reader.endMessage(token)
+      unknownFields = reader.endMessageAndGetUnknownFields(token)
     )
   }
 

@@ -25,7 +25,8 @@ class TraceFilterAdapter(
     type: KClass<*>,
     syntax: Syntax,
     identity: TraceConfig.TraceFilter?,
-) : ProtoAdapter<TraceConfig.TraceFilter>(encoding, type, syntax, identity) {
+) : ProtoAdapter<TraceConfig.TraceFilter>(encoding, type, null, syntax, identity) {
+  override fun redact(value: TraceConfig.TraceFilter): TraceConfig.TraceFilter = value
   /**
    * Decodes a `TraceFilter` message from the provided `ProtoReader`.
    *
@@ -50,7 +51,7 @@ class TraceFilterAdapter(
     // lost on re-encode.
     val unknownFields = reader.endMessageAndGetUnknownFields(token)
     return TraceConfig.TraceFilter(
-        bytes = bytes as ByteString?,
+        bytecode = bytes as ByteString?,
         unknownFields = unknownFields,
     )
   }
@@ -68,7 +69,7 @@ class TraceFilterAdapter(
   override fun encode(writer: ProtoWriter, value: TraceConfig.TraceFilter) {
     // A null bytes field writes nothing. Unknown fields follow field 1, so a decode followed by an
     // encode keeps their bytes.
-    ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.bytes)
+    ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.bytecode)
     writer.writeBytes(value.unknownFields)
   }
 
@@ -87,7 +88,7 @@ class TraceFilterAdapter(
     // With output built back to front, writing unknown fields first puts them after field 1 in the
     // final bytes. This matches the forward encode.
     writer.writeBytes(value.unknownFields)
-    ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.bytes)
+    ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.bytecode)
   }
 
 
@@ -103,7 +104,7 @@ class TraceFilterAdapter(
   override fun encodedSize(value: TraceConfig.TraceFilter): Int {
     // Must equal what both encode methods write. An enclosing message relies on this length.
     var size = value.unknownFields.size
-    size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.bytes)
+    size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.bytecode)
     return size
   }
 }

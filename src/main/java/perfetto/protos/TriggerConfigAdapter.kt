@@ -23,7 +23,8 @@ class TriggerConfigAdapter(
     type: KClass<*>,
     syntax: Syntax,
     identity: TraceConfig.TriggerConfig?,
-) : ProtoAdapter<TraceConfig.TriggerConfig>(encoding, type, syntax, identity) {
+) : ProtoAdapter<TraceConfig.TriggerConfig>(encoding, type, null, syntax, identity) {
+  override fun redact(value: TraceConfig.TriggerConfig): TraceConfig.TriggerConfig = value
 
   /**
    * Decodes a [TraceConfig.TriggerConfig] message from a [ProtoReader].
@@ -63,11 +64,11 @@ class TriggerConfigAdapter(
     }
     val unknownFields = reader.endMessageAndGetUnknownFields(token)
     return TraceConfig.TriggerConfig(
-        triggerMode =
+        trigger_mode =
         triggerMode as TraceConfig.TriggerConfig.TriggerMode?,
         triggers =
         triggers,
-        timeoutMs = timeoutMs as Int?,
+        trigger_timeout_ms = timeoutMs as Int?,
         unknownFields = unknownFields,
     )
   }
@@ -82,10 +83,10 @@ class TriggerConfigAdapter(
     // Null trigger mode and timeout write nothing. Field order here must stay the reverse of the
     // ReverseProtoWriter overload.
     TraceConfig.TriggerConfig.TriggerMode.ADAPTER.encodeWithTag(writer,
-        1, value.triggerMode)
-    TraceConfig.TriggerConfig.Trigger.ADAPTER.b().encodeWithTag(writer,
+        1, value.trigger_mode)
+    TraceConfig.TriggerConfig.Trigger.ADAPTER.asRepeated().encodeWithTag(writer,
         2, value.triggers)
-    ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.timeoutMs)
+    ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.trigger_timeout_ms)
     writer.writeBytes(value.unknownFields)
   }
 
@@ -99,11 +100,11 @@ class TriggerConfigAdapter(
     // Unknown fields go in first and tags run 3 down to 1. Output is built back to front, so the
     // bytes match the forward encoder.
     writer.writeBytes(value.unknownFields)
-    ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.timeoutMs)
-    TraceConfig.TriggerConfig.Trigger.ADAPTER.b().encodeWithTag(writer,
+    ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.trigger_timeout_ms)
+    TraceConfig.TriggerConfig.Trigger.ADAPTER.asRepeated().encodeWithTag(writer,
         2, value.triggers)
     TraceConfig.TriggerConfig.TriggerMode.ADAPTER.encodeWithTag(writer,
-        1, value.triggerMode)
+        1, value.trigger_mode)
   }
 
   /**
@@ -115,9 +116,9 @@ class TriggerConfigAdapter(
   override fun encodedSize(value: TraceConfig.TriggerConfig): Int {
     // Must match both encode methods byte for byte, including unknown fields.
     var size = value.unknownFields.size
-    size += TraceConfig.TriggerConfig.TriggerMode.ADAPTER.encodedSizeWithTag(1, value.triggerMode)
-    size += TraceConfig.TriggerConfig.Trigger.ADAPTER.b().encodedSizeWithTag(2, value.triggers)
-    size += ProtoAdapter.UINT32.encodedSizeWithTag(3, value.timeoutMs)
+    size += TraceConfig.TriggerConfig.TriggerMode.ADAPTER.encodedSizeWithTag(1, value.trigger_mode)
+    size += TraceConfig.TriggerConfig.Trigger.ADAPTER.asRepeated().encodedSizeWithTag(2, value.triggers)
+    size += ProtoAdapter.UINT32.encodedSizeWithTag(3, value.trigger_timeout_ms)
     return size
   }
 }
