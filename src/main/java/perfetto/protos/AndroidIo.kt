@@ -149,9 +149,10 @@ class AndroidIo(
             val ADAPTER: ProtoAdapter<F2fsCounterStats> = object : ProtoAdapter<F2fsCounterStats>(
                 FieldEncoding.LENGTH_DELIMITED,
                 F2fsCounterStats::class,
-                Syntax.PROTO_2,
+                null, Syntax.PROTO_2,
                 null
             ) {
+                override fun redact(value: F2fsCounterStats): F2fsCounterStats = value
                 override fun encodedSize(value: F2fsCounterStats): Int {
                     var size = value.unknownFields.size
                     // Each line must use the same adapter and tag as the matching encode call, or
@@ -304,9 +305,10 @@ class AndroidIo(
             val ADAPTER: ProtoAdapter<F2fsWriteStats> = object : ProtoAdapter<F2fsWriteStats>(
                 FieldEncoding.LENGTH_DELIMITED,
                 F2fsWriteStats::class,
-                Syntax.PROTO_2,
+                null, Syntax.PROTO_2,
                 null
             ) {
+                override fun redact(value: F2fsWriteStats): F2fsWriteStats = value
                 override fun encodedSize(value: F2fsWriteStats): Int {
                     var size = value.unknownFields.size
                     size += INT64.encodedSizeWithTag(1, value.totalWriteCount)
@@ -377,9 +379,10 @@ class AndroidIo(
         val ADAPTER: ProtoAdapter<AndroidIo> = object : ProtoAdapter<AndroidIo>(
             FieldEncoding.LENGTH_DELIMITED,
             AndroidIo::class,
-            Syntax.PROTO_2,
+            null, Syntax.PROTO_2,
             null
         ) {
+            override fun redact(value: AndroidIo): AndroidIo = value
             override fun encodedSize(value: AndroidIo): Int {
                 var size = value.unknownFields.size
                 // Each element is written as its own tagged, length-delimited record, so sizing

@@ -18,8 +18,9 @@ class AndroidOomAdjusterMetricAdapter(
   fieldEncoding: FieldEncoding,
   type: KClass<*>,
   syntax: Syntax,
-  identity: Any?,
-) : ProtoAdapter<AndroidOomAdjusterMetric>(fieldEncoding, type, syntax, identity) {
+  identity: AndroidOomAdjusterMetric?,
+) : ProtoAdapter<AndroidOomAdjusterMetric>(fieldEncoding, type, null, syntax, identity) {
+  override fun redact(value: AndroidOomAdjusterMetric): AndroidOomAdjusterMetric = value
   override fun decode(reader: ProtoReader): AndroidOomAdjusterMetric {
     val oom_adjuster_transition_counts_global =
         ArrayList<AndroidOomAdjusterMetric.OomAdjusterTransitionCounts>()

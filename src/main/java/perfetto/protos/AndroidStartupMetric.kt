@@ -17,7 +17,7 @@ import okio.ByteString
  * hashed but not compared in equals would let equal messages hash differently.
  */
 class AndroidStartupMetric(
-  startup: ArrayList<Startup> = ArrayList(),
+  startup: List<Startup> = ArrayList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<AndroidStartupMetric, Nothing>(ADAPTER, unknownFields) {
   /**
@@ -459,7 +459,7 @@ class AndroidStartupMetric(
 
     companion object {
       @JvmField
-      val ADAPTER: ProtoAdapter<VerifyClass> = VerifyClassAdapter(FieldEncoding.LENGTH_DELIMITED,
+      val ADAPTER: ProtoAdapter<VerifyClass> = AndroidStartupMetricVerifyClassAdapter(FieldEncoding.LENGTH_DELIMITED,
           VerifyClass::class, Syntax.PROTO_2, null)
     }
   }
@@ -513,8 +513,8 @@ class AndroidStartupMetric(
     val startupType: String? = null,
     val packageName: String? = null,
     val processName: String? = null,
-    activities: ArrayList<Activity> = ArrayList(),
-    longBinderTransactions: ArrayList<BinderTransaction> = ArrayList(),
+    activities: List<Activity> = ArrayList(),
+    longBinderTransactions: List<BinderTransaction> = ArrayList(),
     val zygoteNewProcess: Boolean? = null,
     val activityHostingProcessCount: Int? = null,
     val timeToInitialDisplay: Long? = null,
@@ -523,14 +523,14 @@ class AndroidStartupMetric(
     val toFirstFrame: ToFirstFrame? = null,
     val hsc: HscMetrics? = null,
     val reportFullyDrawn: Slice? = null,
-    optimizationStatus: ArrayList<OptimizationStatus> = ArrayList(),
-    verifyClass: ArrayList<VerifyClass> = ArrayList(),
-    dlopenFile: ArrayList<String> = ArrayList(),
-    startupConcurrentToLaunch: ArrayList<String> = ArrayList(),
+    optimizationStatus: List<OptimizationStatus> = ArrayList(),
+    verifyClass: List<VerifyClass> = ArrayList(),
+    dlopenFile: List<String> = ArrayList(),
+    startupConcurrentToLaunch: List<String> = ArrayList(),
     val systemState: SystemState? = null,
-    slowStartReason: ArrayList<String> = ArrayList(),
-    slowStartReasonDetailed: ArrayList<SlowStartReasonDetailed> = ArrayList(),
-    slowStartReasonWithDetails: ArrayList<SlowStartReason> = ArrayList(),
+    slowStartReason: List<String> = ArrayList(),
+    slowStartReasonDetailed: List<SlowStartReasonDetailed> = ArrayList(),
+    slowStartReasonWithDetails: List<SlowStartReason> = ArrayList(),
     unknownFields: ByteString = ByteString.EMPTY,
   ) : Message<Startup, Nothing>(ADAPTER, unknownFields) {
     /**
@@ -986,7 +986,7 @@ class AndroidStartupMetric(
     val installdRunning: Boolean? = null,
     val broadcastDispatchedCount: Long? = null,
     val broadcastReceivedCount: Long? = null,
-    mostActiveNonLaunchProcesses: ArrayList<String> = ArrayList(),
+    mostActiveNonLaunchProcesses: List<String> = ArrayList(),
     val installdDurNs: Long? = null,
     val dex2oatDurNs: Long? = null,
     unknownFields: ByteString = ByteString.EMPTY,
@@ -1116,8 +1116,8 @@ class AndroidStartupMetric(
     val actualValue: ActualValue? = null,
     val launchDur: Long? = null,
     val duration: Long? = null,
-    traceSliceSections: ArrayList<TraceSliceSection> = ArrayList(),
-    traceThreadSections: ArrayList<TraceThreadSection> = ArrayList(),
+    traceSliceSections: List<TraceSliceSection> = ArrayList(),
+    traceThreadSections: List<TraceThreadSection> = ArrayList(),
     val additionalInfo: String? = null,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : Message<SlowStartReason, Nothing>(ADAPTER, unknownFields) {

@@ -58,9 +58,10 @@ class AndroidTraceQualityMetric {
       val ADAPTER: ProtoAdapter<Failure> = object : ProtoAdapter<Failure>(
         FieldEncoding.LENGTH_DELIMITED, 
         Failure::class, 
-        Syntax.PROTO_2,
+        null, Syntax.PROTO_2,
         null
       ) {
+        override fun redact(value: Failure): Failure = value
         // Must match encode exactly. A null name adds 0 bytes, and name "ab" adds 4 (tag byte,
         // length byte, two data bytes).
         override fun encodedSize(`value`: Failure): Int {

@@ -18,13 +18,14 @@ class BlockedFunctionBreakdownAdapter(
   fieldEncoding: FieldEncoding,
   type: KClass<*>?,
   syntax: Syntax,
-  schema: Any?
+  schema: BlockedFunctionBreakdown?
 ) : ProtoAdapter<BlockedFunctionBreakdown>(
     fieldEncoding,
     type,
-    syntax,
+    null, syntax,
     schema,
 ) {
+  override fun redact(value: BlockedFunctionBreakdown): BlockedFunctionBreakdown = value
   /**
    * Must equal the byte count encode produces. Null fields add 0, and unknown fields add their raw
    * length.

@@ -9,13 +9,14 @@ import com.squareup.wire.Syntax
 import java.io.IOException
 import kotlin.reflect.KClass
 
-class OomAdjusterTransitionCountsAdapter(
+class OomAdjusterTransitionCountsAdapter2(
   fieldEncoding: FieldEncoding,
   type: KClass<*>,
   syntax: Syntax,
-  identity: Any?,
-) : ProtoAdapter<AndroidOomAdjusterMetric.OomAdjusterTransitionCounts>(fieldEncoding, type, syntax,
+  identity: AndroidOomAdjusterMetric.OomAdjusterTransitionCounts?,
+) : ProtoAdapter<AndroidOomAdjusterMetric.OomAdjusterTransitionCounts>(fieldEncoding, type, null, syntax,
     identity) {
+  override fun redact(value: AndroidOomAdjusterMetric.OomAdjusterTransitionCounts): AndroidOomAdjusterMetric.OomAdjusterTransitionCounts = value
   override fun decode(reader: ProtoReader): AndroidOomAdjusterMetric.OomAdjusterTransitionCounts {
     var name: String? = null
     var src_bucket: String? = null

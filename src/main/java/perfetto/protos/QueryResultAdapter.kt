@@ -1,6 +1,5 @@
 package perfetto.protos
 
-import androidx.media3.exoplayer.upstream.ObjectUtils
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -16,14 +15,15 @@ public class QueryResultAdapter(
   syntax: Syntax,
   identity: QueryResult?
 ) : ProtoAdapter<QueryResult>(
-  fieldEncoding, type, syntax, identity
+  fieldEncoding, type, null, syntax, identity
 ) {
+  override fun redact(value: QueryResult): QueryResult = value
   /**
    * Each tag 1 appends a column name and each tag 3 appends a batch decoded as a nested message.
    * The other tags overwrite, so the last occurrence wins.
    */
   public override fun decode(reader: ProtoReader): QueryResult {
-    val columnNames: ArrayList<String> = ObjectUtils.newCheckedList(reader, "reader")
+    val columnNames: ArrayList<String> = ArrayList()
     val batch = ArrayList<QueryResult.CellsBatch>()
     val messageStart = reader.beginMessage()
     var error: String? = null

@@ -14,7 +14,8 @@ class SysStatsConfigAdapter(
   kt: KClass<*>,
   syntax: Syntax,
   identity: SysStatsConfig?,
-) : ProtoAdapter<SysStatsConfig>(encoding, kt, syntax, identity) {
+) : ProtoAdapter<SysStatsConfig>(encoding, kt, null, syntax, identity) {
+  override fun redact(value: SysStatsConfig): SysStatsConfig = value
   /**
    * For a repeated scalar tag, the last value wins. List tags append, so duplicates are kept in
    * wire order.
@@ -67,7 +68,7 @@ class SysStatsConfigAdapter(
       statPeriodMs = statPeriodMs,
       stat_counters = stat_counters,
       devfreqPeriodMs = devfreqPeriodMs,
-      unknownFields = reader.endMessage(token)
+      unknownFields = reader.endMessageAndGetUnknownFields(token)
     )
   }
 
@@ -87,7 +88,7 @@ class SysStatsConfigAdapter(
    * The reverse writer fills its output from the end, so the steps run in the opposite order to
    * encode. Writing unknownFields first puts them last, giving the same bytes as encode.
    */
-  override fun encodeReverse(writer: ReverseProtoWriter, value: SysStatsConfig) {
+  override fun encode(writer: ReverseProtoWriter, value: SysStatsConfig) {
     writer.writeBytes(value.unknownFields)
     ProtoAdapter.UINT32.encodeWithTag(writer, 7, value.devfreqPeriodMs)
     StatCounters.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.stat_counters)

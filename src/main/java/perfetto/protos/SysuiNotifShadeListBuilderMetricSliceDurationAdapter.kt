@@ -12,9 +12,10 @@ class SysuiNotifShadeListBuilderMetricSliceDurationAdapter(
     encoding: FieldEncoding,
     kotlinClass: KClass<*>,
     syntax: Syntax,
-    identity: Any?
+    identity: SysuiNotifShadeListBuilderMetric.SliceDuration?
 ) : ProtoAdapter<SysuiNotifShadeListBuilderMetric.SliceDuration>(
-  encoding, kotlinClass, syntax, identity)  {
+  encoding, kotlinClass, null, syntax, identity)  {
+  override fun redact(value: SysuiNotifShadeListBuilderMetric.SliceDuration): SysuiNotifShadeListBuilderMetric.SliceDuration = value
   /**
    * Reads name and two int64 durations. A repeated tag overwrites the earlier value.
    */

@@ -12,7 +12,8 @@ import kotlin.reflect.KClass
  * Adapter for TraceSliceSection with three scalar fields. Tags 1–3 each take a one-byte key, and a
  * null field writes nothing.
  */
-internal class TraceSliceSectionAdapter(encoding: FieldEncoding, kc: KClass<*>, syntax: Syntax, emptyValue1: AndroidStartupMetric.TraceSliceSection?) : ProtoAdapter<AndroidStartupMetric.TraceSliceSection>(encoding, kc, syntax, emptyValue1) {
+internal class TraceSliceSectionAdapter(encoding: FieldEncoding, kc: KClass<*>, syntax: Syntax, emptyValue1: AndroidStartupMetric.TraceSliceSection?) : ProtoAdapter<AndroidStartupMetric.TraceSliceSection>(encoding, kc, null, syntax, emptyValue1) {
+    override fun redact(value: AndroidStartupMetric.TraceSliceSection): AndroidStartupMetric.TraceSliceSection = value
     override fun decode(reader: ProtoReader): AndroidStartupMetric.TraceSliceSection {
         var start_timestamp: Long? = null
         var end_timestamp: Long? = null
@@ -31,10 +32,10 @@ internal class TraceSliceSectionAdapter(encoding: FieldEncoding, kc: KClass<*>, 
     }
 
     override fun encode(writer: ProtoWriter, value: AndroidStartupMetric.TraceSliceSection) {
-        ProtoAdapter.INT64.encodeWithTag(writer, 1, value.start_timestamp)
-        ProtoAdapter.INT64.encodeWithTag(writer, 2, value.end_timestamp)
-        ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.slice_id)
-        writer.writeBytes(value.unknownFields())
+        ProtoAdapter.INT64.encodeWithTag(writer, 1, value.startTimestamp)
+        ProtoAdapter.INT64.encodeWithTag(writer, 2, value.endTimestamp)
+        ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.sliceId)
+        writer.writeBytes(value.unknownFields)
     }
 
     /**
@@ -42,19 +43,19 @@ internal class TraceSliceSectionAdapter(encoding: FieldEncoding, kc: KClass<*>, 
      * in the output.
      */
     override fun encode(writer: ReverseProtoWriter, value: AndroidStartupMetric.TraceSliceSection) {
-        writer.writeBytes(value.unknownFields())
-        ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.slice_id)
-        ProtoAdapter.INT64.encodeWithTag(writer, 2, value.end_timestamp)
-        ProtoAdapter.INT64.encodeWithTag(writer, 1, value.start_timestamp)
+        writer.writeBytes(value.unknownFields)
+        ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.sliceId)
+        ProtoAdapter.INT64.encodeWithTag(writer, 2, value.endTimestamp)
+        ProtoAdapter.INT64.encodeWithTag(writer, 1, value.startTimestamp)
     }
 
     override fun encodedSize(value: AndroidStartupMetric.TraceSliceSection): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // Example: start_timestamp = 5_000 gives 1 key byte plus 2 varint bytes, 3 in all. A null
         // timestamp adds 0.
-        size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.start_timestamp)
-        size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.end_timestamp)
-        size += ProtoAdapter.UINT32.encodedSizeWithTag(3, value.slice_id)
+        size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.startTimestamp)
+        size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.endTimestamp)
+        size += ProtoAdapter.UINT32.encodedSizeWithTag(3, value.sliceId)
         return size
     }
 
