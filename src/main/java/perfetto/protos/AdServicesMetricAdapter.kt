@@ -19,9 +19,10 @@ class AdServicesMetricAdapter(
 ) : ProtoAdapter<AdServicesMetric>(
     fieldEncoding,
     adaptedType,
-    syntax,
+    null, syntax,
     identity
 ) {
+    override fun redact(value: AdServicesMetric): AdServicesMetric = value
     override fun decode(reader: ProtoReader): AdServicesMetric {
         val ui_metric = ArrayList<AdServicesUiMetric>()
         val ad_id_metric = ArrayList<AdServicesAdIdMetric>()

@@ -69,9 +69,10 @@ public class AndroidBootUnagg(
     public val ADAPTER: ProtoAdapter<AndroidBootUnagg> = object : ProtoAdapter<AndroidBootUnagg>(
       FieldEncoding.LENGTH_DELIMITED, 
       AndroidBootUnagg::class, 
-      Syntax.PROTO_2, 
+      null, Syntax.PROTO_2, 
       null
     ) {
+      override fun redact(value: AndroidBootUnagg): AndroidBootUnagg = value
       // A null field adds nothing to the size, and unknown bytes are counted as stored.
       override fun encodedSize(value: AndroidBootUnagg): Int {
         var size = value.unknownFields.size

@@ -6,9 +6,10 @@ public class AndroidLogConfigAdapter(
   fieldEncoding: com.squareup.wire.FieldEncoding,
   type: kotlin.reflect.KClass<*>,
   syntax: com.squareup.wire.Syntax,
-  identity: Any?,
-) : com.squareup.wire.ProtoAdapter<perfetto.protos.AndroidLogConfig>(fieldEncoding, type, syntax,
+  identity: perfetto.protos.AndroidLogConfig?,
+) : com.squareup.wire.ProtoAdapter<perfetto.protos.AndroidLogConfig>(fieldEncoding, type, null, syntax,
     identity) {
+  override fun redact(value: perfetto.protos.AndroidLogConfig): perfetto.protos.AndroidLogConfig = value
   /**
    * Fields may arrive in any order. Fields 1 and 4 gather every occurrence, field 3 keeps the last
    * valid one, and tag -1 ends the message.

@@ -77,8 +77,9 @@ class AndroidNetworkMetric {
         companion object {
             @JvmField
             val ADAPTER: ProtoAdapter<CoreNetRxActionStatistic> = object : ProtoAdapter<CoreNetRxActionStatistic>(
-                FieldEncoding.LENGTH_DELIMITED, CoreNetRxActionStatistic::class, Syntax.PROTO_2, null
+                FieldEncoding.LENGTH_DELIMITED, CoreNetRxActionStatistic::class, null, Syntax.PROTO_2, null
             ) {
+                override fun redact(value: CoreNetRxActionStatistic): CoreNetRxActionStatistic = value
                 // This must count exactly the bytes that both encode methods write, because a
                 // parent writes this message as a length-prefixed field sized from here. Any field
                 // added to encode has to be added here as well.
@@ -117,9 +118,9 @@ class AndroidNetworkMetric {
                 override fun decode(reader: ProtoReader): CoreNetRxActionStatistic {
                     var id: Int? = null
                     var netRxActionStatistic: NetRxActionStatistic? = null
-                    val unknownFields = reader.d() // begins the message, token for its unknown fields
+                    val unknownFields = reader.beginMessage() // begins the message, token for its unknown fields
                     while (true) {
-                        when (val tag = reader.h()) { // next field tag, -1 at the end
+                        when (val tag = reader.nextTag()) { // next field tag, -1 at the end
                             -1 -> break
                             // SINT32 decodes the zigzag form, so a negative id comes back exactly
                             // as it was written.
@@ -194,8 +195,9 @@ class AndroidNetworkMetric {
         companion object {
             @JvmField
             val ADAPTER: ProtoAdapter<CoreNetTxActionStatistic> = object : ProtoAdapter<CoreNetTxActionStatistic>(
-                FieldEncoding.LENGTH_DELIMITED, CoreNetTxActionStatistic::class, Syntax.PROTO_2, null
+                FieldEncoding.LENGTH_DELIMITED, CoreNetTxActionStatistic::class, null, Syntax.PROTO_2, null
             ) {
+                override fun redact(value: CoreNetTxActionStatistic): CoreNetTxActionStatistic = value
                 // Must match both encode methods byte for byte, since the parent's length prefix
                 // is taken from this size.
                 override fun encodedSize(value: CoreNetTxActionStatistic): Int {
@@ -225,9 +227,9 @@ class AndroidNetworkMetric {
                 override fun decode(reader: ProtoReader): CoreNetTxActionStatistic {
                     var id: Int? = null
                     var netTxActionStatistic: NetTxActionStatistic? = null
-                    val unknownFields = reader.d() // begins the message, token for its unknown fields
+                    val unknownFields = reader.beginMessage() // begins the message, token for its unknown fields
                     while (true) {
-                        when (val tag = reader.h()) { // next field tag, -1 at the end
+                        when (val tag = reader.nextTag()) { // next field tag, -1 at the end
                             -1 -> break
                             1 -> id = ProtoAdapter.SINT32.decode(reader)
                             2 -> netTxActionStatistic = NetTxActionStatistic.ADAPTER.decode(reader)
@@ -293,8 +295,9 @@ class AndroidNetworkMetric {
         companion object {
             @JvmField
             val ADAPTER: ProtoAdapter<CorePacketStatistic> = object : ProtoAdapter<CorePacketStatistic>(
-                FieldEncoding.LENGTH_DELIMITED, CorePacketStatistic::class, Syntax.PROTO_2, null
+                FieldEncoding.LENGTH_DELIMITED, CorePacketStatistic::class, null, Syntax.PROTO_2, null
             ) {
+                override fun redact(value: CorePacketStatistic): CorePacketStatistic = value
                 // A present packetStatistic is counted as tag, length varint and body. For
                 // example, a body of 20 bytes adds 22.
                 override fun encodedSize(value: CorePacketStatistic): Int {
@@ -322,9 +325,9 @@ class AndroidNetworkMetric {
                 override fun decode(reader: ProtoReader): CorePacketStatistic {
                     var id: Int? = null
                     var packetStatistic: PacketStatistic? = null
-                    val unknownFields = reader.d() // begins the message, token for its unknown fields
+                    val unknownFields = reader.beginMessage() // begins the message, token for its unknown fields
                     while (true) {
-                        when (val tag = reader.h()) { // next field tag, -1 at the end
+                        when (val tag = reader.nextTag()) { // next field tag, -1 at the end
                             -1 -> break
                             1 -> id = ProtoAdapter.SINT32.decode(reader)
                             2 -> packetStatistic = PacketStatistic.ADAPTER.decode(reader)
@@ -388,8 +391,9 @@ class AndroidNetworkMetric {
         companion object {
             @JvmField
             val ADAPTER: ProtoAdapter<IpiAction> = object : ProtoAdapter<IpiAction>(
-                FieldEncoding.LENGTH_DELIMITED, IpiAction::class, Syntax.PROTO_2, null
+                FieldEncoding.LENGTH_DELIMITED, IpiAction::class, null, Syntax.PROTO_2, null
             ) {
+                override fun redact(value: IpiAction): IpiAction = value
                 // Only tag 1 plus any retained unknown bytes. A message with nothing set and no
                 // unknown fields has a size of 0.
                 override fun encodedSize(value: IpiAction): Int {
@@ -411,9 +415,9 @@ class AndroidNetworkMetric {
                 // Anything other than tag 1 is kept in unknownFields and written back on encode.
                 override fun decode(reader: ProtoReader): IpiAction {
                     var total: IpiActionStatistic? = null
-                    val unknownFields = reader.d() // begins the message, token for its unknown fields
+                    val unknownFields = reader.beginMessage() // begins the message, token for its unknown fields
                     while (true) {
-                        when (val tag = reader.h()) { // next field tag, -1 at the end
+                        when (val tag = reader.nextTag()) { // next field tag, -1 at the end
                             -1 -> break
                             1 -> total = IpiActionStatistic.ADAPTER.decode(reader)
                             else -> reader.readUnknownField(tag)
@@ -479,8 +483,9 @@ class AndroidNetworkMetric {
         companion object {
             @JvmField
             val ADAPTER: ProtoAdapter<IpiActionStatistic> = object : ProtoAdapter<IpiActionStatistic>(
-                FieldEncoding.LENGTH_DELIMITED, IpiActionStatistic::class, Syntax.PROTO_2, null
+                FieldEncoding.LENGTH_DELIMITED, IpiActionStatistic::class, null, Syntax.PROTO_2, null
             ) {
+                override fun redact(value: IpiActionStatistic): IpiActionStatistic = value
                 // Each present double costs 9 bytes: one tag byte and a fixed 8-byte value. count
                 // = 300 costs 3 bytes: a tag byte and two varint bytes.
                 override fun encodedSize(value: IpiActionStatistic): Int {
@@ -513,9 +518,9 @@ class AndroidNetworkMetric {
                     var count: Long? = null
                     var runtimeMs: Double? = null
                     var avgRuntimeMs: Double? = null
-                    val unknownFields = reader.d() // begins the message, token for its unknown fields
+                    val unknownFields = reader.beginMessage() // begins the message, token for its unknown fields
                     while (true) {
-                        when (val tag = reader.h()) { // next field tag, -1 at the end
+                        when (val tag = reader.nextTag()) { // next field tag, -1 at the end
                             -1 -> break
                             1 -> count = ProtoAdapter.INT64.decode(reader)
                             2 -> runtimeMs = ProtoAdapter.DOUBLE.decode(reader)
@@ -585,8 +590,9 @@ class AndroidNetworkMetric {
         companion object {
             @JvmField
             val ADAPTER: ProtoAdapter<NetDevice> = object : ProtoAdapter<NetDevice>(
-                FieldEncoding.LENGTH_DELIMITED, NetDevice::class, Syntax.PROTO_2, null
+                FieldEncoding.LENGTH_DELIMITED, NetDevice::class, null, Syntax.PROTO_2, null
             ) {
+                override fun redact(value: NetDevice): NetDevice = value
                 // Nested messages are length-delimited. An Rx whose encodedSize is 20 adds 22
                 // bytes, counting the tag and one length byte.
                 override fun encodedSize(value: NetDevice): Int {
@@ -620,9 +626,9 @@ class AndroidNetworkMetric {
                     var name: String? = null
                     var rx: Rx? = null
                     var tx: Tx? = null
-                    val unknownFields = reader.d() // begins the message, token for its unknown fields
+                    val unknownFields = reader.beginMessage() // begins the message, token for its unknown fields
                     while (true) {
-                        when (val tag = reader.h()) { // next field tag, -1 at the end
+                        when (val tag = reader.nextTag()) { // next field tag, -1 at the end
                             -1 -> break
                             1 -> name = ProtoAdapter.STRING.decode(reader)
                             2 -> rx = Rx.ADAPTER.decode(reader)
@@ -701,21 +707,22 @@ class AndroidNetworkMetric {
         companion object {
             @JvmField
             val ADAPTER: ProtoAdapter<NetRxAction> = object : ProtoAdapter<NetRxAction>(
-                FieldEncoding.LENGTH_DELIMITED, NetRxAction::class, Syntax.PROTO_2, null
+                FieldEncoding.LENGTH_DELIMITED, NetRxAction::class, null, Syntax.PROTO_2, null
             ) {
+                override fun redact(value: NetRxAction): NetRxAction = value
                 // Must agree with both encode methods, because a parent writes this message with a
                 // length prefix taken from this size.
                 override fun encodedSize(value: NetRxAction): Int {
                     var size = value.unknownFields.size
                     size += NetRxActionStatistic.ADAPTER.encodedSizeWithTag(1, value.total)
-                    size += CoreNetRxActionStatistic.ADAPTER.b().encodedSizeWithTag(2, value.core)
+                    size += CoreNetRxActionStatistic.ADAPTER.asRepeated().encodedSizeWithTag(2, value.core)
                     size += ProtoAdapter.DOUBLE.encodedSizeWithTag(3, value.avgInterstackLatencyMs)
                     return size
                 }
 
                 override fun encode(writer: ProtoWriter, value: NetRxAction) {
                     NetRxActionStatistic.ADAPTER.encodeWithTag(writer, 1, value.total)
-                    CoreNetRxActionStatistic.ADAPTER.b().encodeWithTag(writer, 2, value.core)
+                    CoreNetRxActionStatistic.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.core)
                     ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.avgInterstackLatencyMs)
                     writer.writeBytes(value.unknownFields)
                 }
@@ -725,7 +732,7 @@ class AndroidNetworkMetric {
                 override fun encode(writer: ReverseProtoWriter, value: NetRxAction) {
                     writer.writeBytes(value.unknownFields)
                     ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.avgInterstackLatencyMs)
-                    CoreNetRxActionStatistic.ADAPTER.b().encodeWithTag(writer, 2, value.core)
+                    CoreNetRxActionStatistic.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.core)
                     NetRxActionStatistic.ADAPTER.encodeWithTag(writer, 1, value.total)
                 }
 
@@ -735,9 +742,9 @@ class AndroidNetworkMetric {
                     var total: NetRxActionStatistic? = null
                     val core = mutableListOf<CoreNetRxActionStatistic>()
                     var avgInterstackLatencyMs: Double? = null
-                    val unknownFields = reader.d() // begins the message, token for its unknown fields
+                    val unknownFields = reader.beginMessage() // begins the message, token for its unknown fields
                     while (true) {
-                        when (val tag = reader.h()) { // next field tag, -1 at the end
+                        when (val tag = reader.nextTag()) { // next field tag, -1 at the end
                             -1 -> break
                             1 -> total = NetRxActionStatistic.ADAPTER.decode(reader)
                             2 -> core.add(CoreNetRxActionStatistic.ADAPTER.decode(reader))
@@ -814,8 +821,9 @@ class AndroidNetworkMetric {
         companion object {
             @JvmField
             val ADAPTER: ProtoAdapter<NetRxActionStatistic> = object : ProtoAdapter<NetRxActionStatistic>(
-                FieldEncoding.LENGTH_DELIMITED, NetRxActionStatistic::class, Syntax.PROTO_2, null
+                FieldEncoding.LENGTH_DELIMITED, NetRxActionStatistic::class, null, Syntax.PROTO_2, null
             ) {
+                override fun redact(value: NetRxActionStatistic): NetRxActionStatistic = value
                 // avgFreqKhz = 1800000 takes 3 varint bytes plus a tag byte. Each present double
                 // takes a flat 9 bytes.
                 override fun encodedSize(value: NetRxActionStatistic): Int {
@@ -855,9 +863,9 @@ class AndroidNetworkMetric {
                     var avgRuntimeMs: Double? = null
                     var mcycles: Long? = null
                     var avgFreqKhz: Long? = null
-                    val unknownFields = reader.d() // begins the message, token for its unknown fields
+                    val unknownFields = reader.beginMessage() // begins the message, token for its unknown fields
                     while (true) {
-                        when (val tag = reader.h()) { // next field tag, -1 at the end
+                        when (val tag = reader.nextTag()) { // next field tag, -1 at the end
                             -1 -> break
                             1 -> count = ProtoAdapter.INT64.decode(reader)
                             2 -> runtimeMs = ProtoAdapter.DOUBLE.decode(reader)
@@ -934,27 +942,28 @@ class AndroidNetworkMetric {
         companion object {
             @JvmField
             val ADAPTER: ProtoAdapter<NetTxAction> = object : ProtoAdapter<NetTxAction>(
-                FieldEncoding.LENGTH_DELIMITED, NetTxAction::class, Syntax.PROTO_2, null
+                FieldEncoding.LENGTH_DELIMITED, NetTxAction::class, null, Syntax.PROTO_2, null
             ) {
+                override fun redact(value: NetTxAction): NetTxAction = value
                 // Must agree with both encode methods, because a parent's length prefix comes from
                 // this value.
                 override fun encodedSize(value: NetTxAction): Int {
                     var size = value.unknownFields.size
                     size += NetTxActionStatistic.ADAPTER.encodedSizeWithTag(1, value.total)
-                    size += CoreNetTxActionStatistic.ADAPTER.b().encodedSizeWithTag(2, value.core)
+                    size += CoreNetTxActionStatistic.ADAPTER.asRepeated().encodedSizeWithTag(2, value.core)
                     return size
                 }
 
                 override fun encode(writer: ProtoWriter, value: NetTxAction) {
                     NetTxActionStatistic.ADAPTER.encodeWithTag(writer, 1, value.total)
-                    CoreNetTxActionStatistic.ADAPTER.b().encodeWithTag(writer, 2, value.core)
+                    CoreNetTxActionStatistic.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.core)
                     writer.writeBytes(value.unknownFields)
                 }
 
                 // Reverse of the forward encode, so the bytes come out with tag 1 before tag 2.
                 override fun encode(writer: ReverseProtoWriter, value: NetTxAction) {
                     writer.writeBytes(value.unknownFields)
-                    CoreNetTxActionStatistic.ADAPTER.b().encodeWithTag(writer, 2, value.core)
+                    CoreNetTxActionStatistic.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.core)
                     NetTxActionStatistic.ADAPTER.encodeWithTag(writer, 1, value.total)
                 }
 
@@ -963,9 +972,9 @@ class AndroidNetworkMetric {
                 override fun decode(reader: ProtoReader): NetTxAction {
                     var total: NetTxActionStatistic? = null
                     val core = mutableListOf<CoreNetTxActionStatistic>()
-                    val unknownFields = reader.d() // begins the message, token for its unknown fields
+                    val unknownFields = reader.beginMessage() // begins the message, token for its unknown fields
                     while (true) {
-                        when (val tag = reader.h()) { // next field tag, -1 at the end
+                        when (val tag = reader.nextTag()) { // next field tag, -1 at the end
                             -1 -> break
                             1 -> total = NetTxActionStatistic.ADAPTER.decode(reader)
                             2 -> core.add(CoreNetTxActionStatistic.ADAPTER.decode(reader))
@@ -1037,8 +1046,9 @@ class AndroidNetworkMetric {
         companion object {
             @JvmField
             val ADAPTER: ProtoAdapter<NetTxActionStatistic> = object : ProtoAdapter<NetTxActionStatistic>(
-                FieldEncoding.LENGTH_DELIMITED, NetTxActionStatistic::class, Syntax.PROTO_2, null
+                FieldEncoding.LENGTH_DELIMITED, NetTxActionStatistic::class, null, Syntax.PROTO_2, null
             ) {
+                override fun redact(value: NetTxActionStatistic): NetTxActionStatistic = value
                 // Each present double adds 9 bytes. Each present INT64 adds one tag byte plus 1 to
                 // 10 varint bytes, and negative values always take 10.
                 override fun encodedSize(value: NetTxActionStatistic): Int {
@@ -1077,9 +1087,9 @@ class AndroidNetworkMetric {
                     var avgRuntimeMs: Double? = null
                     var mcycles: Long? = null
                     var avgFreqKhz: Long? = null
-                    val unknownFields = reader.d() // begins the message, token for its unknown fields
+                    val unknownFields = reader.beginMessage() // begins the message, token for its unknown fields
                     while (true) {
-                        when (val tag = reader.h()) { // next field tag, -1 at the end
+                        when (val tag = reader.nextTag()) { // next field tag, -1 at the end
                             -1 -> break
                             1 -> count = ProtoAdapter.INT64.decode(reader)
                             2 -> runtimeMs = ProtoAdapter.DOUBLE.decode(reader)
@@ -1165,8 +1175,9 @@ class AndroidNetworkMetric {
         companion object {
             @JvmField
             val ADAPTER: ProtoAdapter<PacketStatistic> = object : ProtoAdapter<PacketStatistic>(
-                FieldEncoding.LENGTH_DELIMITED, PacketStatistic::class, Syntax.PROTO_2, null
+                FieldEncoding.LENGTH_DELIMITED, PacketStatistic::class, null, Syntax.PROTO_2, null
             ) {
+                override fun redact(value: PacketStatistic): PacketStatistic = value
                 // A timestamp of 1_000_000_000 ns needs 5 varint bytes plus the tag, so 6 bytes.
                 // packets = 10 needs only 2.
                 override fun encodedSize(value: PacketStatistic): Int {
@@ -1211,9 +1222,9 @@ class AndroidNetworkMetric {
                     var lastPacketTimestampNs: Long? = null
                     var intervalNs: Long? = null
                     var dataRateKbps: Double? = null
-                    val unknownFields = reader.d() // begins the message, token for its unknown fields
+                    val unknownFields = reader.beginMessage() // begins the message, token for its unknown fields
                     while (true) {
-                        when (val tag = reader.h()) { // next field tag, -1 at the end
+                        when (val tag = reader.nextTag()) { // next field tag, -1 at the end
                             -1 -> break
                             1 -> packets = ProtoAdapter.INT64.decode(reader)
                             2 -> bytes = ProtoAdapter.INT64.decode(reader)
@@ -1295,21 +1306,22 @@ class AndroidNetworkMetric {
         companion object {
             @JvmField
             val ADAPTER: ProtoAdapter<Rx> = object : ProtoAdapter<Rx>(
-                FieldEncoding.LENGTH_DELIMITED, Rx::class, Syntax.PROTO_2, null
+                FieldEncoding.LENGTH_DELIMITED, Rx::class, null, Syntax.PROTO_2, null
             ) {
+                override fun redact(value: Rx): Rx = value
                 // Must agree with both encode methods, because NetDevice writes Rx as a
                 // length-prefixed field using this size.
                 override fun encodedSize(value: Rx): Int {
                     var size = value.unknownFields.size
                     size += PacketStatistic.ADAPTER.encodedSizeWithTag(1, value.total)
-                    size += CorePacketStatistic.ADAPTER.b().encodedSizeWithTag(2, value.core)
+                    size += CorePacketStatistic.ADAPTER.asRepeated().encodedSizeWithTag(2, value.core)
                     size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.groAggregationRatio)
                     return size
                 }
 
                 override fun encode(writer: ProtoWriter, value: Rx) {
                     PacketStatistic.ADAPTER.encodeWithTag(writer, 1, value.total)
-                    CorePacketStatistic.ADAPTER.b().encodeWithTag(writer, 2, value.core)
+                    CorePacketStatistic.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.core)
                     ProtoAdapter.STRING.encodeWithTag(writer, 3, value.groAggregationRatio)
                     writer.writeBytes(value.unknownFields)
                 }
@@ -1319,7 +1331,7 @@ class AndroidNetworkMetric {
                 override fun encode(writer: ReverseProtoWriter, value: Rx) {
                     writer.writeBytes(value.unknownFields)
                     ProtoAdapter.STRING.encodeWithTag(writer, 3, value.groAggregationRatio)
-                    CorePacketStatistic.ADAPTER.b().encodeWithTag(writer, 2, value.core)
+                    CorePacketStatistic.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.core)
                     PacketStatistic.ADAPTER.encodeWithTag(writer, 1, value.total)
                 }
 
@@ -1329,9 +1341,9 @@ class AndroidNetworkMetric {
                     var total: PacketStatistic? = null
                     var groAggregationRatio: String? = null
                     val core = mutableListOf<CorePacketStatistic>()
-                    val unknownFields = reader.d() // begins the message, token for its unknown fields
+                    val unknownFields = reader.beginMessage() // begins the message, token for its unknown fields
                     while (true) {
-                        when (val tag = reader.h()) { // next field tag, -1 at the end
+                        when (val tag = reader.nextTag()) { // next field tag, -1 at the end
                             -1 -> break
                             1 -> total = PacketStatistic.ADAPTER.decode(reader)
                             2 -> core.add(CorePacketStatistic.ADAPTER.decode(reader))
@@ -1402,20 +1414,21 @@ class AndroidNetworkMetric {
         companion object {
             @JvmField
             val ADAPTER: ProtoAdapter<Tx> = object : ProtoAdapter<Tx>(
-                FieldEncoding.LENGTH_DELIMITED, Tx::class, Syntax.PROTO_2, null
+                FieldEncoding.LENGTH_DELIMITED, Tx::class, null, Syntax.PROTO_2, null
             ) {
+                override fun redact(value: Tx): Tx = value
                 // Must agree with both encode methods, because NetDevice writes Tx as a
                 // length-prefixed field using this size.
                 override fun encodedSize(value: Tx): Int {
                     var size = value.unknownFields.size
                     size += PacketStatistic.ADAPTER.encodedSizeWithTag(1, value.total)
-                    size += CorePacketStatistic.ADAPTER.b().encodedSizeWithTag(2, value.core)
+                    size += CorePacketStatistic.ADAPTER.asRepeated().encodedSizeWithTag(2, value.core)
                     return size
                 }
 
                 override fun encode(writer: ProtoWriter, value: Tx) {
                     PacketStatistic.ADAPTER.encodeWithTag(writer, 1, value.total)
-                    CorePacketStatistic.ADAPTER.b().encodeWithTag(writer, 2, value.core)
+                    CorePacketStatistic.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.core)
                     writer.writeBytes(value.unknownFields)
                 }
 
@@ -1423,7 +1436,7 @@ class AndroidNetworkMetric {
                 // up first in the bytes.
                 override fun encode(writer: ReverseProtoWriter, value: Tx) {
                     writer.writeBytes(value.unknownFields)
-                    CorePacketStatistic.ADAPTER.b().encodeWithTag(writer, 2, value.core)
+                    CorePacketStatistic.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.core)
                     PacketStatistic.ADAPTER.encodeWithTag(writer, 1, value.total)
                 }
 
@@ -1432,9 +1445,9 @@ class AndroidNetworkMetric {
                 override fun decode(reader: ProtoReader): Tx {
                     var total: PacketStatistic? = null
                     val core = mutableListOf<CorePacketStatistic>()
-                    val unknownFields = reader.d() // begins the message, token for its unknown fields
+                    val unknownFields = reader.beginMessage() // begins the message, token for its unknown fields
                     while (true) {
-                        when (val tag = reader.h()) { // next field tag, -1 at the end
+                        when (val tag = reader.nextTag()) { // next field tag, -1 at the end
                             -1 -> break
                             1 -> total = PacketStatistic.ADAPTER.decode(reader)
                             2 -> core.add(CorePacketStatistic.ADAPTER.decode(reader))

@@ -17,7 +17,8 @@ class AndroidStartupMetricVerifyClassAdapter(
   type: KClass<*>?,
   syntax: Syntax,
   identity: VerifyClass?,
-) : ProtoAdapter<VerifyClass>(fieldEncoding, type, syntax, identity) {
+) : ProtoAdapter<VerifyClass>(fieldEncoding, type, null, syntax, identity) {
+  override fun redact(value: VerifyClass): VerifyClass = value
   /**
    * Fields that are absent stay null, and a repeated tag keeps its last value. Unrecognized tags
    * are kept as unknown fields and written back out on encode.
@@ -41,7 +42,7 @@ class AndroidStartupMetricVerifyClassAdapter(
 
   override fun encode(writer: ProtoWriter, value: VerifyClass): Unit {
     STRING.encodeWithTag(writer, 1, value.name)
-    INT64.encodeWithTag(writer, 2, value.dur_ns)
+    INT64.encodeWithTag(writer, 2, value.durNs)
     writer.writeBytes(value.unknownFields)
   }
 
@@ -51,14 +52,14 @@ class AndroidStartupMetricVerifyClassAdapter(
    */
   override fun encode(writer: ReverseProtoWriter, value: VerifyClass): Unit {
     writer.writeBytes(value.unknownFields)
-    INT64.encodeWithTag(writer, 2, value.dur_ns)
+    INT64.encodeWithTag(writer, 2, value.durNs)
     STRING.encodeWithTag(writer, 1, value.name)
   }
 
   override fun encodedSize(`value`: VerifyClass): Int {
     var size = value.unknownFields.size
     size += STRING.encodedSizeWithTag(1, value.name)
-    size += INT64.encodedSizeWithTag(2, value.dur_ns)
+    size += INT64.encodedSizeWithTag(2, value.durNs)
     return size
   }
 }

@@ -146,9 +146,10 @@ class FtraceConfig(
             val ADAPTER: ProtoAdapter<CompactSchedConfig> = object : ProtoAdapter<CompactSchedConfig>(
                 FieldEncoding.LENGTH_DELIMITED,
                 CompactSchedConfig::class,
-                Syntax.PROTO_2,
+                null, Syntax.PROTO_2,
                 null
             ) {
+                override fun redact(value: CompactSchedConfig): CompactSchedConfig = value
                 override fun decode(reader: ProtoReader): CompactSchedConfig {
                     var enabled: Boolean? = null
                     val token = reader.beginMessage()
@@ -196,9 +197,10 @@ class FtraceConfig(
         val ADAPTER: ProtoAdapter<FtraceConfig> = object : ProtoAdapter<FtraceConfig>(
             FieldEncoding.LENGTH_DELIMITED,
             FtraceConfig::class,
-            Syntax.PROTO_2,
+            null, Syntax.PROTO_2,
             null
         ) {
+            override fun redact(value: FtraceConfig): FtraceConfig = value
             override fun decode(reader: ProtoReader): FtraceConfig {
                 // Lists start empty, so a message without tag 1, 2 or 3 decodes to an empty list,
                 // never null.

@@ -18,27 +18,28 @@ class GuardrailOverridesAdapter(
   syntax: Syntax,
   identity: TraceConfig.GuardrailOverrides?
 ) : ProtoAdapter<TraceConfig.GuardrailOverrides>(
-  fieldEncoding, type, syntax,
+  fieldEncoding, type, null, syntax,
   identity
 ) {
+  override fun redact(value: TraceConfig.GuardrailOverrides): TraceConfig.GuardrailOverrides = value
   override fun encodedSize(`value`: TraceConfig.GuardrailOverrides): Int {
     var size = value.unknownFields.size
     // The same adapter n serves size, both encodes and decode. If they differed, the computed size
     // and the written bytes would disagree.
-    size += n.encodedSizeWithTag(1, value.limit)
+    size += ProtoAdapter.UINT64.encodedSizeWithTag(1, value.max_upload_per_day_bytes)
     return size
   }
 
   override fun encode(writer: ProtoWriter, `value`: TraceConfig.GuardrailOverrides):
       Unit {
-    n.encodeWithTag(writer, 1, value.limit)
+    ProtoAdapter.UINT64.encodeWithTag(writer, 1, value.max_upload_per_day_bytes)
     writer.writeBytes(value.unknownFields)
   }
 
   override fun encode(writer: ReverseProtoWriter, `value`: TraceConfig.GuardrailOverrides):
       Unit {
     writer.writeBytes(value.unknownFields)
-    n.encodeWithTag(writer, 1, value.limit)
+    ProtoAdapter.UINT64.encodeWithTag(writer, 1, value.max_upload_per_day_bytes)
   }
 
   override fun decode(reader: ProtoReader): TraceConfig.GuardrailOverrides {
@@ -46,12 +47,12 @@ class GuardrailOverridesAdapter(
     var limit: Long? = null
     val unknownFields = reader.forEachTag { tag ->
       when (tag) {
-        1 -> limit = n.decode(reader)
+        1 -> limit = ProtoAdapter.UINT64.decode(reader)
         else -> reader.readUnknownField(tag)
       }
     }
     return GuardrailOverrides(
-      limit = limit,
+      max_upload_per_day_bytes = limit,
       unknownFields = unknownFields
     )
   }

@@ -9,13 +9,14 @@ import com.squareup.wire.Syntax
 import java.io.IOException
 import kotlin.reflect.KClass
 
-class OomAdjDurationAggregationAdapter(
+class OomAdjDurationAggregationAdapter2(
   fieldEncoding: FieldEncoding,
   type: KClass<*>,
   syntax: Syntax,
-  identity: Any?,
-) : ProtoAdapter<AndroidOomAdjusterMetric.OomAdjDurationAggregation>(fieldEncoding, type, syntax,
+  identity: AndroidOomAdjusterMetric.OomAdjDurationAggregation?,
+) : ProtoAdapter<AndroidOomAdjusterMetric.OomAdjDurationAggregation>(fieldEncoding, type, null, syntax,
     identity) {
+  override fun redact(value: AndroidOomAdjusterMetric.OomAdjDurationAggregation): AndroidOomAdjusterMetric.OomAdjDurationAggregation = value
   override fun decode(reader: ProtoReader): AndroidOomAdjusterMetric.OomAdjDurationAggregation {
     var min_oom_adj_dur: Long? = null
     var max_oom_adj_dur: Long? = null

@@ -13,7 +13,8 @@ import kotlin.reflect.KClass
  * decode, both encode paths and encodedSize, or a round trip loses or misplaces a field.
  */
 internal class PacketStatisticAdapter(fieldEncoding: FieldEncoding, kotlinClass: KClass<*>, syntax: Syntax, identity: AndroidNetworkMetric.PacketStatistic?) :
-  ProtoAdapter<AndroidNetworkMetric.PacketStatistic>(fieldEncoding, kotlinClass, syntax, identity) {
+  ProtoAdapter<AndroidNetworkMetric.PacketStatistic>(fieldEncoding, kotlinClass, null, syntax, identity) {
+  override fun redact(value: AndroidNetworkMetric.PacketStatistic): AndroidNetworkMetric.PacketStatistic = value
   public override fun decode(reader: ProtoReader): AndroidNetworkMetric.PacketStatistic {
     var packets: Long? = null
     var bytes: Long? = null
@@ -30,17 +31,17 @@ internal class PacketStatisticAdapter(fieldEncoding: FieldEncoding, kotlinClass:
         3 -> firstPacketTimestampNs = ProtoAdapter.INT64.decode(reader)
         4 -> lastPacketTimestampNs = ProtoAdapter.INT64.decode(reader)
         5 -> intervalNs = ProtoAdapter.INT64.decode(reader)
-        6 -> dataRateKbps = ProtoAdapter.s.decode(reader)
+        6 -> dataRateKbps = ProtoAdapter.DOUBLE.decode(reader)
         else -> reader.readUnknownField(tag)
       }
     }
     return AndroidNetworkMetric.PacketStatistic(
       packets = packets,
       bytes = bytes,
-      first_packet_timestamp_ns = firstPacketTimestampNs,
-      last_packet_timestamp_ns = lastPacketTimestampNs,
-      interval_ns = intervalNs,
-      data_rate_kbps = dataRateKbps,
+      firstPacketTimestampNs = firstPacketTimestampNs,
+      lastPacketTimestampNs = lastPacketTimestampNs,
+      intervalNs = intervalNs,
+      dataRateKbps = dataRateKbps,
       unknownFields = unknownFields
     )
   }
@@ -48,10 +49,10 @@ internal class PacketStatisticAdapter(fieldEncoding: FieldEncoding, kotlinClass:
   public override fun encode(writer: ProtoWriter, value: AndroidNetworkMetric.PacketStatistic) {
     ProtoAdapter.INT64.encodeWithTag(writer, 1, value.packets)
     ProtoAdapter.INT64.encodeWithTag(writer, 2, value.bytes)
-    ProtoAdapter.INT64.encodeWithTag(writer, 3, value.first_packet_timestamp_ns)
-    ProtoAdapter.INT64.encodeWithTag(writer, 4, value.last_packet_timestamp_ns)
-    ProtoAdapter.INT64.encodeWithTag(writer, 5, value.interval_ns)
-    ProtoAdapter.s.encodeWithTag(writer, 6, value.data_rate_kbps)
+    ProtoAdapter.INT64.encodeWithTag(writer, 3, value.firstPacketTimestampNs)
+    ProtoAdapter.INT64.encodeWithTag(writer, 4, value.lastPacketTimestampNs)
+    ProtoAdapter.INT64.encodeWithTag(writer, 5, value.intervalNs)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 6, value.dataRateKbps)
     writer.writeBytes(value.unknownFields)
   }
 
@@ -61,10 +62,10 @@ internal class PacketStatisticAdapter(fieldEncoding: FieldEncoding, kotlinClass:
    */
   public override fun encode(writer: ReverseProtoWriter, value: AndroidNetworkMetric.PacketStatistic) {
     writer.writeBytes(value.unknownFields)
-    ProtoAdapter.s.encodeWithTag(writer, 6, value.data_rate_kbps)
-    ProtoAdapter.INT64.encodeWithTag(writer, 5, value.interval_ns)
-    ProtoAdapter.INT64.encodeWithTag(writer, 4, value.last_packet_timestamp_ns)
-    ProtoAdapter.INT64.encodeWithTag(writer, 3, value.first_packet_timestamp_ns)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 6, value.dataRateKbps)
+    ProtoAdapter.INT64.encodeWithTag(writer, 5, value.intervalNs)
+    ProtoAdapter.INT64.encodeWithTag(writer, 4, value.lastPacketTimestampNs)
+    ProtoAdapter.INT64.encodeWithTag(writer, 3, value.firstPacketTimestampNs)
     ProtoAdapter.INT64.encodeWithTag(writer, 2, value.bytes)
     ProtoAdapter.INT64.encodeWithTag(writer, 1, value.packets)
   }
@@ -77,10 +78,10 @@ internal class PacketStatisticAdapter(fieldEncoding: FieldEncoding, kotlinClass:
     var size = value.unknownFields.size
     size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.packets)
     size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.bytes)
-    size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.first_packet_timestamp_ns)
-    size += ProtoAdapter.INT64.encodedSizeWithTag(4, value.last_packet_timestamp_ns)
-    size += ProtoAdapter.INT64.encodedSizeWithTag(5, value.interval_ns)
-    size += ProtoAdapter.s.encodedSizeWithTag(6, value.data_rate_kbps)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.firstPacketTimestampNs)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(4, value.lastPacketTimestampNs)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(5, value.intervalNs)
+    size += ProtoAdapter.DOUBLE.encodedSizeWithTag(6, value.dataRateKbps)
     return size
   }
 }

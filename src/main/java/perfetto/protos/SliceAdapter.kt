@@ -12,14 +12,15 @@ import perfetto.protos.AndroidStartupMetric.Slice
 class SliceAdapter(
   fieldEncoding: FieldEncoding,
   type: KClass<*>, syntax: Syntax,
-  identity: Any?
+  identity: Slice?
 ) :
   ProtoAdapter<Slice>(
       fieldEncoding,
       type,
-      syntax,
+      null, syntax,
       identity
   ) {
+  override fun redact(value: Slice): Slice = value
   /**
    * Both fields stay null when their tag is absent; tags other than 1 and 2 go to unknownFields.
    */
@@ -41,18 +42,18 @@ class SliceAdapter(
   }
 
   override fun encode(writer: ProtoWriter, value: Slice) {
-    ProtoAdapter.INT64.encodeWithTag(writer, 1, value.a)
-    ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.b)
+    ProtoAdapter.INT64.encodeWithTag(writer, 1, value.durNs)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.durMs)
     writer.writeBytes(value.unknownFields)
   }
 
   /**
    * Mirror of encode in reverse order, giving identical output.
    */
-  override fun encodeReverse(writer: ReverseProtoWriter, value: Slice) {
+  override fun encode(writer: ReverseProtoWriter, value: Slice) {
     writer.writeBytes(value.unknownFields)
-    ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.b)
-    ProtoAdapter.INT64.encodeWithTag(writer, 1, value.a)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.durMs)
+    ProtoAdapter.INT64.encodeWithTag(writer, 1, value.durNs)
   }
 
   /**
@@ -61,8 +62,8 @@ class SliceAdapter(
    */
   override fun encodedSize(value: Slice): Int {
     var size = value.unknownFields.size
-    size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.a)
-    size += ProtoAdapter.DOUBLE.encodedSizeWithTag(2, value.b)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.durNs)
+    size += ProtoAdapter.DOUBLE.encodedSizeWithTag(2, value.durMs)
     return size
   }
 }

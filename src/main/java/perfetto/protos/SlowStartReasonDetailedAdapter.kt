@@ -13,14 +13,15 @@ class SlowStartReasonDetailedAdapter(
   fieldEncoding: FieldEncoding,
   type: KClass<*>,
   syntax: Syntax,
-  identity: Any?
+  identity: SlowStartReasonDetailed?
 ) :
   ProtoAdapter<SlowStartReasonDetailed>(
       fieldEncoding,
       type,
-      syntax,
+      null, syntax,
       identity
   ) {
+  override fun redact(value: SlowStartReasonDetailed): SlowStartReasonDetailed = value
   /**
    * Absent tags stay null, and unrecognized tags are kept in unknownFields for re-encoding.
    */
@@ -42,18 +43,18 @@ class SlowStartReasonDetailedAdapter(
   }
 
   override fun encode(writer: ProtoWriter, value: SlowStartReasonDetailed) {
-    ProtoAdapter.STRING.encodeWithTag(writer, 1, value.a)
-    ProtoAdapter.STRING.encodeWithTag(writer, 2, value.b)
+    ProtoAdapter.STRING.encodeWithTag(writer, 1, value.reason)
+    ProtoAdapter.STRING.encodeWithTag(writer, 2, value.details)
     writer.writeBytes(value.unknownFields)
   }
 
   /**
    * Reverse of encode's order, so both writers emit tag 1, then tag 2, then unknown fields.
    */
-  override fun encodeReverse(writer: ReverseProtoWriter, value: SlowStartReasonDetailed) {
+  override fun encode(writer: ReverseProtoWriter, value: SlowStartReasonDetailed) {
     writer.writeBytes(value.unknownFields)
-    ProtoAdapter.STRING.encodeWithTag(writer, 2, value.b)
-    ProtoAdapter.STRING.encodeWithTag(writer, 1, value.a)
+    ProtoAdapter.STRING.encodeWithTag(writer, 2, value.details)
+    ProtoAdapter.STRING.encodeWithTag(writer, 1, value.reason)
   }
 
   /**
@@ -62,8 +63,8 @@ class SlowStartReasonDetailedAdapter(
    */
   override fun encodedSize(value: SlowStartReasonDetailed): Int {
     var size = value.unknownFields.size
-    size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.a)
-    size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.b)
+    size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.reason)
+    size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.details)
     return size
   }
 }

@@ -38,9 +38,10 @@ class StatusArgs(
     val ADAPTER: ProtoAdapter<StatusArgs> = object : ProtoAdapter<StatusArgs>(
       FieldEncoding.LENGTH_DELIMITED, 
       StatusArgs::class, 
-      Syntax.PROTO_2, 
+      null, Syntax.PROTO_2, 
       null
     ) {
+      override fun redact(value: StatusArgs): StatusArgs = value
       override fun encodedSize(`value`: StatusArgs): Int = value.unknownFields.size
 
       override fun encode(writer: ProtoWriter, `value`: StatusArgs) {

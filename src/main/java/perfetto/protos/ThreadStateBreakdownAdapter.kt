@@ -18,13 +18,14 @@ class ThreadStateBreakdownAdapter(
   fieldEncoding: FieldEncoding,
   type: KClass<*>?,
   syntax: Syntax,
-  schema: Any?
+  schema: ThreadStateBreakdown?
 ) : ProtoAdapter<ThreadStateBreakdown>(
     fieldEncoding,
     type,
-    syntax,
+    null, syntax,
     schema,
 ) {
+  override fun redact(value: ThreadStateBreakdown): ThreadStateBreakdown = value
   /**
    * Must equal the byte count encode produces. Null fields add 0, and unknown fields add their raw
    * length.

@@ -12,7 +12,8 @@ import kotlin.reflect.KClass
  * Adapter for TraceThreadSection with three scalar fields. Tags 1–3 each take a one-byte key, and
  * a null field writes nothing.
  */
-internal class TraceThreadSectionAdapter(encoding: FieldEncoding, kc: KClass<*>, syntax: Syntax, emptyValue1: AndroidStartupMetric.TraceThreadSection?) : ProtoAdapter<AndroidStartupMetric.TraceThreadSection>(encoding, kc, syntax, emptyValue1) {
+internal class TraceThreadSectionAdapter(encoding: FieldEncoding, kc: KClass<*>, syntax: Syntax, emptyValue1: AndroidStartupMetric.TraceThreadSection?) : ProtoAdapter<AndroidStartupMetric.TraceThreadSection>(encoding, kc, null, syntax, emptyValue1) {
+    override fun redact(value: AndroidStartupMetric.TraceThreadSection): AndroidStartupMetric.TraceThreadSection = value
     override fun decode(reader: ProtoReader): AndroidStartupMetric.TraceThreadSection {
         var start_timestamp: Long? = null
         var end_timestamp: Long? = null
@@ -33,10 +34,10 @@ internal class TraceThreadSectionAdapter(encoding: FieldEncoding, kc: KClass<*>,
     }
 
     override fun encode(writer: ProtoWriter, value: AndroidStartupMetric.TraceThreadSection) {
-        ProtoAdapter.INT64.encodeWithTag(writer, 1, value.start_timestamp)
-        ProtoAdapter.INT64.encodeWithTag(writer, 2, value.end_timestamp)
-        ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.thread_utid)
-        writer.writeBytes(value.unknownFields())
+        ProtoAdapter.INT64.encodeWithTag(writer, 1, value.startTimestamp)
+        ProtoAdapter.INT64.encodeWithTag(writer, 2, value.endTimestamp)
+        ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.threadUtid)
+        writer.writeBytes(value.unknownFields)
     }
 
     /**
@@ -44,19 +45,19 @@ internal class TraceThreadSectionAdapter(encoding: FieldEncoding, kc: KClass<*>,
      * in the output.
      */
     override fun encode(writer: ReverseProtoWriter, value: AndroidStartupMetric.TraceThreadSection) {
-        writer.writeBytes(value.unknownFields())
-        ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.thread_utid)
-        ProtoAdapter.INT64.encodeWithTag(writer, 2, value.end_timestamp)
-        ProtoAdapter.INT64.encodeWithTag(writer, 1, value.start_timestamp)
+        writer.writeBytes(value.unknownFields)
+        ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.threadUtid)
+        ProtoAdapter.INT64.encodeWithTag(writer, 2, value.endTimestamp)
+        ProtoAdapter.INT64.encodeWithTag(writer, 1, value.startTimestamp)
     }
 
     override fun encodedSize(value: AndroidStartupMetric.TraceThreadSection): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // Example: a negative start_timestamp costs 1 key byte plus a 10-byte varint, 11 in all. A
         // null one adds 0.
-        size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.start_timestamp)
-        size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.end_timestamp)
-        size += ProtoAdapter.UINT32.encodedSizeWithTag(3, value.thread_utid)
+        size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.startTimestamp)
+        size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.endTimestamp)
+        size += ProtoAdapter.UINT32.encodedSizeWithTag(3, value.threadUtid)
         return size
     }
 

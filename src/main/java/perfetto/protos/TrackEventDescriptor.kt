@@ -23,7 +23,7 @@ public class TrackEventDescriptor(
      * caller's list do not affect this message.
      */
     public val available_categories: List<TrackEventCategory> =
-        available_categories.immutableCopyOf("available_categories")
+        immutableCopyOf("available_categories", available_categories)
 
     public override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
@@ -58,9 +58,10 @@ public class TrackEventDescriptor(
                 ProtoAdapter<TrackEventDescriptor>(
             FieldEncoding.LENGTH_DELIMITED,
             TrackEventDescriptor::class,
-            Syntax.PROTO_2,
+            null, Syntax.PROTO_2,
             null
         ) {
+            override fun redact(value: TrackEventDescriptor): TrackEventDescriptor = value
             // Each category is a nested message with its own tag 1 key and length prefix. Its cost
             // is its body size plus those key and length bytes.
             public override fun encodedSize(`value`: TrackEventDescriptor): Int {
