@@ -8,12 +8,12 @@ import com.im.happyandroid.application.HappyApplication;
 import com.im.happyandroid.bean.UserInfo;
 
 /**
- * The session: token, heartbeat URI and the signed-in user, kept in SharedPreferences.
+ * The session: token, heartbeat URI and the signed-in user, kept in the app's SharedPreferences.
  */
 public class SharepreferencesUtils {
 
     private static SharedPreferences prefs() {
-        return HappyApplication.appContext.getSharedPreferences("session", Context.MODE_PRIVATE);
+        return HappyApplication.appContext.getSharedPreferences("happyAndroid", Context.MODE_PRIVATE);
     }
 
     /** "" when the key is not stored. */
