@@ -275,7 +275,7 @@ class UserInfoLoadHandler(private val activity: NewUserInfoActivity, private val
                                 ViewGroup.LayoutParams.WRAP_CONTENT,
                                 activity.resources.displayMetrics.density.toInt() * 46
                             ).apply {
-                                setMargins(0, 0, DisplayUtils.dpToPx(10, activity), DisplayUtils.dpToPx(10, activity))
+                                setMargins(0, 0, DisplayUtils.dp2px(10, activity), DisplayUtils.dp2px(10, activity))
                             }
                             layoutTag.layoutParams = params2
                             flexboxLayoutTags.addView(layoutTag)

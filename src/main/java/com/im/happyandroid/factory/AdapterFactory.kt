@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.im.happyandroid.adapter.HomePageAdapterWrapper
 import com.im.happyandroid.adapter.IHomePageAdapter
 import com.im.happyandroid.config.BuildVariantConfig
-import com.im.happyandroid.view.SimpleBackgroundView
+import com.im.happyandroid.bean.NearUserBean
 
 /**
  * 适配器工厂类
@@ -25,7 +25,7 @@ object AdapterFactory {
      */
     fun createHomePageAdapter(
         context: Context,
-        action: (ViewGroup) -> SimpleBackgroundView
+        action: (NearUserBean) -> Unit
     ): IHomePageAdapter {
         // Branches are chosen by enum ordinal, so reordering or inserting constants in the variant
         // type changes which adapter is built.

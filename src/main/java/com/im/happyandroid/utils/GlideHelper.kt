@@ -85,6 +85,12 @@ class GlideHelper {
             Glide.with(imageView.context).load(url).apply(options).into(imageView) // 加载图片
         }
         
+        fun loadImage(imageView: ImageView, url: String?, @DrawableRes placeholderResId: Int = 0) {
+            val options = RequestOptions.timeoutOf(20000)
+            if (placeholderResId != 0) options.placeholder(placeholderResId).error(placeholderResId)
+            Glide.with(imageView.context).load(url).apply(options).into(imageView)
+        }
+
         /**
          * 加载本地图片资源
          */

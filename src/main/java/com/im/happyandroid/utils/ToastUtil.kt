@@ -25,7 +25,7 @@ object ToastUtil {
         }
         tvMessage.text = activity.getString(resId)
         currentToast?.setView(toastView)
-        currentToast?.setGravity(Gravity.TOP, 0, DisplayUtils.dpToPx(224, activity))
+        currentToast?.setGravity(Gravity.TOP, 0, DisplayUtils.dp2px(224, activity))
         currentToast?.show()
     }
 
@@ -43,7 +43,7 @@ object ToastUtil {
         }
         tvMessage.text = message
         currentToast?.setView(toastView)
-        currentToast?.setGravity(Gravity.TOP, 0, DisplayUtils.dpToPx(224, activity))
+        currentToast?.setGravity(Gravity.TOP, 0, DisplayUtils.dp2px(224, activity))
         currentToast?.show()
     }
 

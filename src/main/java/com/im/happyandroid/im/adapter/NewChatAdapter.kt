@@ -66,7 +66,7 @@ class NewChatAdapter(
             MessageType.IMAGE -> if (chatMessage.sender == currentUserId) 2 else 3
             MessageType.VIDEO -> if (chatMessage.sender == currentUserId) 10 else 11
             MessageType.EMOJI -> if (chatMessage.sender == currentUserId) 4 else 5
-            MessageType.VOICE -> if (chatMessage.sender == currentUserId) 6 else 7
+            MessageType.SOUND -> if (chatMessage.sender == currentUserId) 6 else 7
             MessageType.CUSTOM -> {
                 // Sender "@TOA#_campaign_secretary" always maps to 12, before its content is
                 // looked at.

@@ -82,8 +82,8 @@ class GiftSendGuideDialogFragment(private val receiverId: String, private val gi
         params?.gravity= Gravity.CENTER
         // Fixed 400 x 310 dp size, converted to pixels for this context rather than following the
         // screen size.
-        val width=DisplayUtils.dpToPx(400,requireContext())
-        val height=DisplayUtils.dpToPx(310,requireContext())
+        val width=DisplayUtils.dp2px(400,requireContext())
+        val height=DisplayUtils.dp2px(310,requireContext())
         params?.width=width
         params?.height=height
         // The attributes are written back because changing the copy alone does not resize the

@@ -1,0 +1,5 @@
+package com.im.happyandroid.im
+
+enum class MessageType {
+    TEXT, IMAGE, VIDEO, EMOJI, SOUND, CUSTOM
+}

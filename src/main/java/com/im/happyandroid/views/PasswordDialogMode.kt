@@ -1,0 +1,5 @@
+package com.im.happyandroid.views
+
+enum class PasswordDialogMode {
+    SET_PASSWORD, CLOSE_MODE
+}
