@@ -2,65 +2,35 @@ package com.im.happyandroid.views
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.Gravity
-import android.view.View
-import android.view.ViewGroup
-import android.widget.BaseAdapter
-import android.widget.ListView
-import android.widget.TextView
+import android.widget.NumberPicker
 
-/** A list of labels, one of them selected; a tap selects a row and tells the listener. */
-class CycleWheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ListView(context, attrs) {
-
+/**
+ * A cyclic wheel of text labels; the platform NumberPicker shows and scrolls them.
+ */
+class CycleWheelView(context: Context, attrs: AttributeSet? = null) : NumberPicker(context, attrs) {
     interface WheelItemSelectedListener {
         fun onWheelItemSelected(position: Int)
     }
 
-    private var labels: List<String> = emptyList()
-    private var selected = 0
-    private var alphaGradual = 1f
-    private var wheelListener: WheelItemSelectedListener? = null
-    private val labelAdapter = object : BaseAdapter() {
-        override fun getCount() = labels.size
-        override fun getItem(position: Int) = labels[position]
-        override fun getItemId(position: Int) = position.toLong()
-        override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
-            val tv = convertView as TextView? ?: TextView(context).apply { gravity = Gravity.CENTER; setPadding(0, 24, 0, 24) }
-            tv.text = labels[position]
-            tv.alpha = if (position == selected) 1f else alphaGradual
-            return tv
-        }
-    }
-
-    val selectLabel: String get() = labels.getOrElse(selected) { "" }
-
-    init {
-        divider = null
-        adapter = labelAdapter
-        setOnItemClickListener { _, _, position, _ ->
-            setSelection(position)
-            wheelListener?.onWheelItemSelected(position)
-        }
-    }
+    val selectLabel: String
+        get() = displayedValues[value]
 
     fun setLabels(labels: List<String>?) {
-        this.labels = labels ?: emptyList()
-        if (selected >= this.labels.size) selected = 0
-        labelAdapter.notifyDataSetChanged()
+        labels ?: return
+        displayedValues = null
+        minValue = 0
+        maxValue = labels.size - 1
+        displayedValues = labels.toTypedArray()
     }
 
-    fun setAlphaGradual(alpha: Float) {
-        alphaGradual = alpha
-        labelAdapter.notifyDataSetChanged()
+    fun setSelection(position: Int) {
+        value = position
     }
+
+    /** NumberPicker already fades the labels away from the selected one. */
+    fun setAlphaGradual(alpha: Float) {}
 
     fun setOnWheelItemSelectedListener(listener: WheelItemSelectedListener) {
-        wheelListener = listener
-    }
-
-    override fun setSelection(position: Int) {
-        selected = position
-        super.setSelection(position)
-        labelAdapter?.notifyDataSetChanged()
+        setOnValueChangedListener { _, _, position -> listener.onWheelItemSelected(position) }
     }
 }
