@@ -8,7 +8,7 @@ import com.im.happyandroid.bean.TIMCustomMsgBean
 import com.im.happyandroid.http.TIMInterface
 import com.im.happyandroid.im.helper.IMChatManager
 import com.im.happyandroid.im.model.NewChatModel
-import com.im.happyandroid.im.model.VideoViewClickCallback
+import com.im.happyandroid.im.model.VideoViewPermissionCallback
 import com.im.happyandroid.model.ChatActionCallback
 import com.im.happyandroid.permission.PermissionUtil
 import com.im.happyandroid.ui.gift.GiftSendGuideDialogFragment
@@ -58,7 +58,7 @@ class ChatActionClickListener(
             2 -> {
                 PermissionUtil.requestAlbumPermission(
                     model.activity,
-                    VideoViewClickCallback(model)
+                    VideoViewPermissionCallback(model)
                 )
             }
 

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils
 import app.im.click.ActionClickListener
 import app.im.click.DispatchClickListener
 import com.im.happyandroid.im.chat.NewChatActivity
-import com.im.happyandroid.im.model.ImageViewClickCallback
+import com.im.happyandroid.im.model.ImageViewPermissionCallback
 import com.im.happyandroid.im.model.NewChatModel
 import com.im.happyandroid.im.widget.MoreMenuPopWindow
 import com.im.happyandroid.permission.PermissionUtil
@@ -54,7 +54,7 @@ class ChatToolbarClickListener(
             0 -> {
                 PermissionUtil.requestAlbumPermission(
                     activity,
-                    ImageViewClickCallback(activity, model, binding)
+                    ImageViewPermissionCallback(activity, model, binding)
                 )
             }
 

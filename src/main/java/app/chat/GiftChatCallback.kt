@@ -129,8 +129,8 @@ class GiftChatCallback(
             }
 
             4 -> {
-                p1 as Int
-                p2 as GiftBean
+                p1 as GiftBean
+                p2 as Int
 
 
                 model.binding?.ivGift?.performClick()

@@ -5,10 +5,9 @@ import android.content.Context
 import android.view.View
 import android.widget.EditText
 import com.im.happyandroid.http.NovateUtils
-import com.im.happyandroid.http.SearchUserListener
+import com.im.happyandroid.http.SearchUserCallback
 import com.im.happyandroid.model.EditorInfoCallback
 import com.im.happyandroid.model.HomePageModel
-import com.im.happyandroid.model.NearUsersCallback
 import com.im.happyandroid.ui.user.popwindow.CityPopWindow
 import com.im.happyandroid.views.CycleWheelView
 import kotlin.jvm.internal.Ref
@@ -50,11 +49,11 @@ class PickerClickListener(
                 val userId: String = search.element.text.toString()
                 // The context must be an Activity, or this cast throws.
                 val activity = context as Activity
-                val searchCallBack = NearUsersCallback(model, binding, context)
+                val searchCallBack = HomePageModel.NearUserLoadCallback(model, binding, context)
                 val params: HashMap<String, Any?> = HashMap()
                 params["userId"] = userId
                 NovateUtils.getInstanceAddHeader(activity)
-                    .rxGet("happy/v1/user/search", params, SearchUserListener(searchCallBack))
+                    .rxGet("happy/v1/user/search", params, SearchUserCallback(searchCallBack))
             }
         }
     }

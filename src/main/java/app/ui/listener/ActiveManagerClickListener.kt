@@ -2,8 +2,8 @@ package app.ui.listener
 
 import android.view.View
 import com.im.happyandroid.ui.user.ActiveManagerActivity
-import com.im.happyandroid.ui.user.OnlineEndCallback
-import com.im.happyandroid.ui.user.OnlineStartCallback
+import com.im.happyandroid.ui.user.OnlineTimeEndCallback
+import com.im.happyandroid.ui.user.OnlineTimeStartCallback
 import com.im.happyandroid.ui.user.popwindow.HeightWindow
 
 /**
@@ -23,10 +23,10 @@ class ActiveManagerClickListener(
         // Any kind other than the two constants is handled as the save button.
         when (kind) {
             SELECT_START_DATE -> {  // 开始时间选择
-                HeightWindow(activity, 4, "1", OnlineStartCallback(activity)).showWithAnimation()
+                HeightWindow(activity, 4, "1", OnlineTimeStartCallback(activity)).showWithAnimation()
             }
             SELECT_END_DATE -> {  // 结束时间选择
-                HeightWindow(activity, 5, "1", OnlineEndCallback(activity)).showWithAnimation()
+                HeightWindow(activity, 5, "1", OnlineTimeEndCallback(activity)).showWithAnimation()
             }
             else -> {  // 保存按钮点击
                 activity.activeManagerModel.run {

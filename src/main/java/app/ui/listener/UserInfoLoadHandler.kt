@@ -15,7 +15,7 @@ import com.im.happyandroid.bean.UserInfo
 import com.im.happyandroid.bean.Video
 import com.im.happyandroid.im.event.FollowListRefresh
 import com.im.happyandroid.ui.user.NewUserInfoActivity
-import com.im.happyandroid.ui.user.VideoPagerPageChangeListener
+import com.im.happyandroid.ui.user.VideoPageChangeCallback
 import com.im.happyandroid.utils.DisplayUtils
 import com.im.happyandroid.utils.GlideHelper
 import com.im.happyandroid.utils.ToastUtil
@@ -57,7 +57,7 @@ class UserInfoLoadHandler(private val activity: NewUserInfoActivity, private val
                         // 0 is the horizontal orientation for ViewPager2.
                         currentActivity.binding.videoPager.setOrientation(0)
                         currentActivity.binding.videoPager.setAdapter(currentActivity.videoThumbPagerAdapter)
-                        currentActivity.binding.videoPager.registerOnPageChangeCallback(VideoPagerPageChangeListener(currentActivity))
+                        currentActivity.binding.videoPager.registerOnPageChangeCallback(VideoPageChangeCallback(currentActivity))
                     }
                     // Kept for the chat button, which passes it as CHAT_USERNAME.
                     currentActivity.cachedText = userInfo.nickname

@@ -11,7 +11,7 @@ import om.im.happayandroid.R
 /**
  * Gift wall tiles reuse the video_item layout, showing each gift's image.
  */
-class GiftWallAdapter(val onItemAction: (GiftBean, Int) -> Unit) :
+class GiftWallAdapter(val onItemAction: (GiftBean, Int) -> Any?) :
     BaseQuickAdapter<GiftBean, BaseViewHolder>(R.layout.video_item) {
 
     override fun convert(holder: BaseViewHolder, item: GiftBean) {

@@ -11,7 +11,10 @@ import androidx.viewbinding.ViewBinding
 abstract class BaseFragment<T : ViewBinding> : Fragment() {
 
     lateinit var mContext: Context
-    protected var binding: T? = null
+    private var bindingRef: T? = null
+    var binding: T
+        get() = bindingRef!!
+        set(value) { bindingRef = value }
 
     protected abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): T
 
@@ -40,6 +43,6 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // binding is null from here until the next onCreateView.
-        binding = null  // 彻底释放引用
+        bindingRef = null  // 彻底释放引用
     }
 }

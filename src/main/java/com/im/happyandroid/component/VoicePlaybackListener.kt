@@ -3,7 +3,7 @@ package com.im.happyandroid.component
 import android.animation.ObjectAnimator
 import android.view.animation.LinearInterpolator
 import com.im.happyandroid.bean.VoiceSignBean
-import com.im.happyandroid.utils.RotateAnimationListener
+import com.im.happyandroid.utils.RotateAnimationEndListener
 import com.im.happyandroid.utils.audio.AudioPlayerManager
 
 class VoicePlaybackListener(val voiceView: VoiceView, val voiceBean: VoiceSignBean) :
@@ -20,7 +20,7 @@ class VoicePlaybackListener(val voiceView: VoiceView, val voiceBean: VoiceSignBe
                 interpolator = LinearInterpolator()
                 start()
             }
-            loop.addListener(RotateAnimationListener(loop))
+            loop.addListener(RotateAnimationEndListener(loop))
         }
 
     }

@@ -4,13 +4,12 @@ import com.google.gson.Gson
 import com.im.happyandroid.bean.SocialRequestBean
 import com.im.happyandroid.callback.CommonRxStringCallback
 import com.tamic.novate.Throwable
-import result.ResultCallback
 
 /**
  * Any error, non-zero code or parse failure yields an empty list, which cannot be told apart from
  * a genuinely empty result.
  */
-class BlackListCallback(private val onResult: ResultCallback) : CommonRxStringCallback() {
+class BlackListCallback(private val onResult: (Any?) -> Any?) : CommonRxStringCallback() {
 
     override fun onError(tag: Any?, e: Throwable?) {
         onResult.invoke(emptyList())

@@ -9,7 +9,7 @@ import com.tamic.novate.Throwable
  * null signals failure on every error path. On success data itself may be null if absent, so null
  * alone does not mean failure.
  */
-class RelationShipCallback(private val callback: (Any?) -> Unit) : CommonRxStringCallback() {
+class RelationShipCallback(private val callback: (Any?) -> Any?) : CommonRxStringCallback() {
 
     override fun onError(tag: Any?, e: Throwable?) {
         callback.invoke(null)

@@ -2,11 +2,11 @@ package com.im.happyandroid.http
 
 import com.google.gson.Gson
 import com.im.happyandroid.bean.NearUserRequestBean
-import com.im.happyandroid.model.NearUsersListener
+import com.im.happyandroid.callback.SearchNearUserResultCallBack
 import com.tamic.novate.callback.RxStringCallback
 
 class SearchUserCallback(
-    private val listener: NearUsersListener
+    private val listener: SearchNearUserResultCallBack
 ) : RxStringCallback() {
 
     /**

@@ -4,12 +4,11 @@ import com.google.gson.Gson
 import com.im.happyandroid.bean.BlackDataBean
 import com.im.happyandroid.callback.CommonRxStringCallback
 import com.tamic.novate.Throwable
-import result.ResultCallback
 
 /**
  * Reports false on every failure, so false may be either the server status or a failed request.
  */
-class ToBlackListCallback(private val onResult: ResultCallback) : CommonRxStringCallback() {
+class ToBlackListCallback(private val onResult: (Any?) -> Any?) : CommonRxStringCallback() {
 
     override fun onError(tag: Any?, e: Throwable?) {
         onResult.invoke(false)

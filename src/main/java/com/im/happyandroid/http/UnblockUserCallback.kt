@@ -8,7 +8,7 @@ import com.tamic.novate.Throwable
 /**
  * Every failure path passes false. On code 0 the server's status is forwarded as-is.
  */
-class UnblockUserCallback(private val callback: (Boolean?) -> Unit) : CommonRxStringCallback() {
+class UnblockUserCallback(private val callback: (Boolean?) -> Any?) : CommonRxStringCallback() {
 
     override fun onError(tag: Any?, e: Throwable?) {
         callback.invoke(false)

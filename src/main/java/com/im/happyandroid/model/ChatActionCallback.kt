@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import callbacks.ModelCallback
+import app.chat.GiftChatCallback
 import cn.weldalia.www.shapeview.ShapeTextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -256,7 +256,7 @@ class ChatActionCallback(
                                 newChatModel.binding?.giftWallContainer?.setVisibility(View.GONE)
                             } else {
                                 newChatModel.binding?.giftWallContainer?.setVisibility(View.VISIBLE)
-                                val adapter2 = GiftWallAdapter(ModelCallback(newChatModel, 4))
+                                val adapter2 = GiftWallAdapter(GiftChatCallback(newChatModel, 4))
                                 newChatModel.giftWallAdapter = adapter2
                                 newChatModel.binding?.rvGiftWall?.setAdapter(adapter2)
                                 newChatModel.giftWallAdapter?.setList(actives)

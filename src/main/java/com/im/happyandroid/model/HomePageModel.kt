@@ -14,7 +14,7 @@ import app.click.PickerClickListener
 import com.im.happyandroid.adapter.IHomePageAdapter
 import com.im.happyandroid.base.BaseActivity
 import com.im.happyandroid.bean.NearUserBean
-import com.im.happyandroid.callback.NearUserResultCallBack
+import com.im.happyandroid.callback.SearchNearUserResultCallBack
 import com.im.happyandroid.config.BuildVariantConfig
 import com.im.happyandroid.factory.AdapterFactory
 import com.im.happyandroid.http.NovateUtils
@@ -40,12 +40,12 @@ class HomePageModel {
     // Adapter & 数据
     lateinit var adapter: IHomePageAdapter
     lateinit var adapterSearch: IHomePageAdapter
-    private val recommendList = ArrayList<NearUserBean>()
-    private val searchResults = ArrayList<NearUserBean>()
+    var recommendList = ArrayList<NearUserBean>()
+    var searchResults = ArrayList<NearUserBean>()
 
     // 分页参数
-    private var page = 0
-    private var pageSize = 0
+    var page = 0
+    var pageSize = 0
 
     // 其他
     private var partnerPopup: RecommendPartnerPopup? = null
@@ -130,7 +130,7 @@ class HomePageModel {
         }
     }
 
-    internal class NearUserLoadCallback(val model: HomePageModel, val binding: FragmentHomepageTabBinding, val context: Context) : NearUserResultCallBack {
+    internal class NearUserLoadCallback(val model: HomePageModel, val binding: FragmentHomepageTabBinding, val context: Context) : SearchNearUserResultCallBack {
         override fun onUserNotFound() {
             ToastUtil.showTextToastOnUi(context as Activity, "用户id不存在")
         }

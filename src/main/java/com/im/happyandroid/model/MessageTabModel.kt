@@ -33,8 +33,8 @@ class MessageTabModel {
 
     var conversations = mutableListOf<ChatConversation>()
 
-    private var page = 0
-    private var pageSize = 0
+    var page = 0
+    var pageSize = 0
     /**
      * The context must be an Activity, or the cast throws ClassCastException. The query sends the
      * current page and pageSize values as "page" and "size".

@@ -7,7 +7,7 @@ import om.im.happayandroid.R
 import om.im.happayandroid.databinding.FragmentMineTabBinding
 
 class MineTabModel {
-    private  lateinit var binding: FragmentMineTabBinding
+    lateinit var binding: FragmentMineTabBinding
      fun setUserInfo(context: Context,binding: FragmentMineTabBinding) {
          this.binding = binding
          // User info is read from storage on every call, so each call shows the latest saved
@@ -23,4 +23,6 @@ class MineTabModel {
          // pointsBalance is passed as the format argument of cash_available_score.
          binding.t.text = context.getString(R.string.cash_available_score, userInfo.pointsBalance.toString())
      }
+
+     fun bindUserInfo(context: Context, binding: FragmentMineTabBinding) = setUserInfo(context, binding)
 }

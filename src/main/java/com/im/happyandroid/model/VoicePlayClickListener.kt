@@ -35,7 +35,7 @@ class VoicePlayClickListener(
                     // A new PlaybackCompleteListener bound to this model is registered on every
                     // play.
                     AudioPlayerManager.setPlaybackEvent(
-                        PlaybackCompleteListener(
+                        PlaybackCallback(
                             model
                         )
                     )
@@ -62,7 +62,7 @@ class VoicePlayClickListener(
                             1,
                             activity,
                             userInfo.voiceSign_local_url,
-                            VoiceUploadCallback(
+                            UploadResultCallback(
                                 model,
                                 activity
                             ),

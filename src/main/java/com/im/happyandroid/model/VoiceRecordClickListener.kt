@@ -30,7 +30,7 @@ class VoiceRecordClickListener(
 
                     PermissionUtil.requestRecordAudioPermission(
                         activity,
-                        RecordPermissionListener(model)
+                        RecordPermissionCallback(model)
                     )
                 } else {
                     ToastUtil.showResToastOnUi(activity, R.string.toast_stop_record)

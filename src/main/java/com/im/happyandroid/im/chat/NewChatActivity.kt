@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.chat.ChatActionClickListener
 import app.chat.ChatToolbarClickListener
 import app.chat.RecordTouchListener
-import chat.RelationCallback
+import app.chat.ChatModelCallback
 import chat.click.ChatSendListener
 import com.google.android.material.datepicker.c
 import com.im.happyandroid.base.BaseActivity
@@ -18,11 +18,11 @@ import com.im.happyandroid.http.PublicInterface
 import com.im.happyandroid.im.adapter.FaceAdapter
 import com.im.happyandroid.im.helper.CallListenerManager
 import com.im.happyandroid.im.helper.IMChatManager
-import com.im.happyandroid.im.model.EditWatcher
-import com.im.happyandroid.im.model.InitVoiceViewCallback
+import com.im.happyandroid.im.model.EditTextWatcher
+import com.im.happyandroid.im.model.VoiceSoundCallback
 import com.im.happyandroid.im.model.NewChatModel
-import com.im.happyandroid.im.model.SendImageMessageCallback
-import com.im.happyandroid.im.model.UploadVideoCallback
+import com.im.happyandroid.im.model.SendImageUploadCallback
+import com.im.happyandroid.im.model.VideoUploadCallback
 import com.im.happyandroid.pay.DiamondRechargeDialog
 import com.im.happyandroid.utils.Constant
 import com.im.happyandroid.utils.FileUtil
@@ -52,7 +52,7 @@ class NewChatActivity : BaseActivity(){
         binder.etMsg.setOnClickListener(ChatActionClickListener(model, 0))
         binder.etMsg.onFocusChangeListener =
             c(model, 1)
-        binder.etMsg.addTextChangedListener(EditWatcher(binder))
+        binder.etMsg.addTextChangedListener(EditTextWatcher(binder))
         binder.ivPicture.setOnClickListener(ChatToolbarClickListener(this, binder, model, 0))
         model.binder?.ivCamera?.setOnClickListener(
             ChatActionClickListener(
@@ -104,7 +104,7 @@ class NewChatActivity : BaseActivity(){
             )
         )
         binder.recordAudioView.setSoundCallback(
-            InitVoiceViewCallback(
+            VoiceSoundCallback(
                 model,
                 this
             )
@@ -153,8 +153,8 @@ class NewChatActivity : BaseActivity(){
     fun onEvent(event: RefreshRelationEvent) {
         val activity = model.activity
         val userId = model.getChatUserId()
-        val callback = RelationCallback(model, 0)
-        model.socialModel.loadRelation(activity, userId, callback)
+        val callback = ChatModelCallback(model, 0)
+        model.socialModel.getRelationShip(activity, userId, callback)
     }
 
     override fun onResume() {
@@ -238,7 +238,7 @@ class NewChatActivity : BaseActivity(){
                                 0,
                                 model.activity,
                                 mediaResource.path!!,
-                                SendImageMessageCallback(
+                                SendImageUploadCallback(
                                     mediaResource,
                                     model
                                 )
@@ -266,7 +266,7 @@ class NewChatActivity : BaseActivity(){
                                 2,
                                 model.activity,
                                 filePath,
-                                UploadVideoCallback(
+                                VideoUploadCallback(
                                     model,
                                     filePath,
                                     videoPlayDuration,

@@ -1,6 +1,6 @@
 package com.im.happyandroid.im.model
 
-import app.callbacks.ResultDispatcher
+import app.callbacks.ResultDispatcher1
 import com.im.happyandroid.im.bean.ChatMessage
 import com.im.happyandroid.im.helper.IMChatManager
 import com.im.happyandroid.views.CommonDialogFragment
@@ -11,7 +11,7 @@ import com.im.happyandroid.views.CommonDialogFragment
 class DeleteMessageClickListener(val message: ChatMessage, val model: NewChatModel) : CommonDialogFragment.OnItemClickListener {
     override fun onConfirm() {
         // 先按ID查找消息，再交给回调处理
-        IMChatManager.getMessageByID(message.id, ResultDispatcher(model, message, 5))
+        IMChatManager.getMessageByID(message.id, ResultDispatcher1(model, message, 5))
     }
 
     override fun onCancel() {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.ResultDispatcher
+import app.callbacks.ResultDispatcher1
 import com.im.happyandroid.model.ChatActionCallback
 import app.chat.ChatActionClickListener
 import app.chat.ChatModelCallback
@@ -376,7 +376,7 @@ class NewChatModel : MessageListener, CallListenerManager.CallListener {
         }
         userInfoModel.getUserInfo(
             getActivity(), receiverId,
-            ResultDispatcher(
+            ResultDispatcher1(
                 singleCallVideoLayoutInstance,this,4))
     }
 

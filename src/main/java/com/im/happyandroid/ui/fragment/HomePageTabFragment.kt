@@ -5,8 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.im.happyandroid.base.BaseFragment
 import com.im.happyandroid.model.HomePageModel
-import com.im.happyandroid.model.HomePageSearchWatcher
-import com.im.happyandroid.model.ClearSearchListener
 import com.im.happyandroid.model.ViewActionListener
 import com.im.happyandroid.utils.Screen
 import om.im.happayandroid.databinding.FragmentHomepageTabBinding
@@ -57,10 +55,10 @@ class HomePageTabFragment : BaseFragment<FragmentHomepageTabBinding>() {
         )
 
         // 绑定输入框文本监听
-        etSearch.addTextChangedListener(HomePageSearchWatcher(ivClear, homeModel))
+        etSearch.addTextChangedListener(HomePageModel.SearchTextWatcher(ivClear, homeModel))
 
         // 绑定清空按钮点击事件
-        ivClear.setOnClickListener(ClearSearchListener(etSearch))
+        ivClear.setOnClickListener(HomePageModel.ClearSearchClickListener(etSearch))
 
         // Cleared after the listeners are attached, so the screen opens with the search box
         // unfocused.

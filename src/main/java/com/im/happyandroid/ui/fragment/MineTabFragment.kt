@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import callback.PrivacyPageCallback
+import app.ui.actions.ActionHandler
 import com.im.happyandroid.adapter.PrivacyAdapter
 import com.im.happyandroid.base.BaseActivity
 import com.im.happyandroid.base.BaseFragment
@@ -28,7 +28,7 @@ class MineTabFragment : BaseFragment<FragmentMineTabBinding>() {
 
     val model = MineTabModel()
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentMineTabBinding {
         return FragmentMineTabBinding.inflate(inflater, parent, false)
     }
 
@@ -44,7 +44,7 @@ class MineTabFragment : BaseFragment<FragmentMineTabBinding>() {
         // nothing.
         model.binding?.rvPrivacySetting?.layoutManager =
             LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-        val adapter = PrivacyAdapter(PrivacyPageCallback(context, 2))
+        val adapter = PrivacyAdapter(ActionHandler(context, 2))
         model.binding?.rvPrivacySetting?.adapter = adapter
         val mmkv = MMKVUtils.mmkv
         // value is computed but not used

@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callback.CallbackDispatcher
 import app.callbacks.MultiActionCallback
-import callbacks.ResultDispatcher
+import app.callbacks.ResultDispatcher1
 import com.im.happyandroid.adapter.PerformanceListAdapter
 import com.im.happyandroid.base.BaseActivity
 import com.im.happyandroid.bean.GiftBean
@@ -115,7 +115,7 @@ class ActiveManagerActivity : BaseActivity(), View.OnClickListener {
 
                 val giftId = selectedGift?.giftId ?: 0
                 val callback =
-                        ResultDispatcher(this, data, 2)
+                        ResultDispatcher1(this, data, 2)
                 val callback2 = CallbackDispatcher(2)
                 activeManagerModel.createActive(
                         context,

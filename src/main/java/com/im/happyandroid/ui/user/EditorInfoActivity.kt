@@ -31,7 +31,7 @@ import com.im.happyandroid.utils.SharepreferencesUtils
 import com.im.happyandroid.utils.ToastUtil
 import com.im.happyandroid.utils.audio.AudioPlayerManager
 import app.callback.CallbackDispatcher
-import functions.IndexedFunction
+import app.ui.gift.ActionCallback
 import app.chatclick.DispatchClickListener
 import om.im.happayandroid.R
 import om.im.happayandroid.databinding.ActivityEditorInfoBinding
@@ -217,7 +217,7 @@ class EditorInfoActivity : BaseActivity() {
                             )
                         }
                     },
-                    IndexedFunction(3)
+                    ActionCallback(3)
                 )
             }
         }

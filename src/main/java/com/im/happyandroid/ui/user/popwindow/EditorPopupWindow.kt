@@ -1,6 +1,6 @@
 package com.im.happyandroid.ui.user.popwindow
 
-import action.CancelClickListener
+import app.chatclick.DispatchClickListener
 import app.im.click.ActionClickListener
 
 import android.content.Context
@@ -84,7 +84,7 @@ class EditorPopupWindow(
       .setOnClickListener(ActionClickListener(callBack, this, 3))
     // A tap outside the panel goes to CancelClickListener with oldStr, the value before editing.
     contentView.rootView.setOnClickListener(
-      CancelClickListener(callBack, oldStr, 6, this)
+      DispatchClickListener(callBack, oldStr, 6, this)
     )
   }
 
