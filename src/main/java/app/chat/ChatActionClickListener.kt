@@ -56,7 +56,7 @@ class ChatActionClickListener(
             }
 
             2 -> {
-                PermissionUtil.requestAlbumPermission(
+                PermissionUtil.openAlbumPermission(
                     model.activity,
                     VideoViewPermissionCallback(model)
                 )

@@ -52,7 +52,7 @@ class ChatToolbarClickListener(
     override fun onClick(p1: View?) {
         when (phase) {
             0 -> {
-                PermissionUtil.requestAlbumPermission(
+                PermissionUtil.openAlbumPermission(
                     activity,
                     ImageViewPermissionCallback(activity, model, binding)
                 )

@@ -38,7 +38,7 @@ class RecordTouchListener(
                     recordView.closeButton.visibility = android.view.View.VISIBLE
                     try {
                         val baseActivity = recordView.context as? com.im.happyandroid.base.BaseActivity
-                        PermissionUtil.requestRecordAudioPermission(
+                        PermissionUtil.recordAudioPermission(
                             baseActivity!!,
                             object : RequestPermissionCallback {
                                 override fun onSuccess() {

@@ -89,8 +89,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
     override fun onResult(result: Int) {
         val activity= target as CertificationActivity
         when (result) {
-            1 -> PermissionUtil.requestCameraPermission(activity, CameraPermissionCallback(activity))
-            2 -> PermissionUtil.requestAlbumPermission(activity, AlbumPermissionCallback(activity))
+            1 -> PermissionUtil.cameraPermission(activity, CameraPermissionCallback(activity))
+            2 -> PermissionUtil.openAlbumPermission(activity, AlbumPermissionCallback(activity))
         }
     }
 

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import com.im.happyandroid.ui.user.EditorInfoActivity
 import com.im.happyandroid.ui.user.popwindow.CityPopWindow
+import com.im.happyandroid.ui.user.popwindow.CityPopWindowDismissListener
+import com.im.happyandroid.ui.user.popwindow.CityWheelSelectionListener
 import com.im.happyandroid.ui.user.popwindow.DatePopWindow
 import com.im.happyandroid.ui.user.popwindow.EditorPopupWindow
 import com.im.happyandroid.ui.user.popwindow.HeightWindow
@@ -46,21 +48,21 @@ class EditorFieldClickListener(
         when (kind) {
             0 -> {
                 // The second argument (1, 2, 3) selects the picker mode; the initial value is read
-                // from a new UserInfo().
+                // from the model's user info.
                 HeightWindow(
-                    activity, 1, com.im.happyandroid.bean.UserInfo().height,
+                    activity, 1, model.userInfo.height,
                     heightCallback(binding, model)
                 ).showWithAnimation()
             }
             1 -> {
                 HeightWindow(
-                    activity, 2, com.im.happyandroid.bean.UserInfo().weight,
+                    activity, 2, model.userInfo.weight,
                     weightCallback(binding, model)
                 ).showWithAnimation()
             }
             2 -> {
                 HeightWindow(
-                    activity, 3, com.im.happyandroid.bean.UserInfo()
+                    activity, 3, model.userInfo
                         .occupation, occupationCallback(binding, model)
                 ).showWithAnimation()
             }
@@ -71,7 +73,7 @@ class EditorFieldClickListener(
                     activity,
                     R.string.text_sign,
                     20,
-                    com.im.happyandroid.bean.UserInfo().signature, signatureCallback(binding, model)
+                    model.userInfo.signature, signatureCallback(binding, model)
                 ).show()
             }
             4 -> {
@@ -79,7 +81,7 @@ class EditorFieldClickListener(
                     activity,
                     R.string.update,
                     7,
-                    com.im.happyandroid.bean.UserInfo().nickname, nicknameCallback(binding, model)
+                    model.userInfo.nickname, nicknameCallback(binding, model)
                 ).show()
             }
             5 -> {
@@ -132,7 +134,7 @@ class EditorFieldClickListener(
                 cityPopWindow.rootView = rootView
                 cityPopWindow.bottomView = bottomView
                 // Relies on outAnimation having been assigned above.
-                cityPopWindow.outAnimation.setAnimationListener(cityAnimationListener(cityPopWindow))
+                cityPopWindow.outAnimation.setAnimationListener(CityPopWindowDismissListener(cityPopWindow))
 
                 cityPopWindow.contentView.rootView.setOnClickListener(
                     DispatchClickListener(
@@ -140,7 +142,7 @@ class EditorFieldClickListener(
                         5
                     )
                 )
-                onemimentView.setOnWheelItemSelectedListener(cityWheelListener(secondView))
+                onemimentView.setOnWheelItemSelectedListener(CityWheelSelectionListener(secondView))
 
                 // The confirm button reads both wheels and passes the choice to selectCity.
                 cityPopWindow.contentView.rootView.findViewById<View>(R.id.tv_sure)

@@ -22,24 +22,24 @@ class SaveInfoClickListener private constructor(
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                com.im.happyandroid.bean.UserInfo().tags = activity.tagsText
+                model.userInfo.tags = activity.tagsText
                 // With a local avatar path, the image is uploaded first and saveUserInfoCallback
                 // continues the save; otherwise the profile is updated directly.
-                if (com.im.happyandroid.bean.UserInfo().avatar_local_address != null && com.im.happyandroid.bean.UserInfo().avatar_local_address.isNotEmpty()) {
+                if (model.userInfo.avatar_local_address != null && model.userInfo.avatar_local_address.isNotEmpty()) {
                     LoadingUtils.showLoading(activity)
                     PublicInterface.getOssUrlFormService(
                         0,
                         activity,
-                        com.im.happyandroid.bean.UserInfo().avatar_local_address,
+                        model.userInfo.avatar_local_address,
                         saveUserInfoCallback(activity, model),
                         ActionCallback(14)
                     )
                 } else {
                     BaseActivity.dismissLoading(activity)
                     PublicInterface.updateUserInfo(
-                        com.im.happyandroid.bean.UserInfo(),
+                        model.userInfo,
                         activity,
-                        updateOtherInfoCallback(activity)
+                        updateOtherInfoCallback(activity, model)
                     )
                 }
             }

@@ -18,7 +18,7 @@ class VideoItemAction(
      */
     override fun invoke(kind: Int, position: Int, video: Video) {
         if (kind == 1) {
-            PermissionUtil.requestAlbumPermission(activity, videoPermissionCallback(activity))
+            PermissionUtil.openAlbumPermission(activity, videoPermissionCallback(activity))
         } else if (kind == 0) {
             val intent =
                 Intent(activity, VideoActivity::class.java)

@@ -28,7 +28,7 @@ class VoiceRecordClickListener(
                     model.recordState = 1
                     binding.tvRecordStatus.setText(R.string.click_start_record)
 
-                    PermissionUtil.requestRecordAudioPermission(
+                    PermissionUtil.recordAudioPermission(
                         activity,
                         RecordPermissionCallback(model)
                     )

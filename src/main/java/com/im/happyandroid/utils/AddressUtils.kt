@@ -10,6 +10,11 @@ import com.im.happyandroid.bean.RegionJson
  */
 object AddressUtils {
     val regionList = ArrayList<RegionJson>()
+    val regions get() = regionList
+
+    fun getCityNames(position: Int) = regionList.getOrNull(position)?.child.orEmpty().map { it.name }
+
+    fun getCities(position: Int) = getCityNames(position)
 
     fun init() {
         val assets = HappyApplication.appContext.assets

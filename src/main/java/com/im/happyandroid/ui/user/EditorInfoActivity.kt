@@ -42,7 +42,7 @@ import java.util.Locale
 class EditorInfoActivity : BaseActivity() {
 
     private val model = EditorInfoModel().apply { videoList = ArrayList() }
-    private var tagsText: String = ""
+    var tagsText: String = ""
     private val tagList: ArrayList<UserInfo> = ArrayList()
     override fun setupViews() {
         binding = ActivityEditorInfoBinding.inflate(layoutInflater).also { setContentView(it.root) }
