@@ -31,7 +31,7 @@ import com.im.happyandroid.http.SocialInterface
 import com.im.happyandroid.im.adapter.NewChatAdapter
 import com.im.happyandroid.im.bean.ChatMessage
 import com.im.happyandroid.im.viewholder.ImageMsgViewHolder
-import com.im.happyandroid.im.viewholder.ImageViewCallback
+import com.im.happyandroid.im.viewholder.GlideShowImageView
 import com.im.happyandroid.model.GreetOutcomeAction
 import com.im.happyandroid.model.InfoActionCallback
 import com.im.happyandroid.model.LoginModel
@@ -89,7 +89,7 @@ class DispatchClickListener(val first: Any?, val second: Any?, val kind: Int, va
                 run {
                     PhotoViewer
                         .setClickSingleImg(message.content.toString(), holder.imageView)
-                        .setShowImageViewInterface(ImageViewCallback())
+                        .setShowImageViewInterface(GlideShowImageView())
                         .start(activity)
                 }
             }

@@ -2,7 +2,7 @@ package app.settings.listeners
 
 import com.im.happyandroid.http.CloseTeenModeCallback
 import com.im.happyandroid.http.NovateUtils
-import com.im.happyandroid.http.OpenTeenModeCallback
+import com.im.happyandroid.http.CloseTeenModeCallback as OpenTeenModeCallback
 import com.im.happyandroid.ui.settings.TeenagerModeActivity
 
 /**

@@ -3,7 +3,7 @@ package app.ui.listener
 import android.view.View
 import app.callbacks.MultiActionCallback
 import com.im.happyandroid.http.NovateUtils
-import com.im.happyandroid.http.VerifyCallback
+import com.im.happyandroid.http.CertificationCallback as VerifyCallback
 import com.im.happyandroid.ui.user.CertificationActivity
 import com.im.happyandroid.ui.user.popwindow.PicturePopupWindow
 import com.im.happyandroid.utils.LoadingUtils

@@ -12,7 +12,7 @@ import om.im.happayandroid.R
 /**
  * Each cell is either the add tile (isAdd) or a video with a cover and an optional delete icon.
  */
-class UserVideoAdapter(private val action: VideoItemAction) : BaseQuickAdapter<Video, BaseViewHolder>(R.layout.view_video_item) {
+class UserVideoAdapter(val action: VideoItemAction) : BaseQuickAdapter<Video, BaseViewHolder>(R.layout.view_video_item) {
 
     companion object
 

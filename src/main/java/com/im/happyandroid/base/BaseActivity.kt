@@ -32,9 +32,12 @@ abstract class BaseActivity : AppCompatActivity() {
         LoadingUtils.dismissLoading(this)
     }
 
+    fun hideLoading() = LoadingUtils.dismissLoading(this)
+
 
 
     companion object {
+        const val DEFAULT_VALUE = 0
 
         fun dismissLoading(activity: BaseActivity) {
             LoadingUtils.showLoading(activity)

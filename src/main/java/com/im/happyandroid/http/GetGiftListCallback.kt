@@ -2,14 +2,14 @@ package com.im.happyandroid.http
 
 import com.google.gson.Gson
 import com.im.happyandroid.bean.GiftRequestBean
-import com.im.happyandroid.model.ActiveManagerGiftListHandler
+import com.im.happyandroid.model.ActiveManagerModel
 import com.tamic.novate.callback.RxStringCallback
 
 /**
  * Errors, non-zero codes, parse failures and cancels are all silent. The handler runs only on code
  * 0, with the parsed list.
  */
-class GetGiftListCallback(val callback: ActiveManagerGiftListHandler) : RxStringCallback() {
+class GetGiftListCallback(val callback: ActiveManagerModel.GetGiftListCallback) : RxStringCallback() {
     override fun onError(tag: Any?, e: com.tamic.novate.Throwable?) {
     }
 

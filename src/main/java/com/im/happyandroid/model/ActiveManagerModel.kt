@@ -4,7 +4,7 @@ import com.im.happyandroid.base.BaseActivity
 import com.im.happyandroid.base.BaseModel
 import com.im.happyandroid.callback.GiftListResultCallBack
 import com.im.happyandroid.http.NovateUtils
-import com.im.happyandroid.http.PublicInterfaceGetGiftList
+import com.im.happyandroid.http.GetGiftListCallback as PublicInterfaceGetGiftList
 
 class ActiveManagerModel : BaseModel() {
 

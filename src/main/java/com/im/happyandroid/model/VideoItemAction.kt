@@ -43,4 +43,9 @@ class VideoItemAction(
         }
     }
 
+
+    fun onAddClick(position: Int, video: Video) = invoke(1, position, video)
+    fun onItemClick(position: Int, video: Video) = invoke(0, position, video)
+    fun onDeleteClick(position: Int, video: Video) = invoke(-1, position, video)
+    fun onItemLongClick(position: Int, video: Video) = invoke(-2, position, video)
 }

@@ -12,7 +12,7 @@ import cn.weldalia.www.shapeview.ShapeLinearLayout
 import com.im.happyandroid.base.BaseActivity
 import com.im.happyandroid.bean.UserInfo
 import com.im.happyandroid.callback.PublicInterfaceResultCallBack
-import com.im.happyandroid.http.DestroyAccountRequest
+import com.im.happyandroid.http.DestroyAccountCallback as DestroyAccountRequest
 import com.im.happyandroid.http.NovateUtils
 import com.im.happyandroid.im.helper.ActivityMessageNotifier
 import com.im.happyandroid.im.helper.IMChatManager
@@ -97,7 +97,7 @@ class AccountDeleteActivity : BaseActivity() {
         }
 
         private class DestroyAccountCallback(private val activity: AccountDeleteActivity) :
-            PublicInterfaceResultCallBack {
+            AccountDeleteConfirmListener {
             override fun onSuccess() {
                 //退出相关处理
                 ActivityMessageNotifier.stop()
@@ -128,7 +128,7 @@ class AccountDeleteActivity : BaseActivity() {
                 }
             }
 
-           fun showDestroyFailure() {
+           override fun showDestroyFailure() {
                ToastUtil.showResToastOnUi(activity, AppResources.string.destroy_fail)
            }
         }

@@ -43,11 +43,11 @@ class EditorInfoActivity : BaseActivity() {
 
     private val model = EditorInfoModel().apply { videoList = ArrayList() }
     var tagsText: String = ""
-    private val tagList: ArrayList<UserInfo> = ArrayList()
+    val tagList: ArrayList<UserInfo> = ArrayList()
     override fun setupViews() {
         binding = ActivityEditorInfoBinding.inflate(layoutInflater).also { setContentView(it.root) }
         statusLocation(binding.root)
-        makeImmersive()
+        makeImmersive(this)
         model.run { activity = this@EditorInfoActivity; userInfo = SharepreferencesUtils.getUserInfo() }
 
         // 设置各项标题文本与点击事件
