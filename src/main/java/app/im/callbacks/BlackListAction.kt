@@ -26,7 +26,7 @@ class BlackListAction(
             1 -> {
                 @Suppress("UNCHECKED_CAST")
                 val list = p1 as List<SocialUserItem>
-                LoadingUtils.hideLoading(activity)
+                LoadingUtils.dismissLoading(activity)
                 activity.adapter?.setList(list)
             }
             2 -> {

@@ -14,7 +14,7 @@ import om.im.happayandroid.R
  */
 class UserVideoAdapter(val action: VideoItemAction) : BaseQuickAdapter<Video, BaseViewHolder>(R.layout.view_video_item) {
 
-    companion object
+    companion object {}
 
     override fun convert(holder: BaseViewHolder, video: Video) {
         // Each branch sets the visibility of all four views because one holder can be reused for

@@ -17,7 +17,7 @@ import om.im.happayandroid.R
  */
 class VideoThumbPagerAdapter(
     private val videos: List<Video>,
-    private val clickHandler: VideoItemHandler?
+    val clickHandler: VideoItemHandler?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = videos.size

@@ -1,7 +1,8 @@
 package com.im.happyandroid.callback;
 
 /**
- * Declares no methods, so implementing it requires nothing of a class.
+ * Receives the loaded gift list.
  */
 public interface GiftListResultCallBack {
+    void onGiftListLoaded(Object any);
 }

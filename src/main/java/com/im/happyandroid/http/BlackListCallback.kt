@@ -9,7 +9,7 @@ import com.tamic.novate.Throwable
  * Any error, non-zero code or parse failure yields an empty list, which cannot be told apart from
  * a genuinely empty result.
  */
-class BlackListCallback(private val onResult: (Any?) -> Any?) : CommonRxStringCallback() {
+class BlackListCallback(private val onResult: (List<Any?>) -> Any?) : CommonRxStringCallback() {
 
     override fun onError(tag: Any?, e: Throwable?) {
         onResult.invoke(emptyList())

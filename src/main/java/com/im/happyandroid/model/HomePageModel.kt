@@ -31,11 +31,11 @@ import om.im.happayandroid.databinding.FragmentHomepageTabBinding
  */
 class HomePageModel {
     // View 引用
-    private var binding: FragmentHomepageTabBinding? = null
+    var binding: FragmentHomepageTabBinding? = null
     lateinit var mFragment: Context
     private lateinit var refreshLayout: SmartRefreshLayout
     lateinit var recyclerView: RecyclerView
-    private lateinit var layoutSearch: LinearLayout
+    lateinit var layoutSearch: LinearLayout
 
     // Adapter & 数据
     lateinit var adapter: IHomePageAdapter
@@ -48,7 +48,7 @@ class HomePageModel {
     var pageSize = 0
 
     // 其他
-    private var partnerPopup: RecommendPartnerPopup? = null
+    var partnerPopup: RecommendPartnerPopup? = null
 
     class ToggleSearchClickListener(val model: HomePageModel) : View.OnClickListener {
         override fun onClick(v: View?) {
@@ -169,7 +169,7 @@ class HomePageModel {
             }
 
             // The search adapter is attached here on every load, not in initViews.
-            binding.j.adapter = model.adapterSearch.getAdapter()
+            binding.j.adapter = model.adapterSearch.adapter
         }
     }
 
@@ -206,7 +206,7 @@ class HomePageModel {
         recyclerView.layoutManager = LinearLayoutManager(fragment)
         this.adapter = AdapterFactory.createHomePageAdapter(fragment, NearUserGreetAction(this, fragment, 0))
         adapter.replaceData(recommendList)
-        recyclerView.adapter = adapter.getAdapter()
+        recyclerView.adapter = adapter.adapter
 
         this.refreshLayout = binder.h
         // fragment must be a BaseActivity, or this cast throws ClassCastException.

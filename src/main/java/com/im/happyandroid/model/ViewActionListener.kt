@@ -111,4 +111,5 @@ class ViewActionListener(
     }
     // Shortcut for the avatar photo-viewer preview (mode 2).
     constructor(userInfo: Ref.ObjectRef<UserInfo>, context: Context) : this(context, userInfo, 2)
+    constructor(userInfo: UserInfo, context: Context) : this(Ref.ObjectRef<UserInfo>().apply { element = userInfo }, context)
 }

@@ -43,7 +43,7 @@ import om.im.happayandroid.AppResources
 @SuppressLint("SetTextI18n")
 class DiamondRechargeDialog(
     val activity: BaseActivity,
-    private val onRechargeSuccess: (Any?) -> Unit
+    val onRechargeSuccess: (Any?) -> Any?
 ) : PopupWindow() {
 
     private val popupInAnim: Animation =
@@ -61,7 +61,7 @@ class DiamondRechargeDialog(
     private val chargeView: View
     private val chargeList: RecyclerView
     val privacyCheckBox: CheckBox
-    private val paymentAdapter: PaymentListAdapter
+    val paymentAdapter: PaymentListAdapter
     private val userId = SharepreferencesUtils.getUserInfo().getUserId()
     private var selectedProduct: RechargeProduct? = null
     private var selectedPayId: String? = null

@@ -108,6 +108,7 @@ class NewChatModel : MessageListener, CallListenerManager.CallListener {
     val socialModel = SocialModel()
     var socialUser: SocialUserItem? = null
     var binding: ActivityChatNewBinding? = null
+    val binder get() = binding
 
     val messageIdSet = LinkedHashSet<String>()
     var isLoadingHistory = false
@@ -163,6 +164,9 @@ class NewChatModel : MessageListener, CallListenerManager.CallListener {
     fun getActivity(): BaseActivity {
         return context
     }
+
+    /** The screen's activity, as the callbacks read it. */
+    internal val activity get() = getActivity()
 
     var giftWallAdapter: GiftWallAdapter? = null
     var cachedItems: ArrayList<Any> = ArrayList()

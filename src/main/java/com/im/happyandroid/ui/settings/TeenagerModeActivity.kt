@@ -13,7 +13,7 @@ class TeenagerModeActivity : BaseActivity() {
   val model = TeenagerModel()
 
   companion object{
-    private const val defaultFlag=0
+    const val defaultFlag=0
   }
 
   /**

@@ -30,7 +30,7 @@ import om.im.happayandroid.databinding.ActivityActiveManagerBinding
  */
 class ActiveManagerActivity : BaseActivity(), View.OnClickListener {
 
-    private lateinit var activeManagerBinding: ActivityActiveManagerBinding
+    internal lateinit var activeManagerBinding: ActivityActiveManagerBinding
     var performanceAdapter: PerformanceListAdapter? = null
     var giftList: ArrayList<GiftBean>? = null
     var selectedGift: GiftBean? = null

@@ -25,6 +25,7 @@ import om.im.happayandroid.databinding.ActivityUserinfoNewBinding
 class NewUserInfoActivity : BaseActivity() {
 
     lateinit var userinfoBinding: ActivityUserinfoNewBinding
+    val binding get() = userinfoBinding
 
 
     private val userInfoModel = UserInfoModel()
