@@ -77,8 +77,8 @@ class HomeListLoadCallback(
                         else -> {}
                     }
                     when (BuildVariantConfig.currentVariant()) {
-                        BuildVariantConfig.VariantType.Scene -> model.getAdapter().setNestedData(list as List<List<NearUserBean>>)
-                        else -> model.getAdapter().replaceData(list as List<NearUserBean>)
+                        BuildVariantConfig.VariantType.Scene -> model.adapter.setNestedData(list as List<List<NearUserBean>>)
+                        else -> model.adapter.replaceData(list as List<NearUserBean>)
                     }
                     if (!model.recommendList.isEmpty()) {
                         val bean = model.recommendList[0]
@@ -102,19 +102,19 @@ class HomeListLoadCallback(
                     // Later pages append to recommendList and give the adapter only the new page.
                     val g = model.recommendList
                     g.addAll(userList!!.list)
-                    model.getAdapter().setData(userList.list)
+                    model.adapter.setData(userList.list)
                 }
                 when (BuildVariantConfig.currentVariant()) {
                     BuildVariantConfig.VariantType.Scene ->  {
                         // Ceiling division turns users into rows, e.g. total 10 gives (10 + 2) / 3
                         // = 4 rows. Load-more stays on until the adapter holds that many rows.
                         val sz: Int = (userList!!.total + (3 - 1)) / 3
-                        refreshLayout.setEnableLoadMore(!(model.getAdapter().getItemCount() >= sz))
+                        refreshLayout.setEnableLoadMore(!(model.adapter.getItemCount() >= sz))
                     }
                     else ->  {
                         // Outside Scene, one adapter item per user, so the item count is compared
                         // with total directly.
-                        refreshLayout.setEnableLoadMore(!(model.getAdapter().getItemCount() >= userList!!.total))
+                        refreshLayout.setEnableLoadMore(!(model.adapter.getItemCount() >= userList!!.total))
                     }
                 }
             }

@@ -66,7 +66,7 @@ class HomePageModel {
         /**
          * 根据列表是否为空，控制目标 View（如占位图）的显示/隐藏。
          */
-        fun setVisibleIfEmpty(view: ImageView?, list: List<*>) {
+        fun setVisibleIfEmpty(view: ImageView?, list: List<Any?>) {
             // A null view is ignored. An empty list shows it, and any other list hides it.
             if (list.isEmpty()) {
                 view?.visibility = View.VISIBLE

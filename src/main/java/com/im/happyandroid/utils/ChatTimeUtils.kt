@@ -8,7 +8,7 @@ object ChatTimeUtils {
     /**
      * These are computed once, when the object initializes, relative to that moment.
      */
-    private val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }
+    val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }
     private val lastWeek = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -7) }
 
 
@@ -20,4 +20,11 @@ object ChatTimeUtils {
      * All formats use the default locale, so weekday names follow the device language.
      */
     private val weekdayFormat = SimpleDateFormat("EEEE", Locale.getDefault())
+
+    // The names the chat rows read them by.
+    val timeFormat get() = hourMinuteFormat
+    val recentThreshold get() = lastWeek
+    val recentFormat get() = weekdayFormat
+    val thisYearFormat get() = monthDayFormat
+    val olderFormat get() = yearMonthDayFormat
 }

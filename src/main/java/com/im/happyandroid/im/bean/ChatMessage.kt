@@ -15,4 +15,10 @@ data class ChatMessage(
     val conversationID: String = "",
     val senderName: String? = null, // 可选
     val extra: Map<String, Any>? = null // 可选，用于自定义数据
-)
+) {
+    /** The same message under the names the send callbacks give its fields. */
+    constructor(
+        messageType: MessageType, message: Any?, sender: String, timestamp: Long,
+        id: String = "", conversationID: String = "", userName: String? = null, userImage: String? = null
+    ) : this(id, messageType, message, sender, timestamp, userImage, conversationID, userName)
+}

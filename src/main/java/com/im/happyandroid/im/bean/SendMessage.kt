@@ -25,4 +25,10 @@ data class SendMessage(
     var videoSnapshotUrl: String? = null,//视频快照地址
     var unionId: String? = null,//小程序id
     var unionTitle: String? = null,//小程序text
-) : Parcelable
+) : Parcelable {
+    // The lower-case names the IM helpers write; JVM names kept apart from the fields' own getters.
+    @get:JvmName("url") @set:JvmName("url") var url: String? get() = Url; set(v) { Url = v }
+    @get:JvmName("size") @set:JvmName("size") var size: Int? get() = Size; set(v) { Size = v }
+    @get:JvmName("second") @set:JvmName("second") var second: Int? get() = Second; set(v) { Second = v }
+    @get:JvmName("videoUrl") @set:JvmName("videoUrl") var videoUrl: String? get() = VideoUrl; set(v) { VideoUrl = v }
+}
