@@ -12,14 +12,14 @@ import om.im.happayandroid.R
  * A single-choice list of report reasons: at most one radio button is checked.
  */
 class ReportAdapter(
-    private val complaints: List<String>,
+    val complaints: List<String>,
     private val onItemSelected: GiftReportHandler,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * NO_POSITION means nothing is chosen yet, so no button starts checked.
      */
-    private var selectedPosition = RecyclerView.NO_POSITION
+    var selectedPosition = RecyclerView.NO_POSITION
 
     override fun getItemCount(): Int = complaints.size
 

@@ -30,11 +30,11 @@ class RecordAudioView @JvmOverloads constructor(
     private val ivArcBg: ImageView
     private val ivRecord: ImageView
     private val ivTrash: ImageView
-    private var recordStartTime: Long = 0
-    private val mainHandler = Handler(Looper.getMainLooper())
-    private val updateIntervalMs = 1000L
+    var recordStartTime: Long = 0
+    val mainHandler = Handler(Looper.getMainLooper())
+    val updateIntervalMs = 1000L
     val audioRecorder = AudioRecoderUtils()
-    private var isRecording = false
+    var isRecording = false
     private val sendMessage = SendMessage()
     var mSoundCallback: SoundCallback? = null
 

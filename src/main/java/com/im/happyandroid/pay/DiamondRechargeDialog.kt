@@ -48,23 +48,23 @@ class DiamondRechargeDialog(
 
     private val popupInAnim: Animation =
         AnimationUtils.loadAnimation(activity, om.im.happayandroid.R.anim.popupwindow_in)
-    private val popupOutAnim: Animation =
+    val popupOutAnim: Animation =
         AnimationUtils.loadAnimation(activity, om.im.happayandroid.R.anim.popupwindow_out)
     private val alphaInAnim: Animation =
         AnimationUtils.loadAnimation(activity, om.im.happayandroid.R.anim.alpha_in)
-    private val alphaOutAnim: Animation =
+    val alphaOutAnim: Animation =
         AnimationUtils.loadAnimation(activity, om.im.happayandroid.R.anim.alpha_out)
 
     val wxApi = WXAPIFactory.createWXAPI(activity, ConfigHelper.getWechatAppId())
 
-    private val popRootView: View
-    private val chargeView: View
+    val popRootView: View
+    val chargeView: View
     private val chargeList: RecyclerView
     val privacyCheckBox: CheckBox
     val paymentAdapter: PaymentListAdapter
     private val userId = SharepreferencesUtils.getUserInfo().getUserId()
-    private var selectedProduct: RechargeProduct? = null
-    private var selectedPayId: String? = null
+    var selectedProduct: RechargeProduct? = null
+    var selectedPayId: String? = null
 
     init {
         // 加载布局
@@ -195,7 +195,7 @@ class DiamondRechargeDialog(
 
     inner class ProductAdapter :
         RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        private var selectedPosition = 0
+        var selectedPosition = 0
         private val items: List<RechargeProduct>
 
         constructor(initialItems: List<RechargeProduct>) {

@@ -18,7 +18,7 @@ import om.im.happayandroid.databinding.DialogPasswordInputBinding
  */
 class PasswordInputDialog(
     private val mContext: Context,
-    private val mode: PasswordDialogMode,
+    val mode: PasswordDialogMode,
     private val title: String?,
     private val onConfirm: (String) -> Unit,
     private val onForgot: () -> Unit

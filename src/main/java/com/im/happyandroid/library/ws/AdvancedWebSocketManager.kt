@@ -16,10 +16,10 @@ import okhttp3.WebSocket
  * a close, a failure or a newly available network until manuallyStopped is set.
  */
 class AdvancedWebSocketManager(
-    private val context: Context,
+    val context: Context,
     private val wsUrl: String
 ) {
-    private var client: OkHttpClient?
+    var client: OkHttpClient?
     var webSocket: WebSocket? = null
     val handler = Handler(Looper.getMainLooper())
 

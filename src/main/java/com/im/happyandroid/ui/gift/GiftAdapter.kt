@@ -17,7 +17,7 @@ import om.im.happayandroid.R
  */
 class GiftAdapter(
     private val data: ArrayList<GiftBean>,
-    private val useSuperLayout: Boolean,
+    val useSuperLayout: Boolean,
     private val action: (GiftBean, Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

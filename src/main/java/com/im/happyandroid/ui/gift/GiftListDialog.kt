@@ -75,11 +75,11 @@ class GiftListDialog(
     }
 
     class GiftAdapter(
-        private val dialog: GiftListDialog,
+        val dialog: GiftListDialog,
         private val data: ArrayList<GiftBean>,
-        private val onGiftSend: ActiveManagerCallback,
+        val onGiftSend: ActiveManagerCallback,
         private val context: Context,
-        private val onSelect: (Int) -> Unit
+        val onSelect: (Int) -> Unit
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         var selectedPosition = DEFAULT_POSITION

@@ -78,11 +78,11 @@ class GiftSelectDialog(
     }
 
     class GiftAdapter(
-        private val dialog: GiftSelectDialog,
+        val dialog: GiftSelectDialog,
         private val data: List<GiftBean>,
-        private val onGiftSend: ChatModelCallback,
+        val onGiftSend: ChatModelCallback,
         private val context: Context,
-        private val onSelect: (Int) -> Unit
+        val onSelect: (Int) -> Unit
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         var selectedPosition = DEFAULT_POSITION

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Bottom sheet that shows one gift's progress toward its achievement count and the supporters
  * recorded for userId.
  */
-class GiftSuperDetailDialogFragment(private val userName: String, val userId: String, private val title: String,  val gift: GiftBean) : BaseBottomSheetDialogFragment() {
+class GiftSuperDetailDialogFragment(val userName: String, val userId: String, private val title: String,  val gift: GiftBean) : BaseBottomSheetDialogFragment() {
     lateinit var supporterAdapter: GiftSupporterAdapter
     private val supporters= ArrayList<GiftWallRecord>()
     /**

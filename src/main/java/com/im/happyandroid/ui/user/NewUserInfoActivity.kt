@@ -28,14 +28,14 @@ class NewUserInfoActivity : BaseActivity() {
     val binding get() = userinfoBinding
 
 
-    private val userInfoModel = UserInfoModel()
+    val userInfoModel = UserInfoModel()
 
       var videoAdapter: VideoAdapter? = null
-    private var videoThumbPagerAdapter: VideoThumbPagerAdapter? = null
-    private var giftWallAdapter: GiftWallAdapter? = null
+    var videoThumbPagerAdapter: VideoThumbPagerAdapter? = null
+    var giftWallAdapter: GiftWallAdapter? = null
 
-    private var isFollowed = false
-    private var cachedText: String? = null
+    var isFollowed = false
+    var cachedText: String? = null
     var chatObjId: String? = null
 
     override fun setupViews() {

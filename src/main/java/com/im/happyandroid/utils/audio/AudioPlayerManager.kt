@@ -10,7 +10,7 @@ object AudioPlayerManager {
         fun onError(message: String)
     }
 
-    private var player: MediaPlayer? = null
+    var player: MediaPlayer? = null
     var listener: OnPlaybackListener? = null
     private var playing = false
 
@@ -18,7 +18,7 @@ object AudioPlayerManager {
         initPlayer()
     }
 
-    private fun ensureInitialized(): Boolean {
+    fun ensureInitialized(): Boolean {
         if (this.player == null) {
             try {
                 initPlayer()
