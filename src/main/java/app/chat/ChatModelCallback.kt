@@ -66,7 +66,7 @@ class ChatModelCallback(
                 if (model.checkNotBlocked()) {
                     // Gifts sent from here always have count 1, and nothing is sent while the
                     // block check fails.
-                    model.sendGift(model.getReceiverId(), giftBean.giftId, giftBean.name,
+                    model.sendGift(model.receiverId, giftBean.giftId, giftBean.name,
                         1, giftBean.imageUrl, giftBean.animationUrl)
                 }
 

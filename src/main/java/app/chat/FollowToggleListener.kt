@@ -11,7 +11,7 @@ class FollowToggleListener(
 ) : Function1<Boolean, Unit> {
         override fun invoke(isFollowed: Boolean) {
             // Mode 0 passes false, any other mode passes true; the argument itself is not used
-            model.toggleInputMode(mode != 0, b)
+            NewChatModel.toggleInputMode(mode != 0, b)
             // Posted on every toggle so follow lists refresh whichever way the state changed.
             EventBus.getDefault().post(FollowListRefresh())
         }

@@ -30,7 +30,7 @@ class ChatSendListener(
                     if (text.isNotEmpty()) {
                         if (model.checkNotBlocked()) {
                             val baseActivity = model.getActivity()
-                            val toUser = model.getReceiverId()
+                            val toUser = model.receiverId
                             val loginUser = V2TIMManager.getInstance().loginUser
                             val json = Gson().toJson(SendMessage(text))
                             // Send as a text element; the callback echoes the message into the local chat

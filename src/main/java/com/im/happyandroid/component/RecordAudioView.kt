@@ -30,6 +30,12 @@ class RecordAudioView @JvmOverloads constructor(
     private val ivArcBg: ImageView
     private val ivRecord: ImageView
     private val ivTrash: ImageView
+    // The names the record touch handlers read the views by.
+    val tipText get() = tv_tip
+    val shortTipText get() = tv_short
+    val trashIcon get() = ivTrash
+    val closeButton get() = ivClose
+    val waveImage get() = audioWave
     var recordStartTime: Long = 0
     val mainHandler = Handler(Looper.getMainLooper())
     val updateIntervalMs = 1000L

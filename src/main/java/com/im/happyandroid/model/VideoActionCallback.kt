@@ -68,8 +68,8 @@ class VideoActionCallback private constructor(
                         video.fileUrl, 0, 0, position, null, format, null,
                         video.duration, video.coverUrl
                     )
-                    val activity = chatModel.currentActivity()
-                    val toUser = chatModel.toUserId()
+                    val activity = chatModel.getActivity()
+                    val toUser = chatModel.receiverId
                     val loginUser = V2TIMManager.getInstance().loginUser
                     val message = SendMessage(
                         null, null, null, null, null, null, null, null, null,

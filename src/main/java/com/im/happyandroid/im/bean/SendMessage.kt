@@ -26,6 +26,12 @@ data class SendMessage(
     var unionId: String? = null,//小程序id
     var unionTitle: String? = null,//小程序text
 ) : Parcelable {
+    /** An image message as the image upload builds it. */
+    constructor(path: String?, height: Int?, width: Int?, size: Int?) : this(URL = path, Height = height, Width = width, Size = size)
+
+    /** A voice message as the sound upload builds it. */
+    constructor(second: Int?, url: String?) : this(Second = second, Url = url)
+
     // The lower-case names the IM helpers write; JVM names kept apart from the fields' own getters.
     @get:JvmName("url") @set:JvmName("url") var url: String? get() = Url; set(v) { Url = v }
     @get:JvmName("size") @set:JvmName("size") var size: Int? get() = Size; set(v) { Size = v }

@@ -152,7 +152,7 @@ class NewChatActivity : BaseActivity(){
     @Subscribe(priority = 1, threadMode = ThreadMode.MAIN)
     fun onEvent(event: RefreshRelationEvent) {
         val activity = model.activity
-        val userId = model.getChatUserId()
+        val userId = model.receiverId
         val callback = ChatModelCallback(model, 0)
         model.socialModel.getRelationShip(activity, userId, callback)
     }

@@ -61,6 +61,9 @@ class NewChatModel : MessageListener, CallListenerManager.CallListener {
 
     companion object {
         @JvmStatic
+        fun toggleInputMode(edit: Boolean, binding: ActivityChatNewBinding) = setToolbarVisibility(edit, binding)
+
+        @JvmStatic
         fun setToolbarVisibility(edit: Boolean, binding: ActivityChatNewBinding) {
             if (edit) {
                 binding.tvFollow.visibility = View.GONE
@@ -167,6 +170,16 @@ class NewChatModel : MessageListener, CallListenerManager.CallListener {
 
     /** The screen's activity, as the callbacks read it. */
     internal val activity get() = getActivity()
+
+    internal var chatAdapter: NewChatAdapter
+        get() = adapter
+        set(value) { adapter = value }
+
+    /** Closes the emoji panel; the keyboard is closed by the caller. */
+    fun closeInputPanels() = hideEmojiPanel()
+
+    /** The stand-in SVGA player plays nothing, so the gift animation is left out. */
+    fun showGiftAnimate(context: Context, animationUrl: String?, view: SVGAImageView) {}
 
     var giftWallAdapter: GiftWallAdapter? = null
     var cachedItems: ArrayList<Any> = ArrayList()
