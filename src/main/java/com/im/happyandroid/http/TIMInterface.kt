@@ -20,8 +20,8 @@ object TIMInterface {
         toUserId: String,
         msgType: String,
         content: String,
-        onSuccess: (TIMMessageBean) -> Unit,
-        onFail: (String?) -> Unit = { }
+        onSuccess: (TIMMessageBean) -> Any?,
+        onFail: (String?) -> Any? = { }
     ) {
         // LinkedHashMap keeps the parameters in the order they are put.
         val input = LinkedHashMap<String, Any>()

@@ -83,7 +83,7 @@ class VideoActionCallback private constructor(
                         toUser,
                         "TIMVideoFileElem",
                         json,
-                        MessageSendCallback(toUser, loginUser, 3, message),
+                        ChatActionCallback(toUser, loginUser, 3, message),
                         ActionCallback(17)
                     )
                 }

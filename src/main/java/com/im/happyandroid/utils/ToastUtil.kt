@@ -58,6 +58,8 @@ object ToastUtil {
         }
     }
 
+    fun show(activity: Activity, message: String) = showTextToastOnUi(activity, message)
+
     public fun showTextToastOnUi(activity: Activity, message: String) {
         if (activity.isDestroyed) {
             return

@@ -198,7 +198,7 @@ object IMChatManager {
         conversationID: String,
         currentUserId: String,
         senderId: String,
-        callback: ((ChatMessage) -> Unit)?
+        callback: ((ChatMessage) -> Any?)?
     ): ChatMessage? {
         val videoElem = message.videoElem
         val snapshotUUID = videoElem?.snapshotUUID
@@ -283,7 +283,7 @@ object IMChatManager {
         conversationID: String,
         currentUserId: String,
         senderId: String,
-        callback: ((ChatMessage) -> Unit)?
+        callback: ((ChatMessage) -> Any?)?
     ): ChatMessage? {
         // Throws if the message is not a sound message; callers pass only SOUND messages.
         val soundElem = message.soundElem!!

@@ -6,7 +6,7 @@ import com.im.happyandroid.bean.MediaResource
 import com.im.happyandroid.callback.PublicInterfaceUploadResultCallBack
 import com.im.happyandroid.http.TIMInterface
 import com.im.happyandroid.im.bean.SendMessage
-import com.im.happyandroid.model.ResultCallback
+import com.im.happyandroid.model.ChatActionCallback
 import com.tencent.imsdk.v2.V2TIMManager
 
 class SendImageUploadCallback(
@@ -31,7 +31,7 @@ class SendImageUploadCallback(
                     width = resource.width,
                     size = resource.size
                 )
-            ), ResultCallback(model.receiverId,V2TIMManager.getInstance().loginUser ,4,resource), ActionCallback(18))
+            ), ChatActionCallback(model.receiverId,V2TIMManager.getInstance().loginUser ,4,resource), ActionCallback(18))
         }
     }
 }

@@ -33,7 +33,6 @@ import com.im.happyandroid.im.helper.IMChatManager
 import com.im.happyandroid.im.helper.NotificationUtil
 import com.im.happyandroid.im.listener.MessageListener
 import com.im.happyandroid.model.ActiveManagerModel
-import com.im.happyandroid.model.ResultCallback
 import com.im.happyandroid.model.UserInfoModel
 import com.im.happyandroid.ui.gift.GiftSelectDialog
 import com.im.happyandroid.utils.AnimationUtil
@@ -191,7 +190,7 @@ class NewChatModel : MessageListener, CallListenerManager.CallListener {
         userInfoModel.getUserInfo(
             mActivity,
             receiverId,
-            ResultCallback(mActivity, this, 6, binding)
+            ChatActionCallback(mActivity, this, 6, binding)
         )
         val receiverId = receiverId
         binding.tvFollow.setOnClickListener(UserInfoClickListener(this, mActivity, receiverId, binding, 0))
