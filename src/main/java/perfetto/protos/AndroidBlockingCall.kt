@@ -37,7 +37,7 @@ public class AndroidBlockingCall(
   @JvmField
   public val avgDurNs: Long? = null,
   unknownFields: ByteString = ByteString.EMPTY,
-) : Message(ADAPTER, unknownFields) {
+) : Message<AndroidBlockingCall, Nothing>(ADAPTER, unknownFields) {
   /**
    * This always throws AssertionError; build instances with the constructor or ADAPTER.decode
    * instead.
@@ -113,9 +113,10 @@ public class AndroidBlockingCall(
         ProtoAdapter<AndroidBlockingCall>(
       FieldEncoding.LENGTH_DELIMITED, 
       AndroidBlockingCall::class, 
-      Syntax.PROTO_2, 
+      null, Syntax.PROTO_2, 
       null
     ) {
+      override fun redact(value: AndroidBlockingCall): AndroidBlockingCall = value
       // This must equal the byte count the encode methods produce, and null fields add 0. For
       // count = 5 on tag 2 it is one tag byte plus one varint byte, 2 in all. A negative count
       // takes a ten-byte varint, 11 in all.

@@ -14,7 +14,7 @@ import okio.ByteString
 public class AndroidBlockingCallsCujMetric(
   cuj: List<Cuj> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
-) : Message(ADAPTER, unknownFields) {
+) : Message<AndroidBlockingCallsCujMetric, Nothing>(ADAPTER, unknownFields) {
   /**
    * The list is copied into an immutable list, so later changes to the caller's list do not show
    * here. Decode passes its own mutable list through this copy.
@@ -68,7 +68,7 @@ public class AndroidBlockingCallsCujMetric(
     public val duration: Long? = null,
     blocking_calls: List<AndroidBlockingCall> = emptyList(),
     unknownFields: ByteString = ByteString.EMPTY,
-  ) : Message(ADAPTER, unknownFields) {
+  ) : Message<Cuj, Nothing>(ADAPTER, unknownFields) {
     /**
      * The list is copied into an immutable list, so changing the caller's list afterwards does not
      * change the message.
@@ -133,9 +133,10 @@ public class AndroidBlockingCallsCujMetric(
       public val ADAPTER: ProtoAdapter<Cuj> = object : ProtoAdapter<Cuj>(
         FieldEncoding.LENGTH_DELIMITED, 
         Cuj::class, 
-        Syntax.PROTO_2, 
+        null, Syntax.PROTO_2, 
         null
       ) {
+        override fun redact(value: Cuj): Cuj = value
         // Each blocking call is sized as its own tag-6 record, and an empty list adds 0. id is
         // INT32, but a negative id is still written as a ten-byte varint, 11 bytes with its tag.
         public override fun encodedSize(`value`: Cuj): Int {
@@ -205,9 +206,10 @@ public class AndroidBlockingCallsCujMetric(
         ProtoAdapter<AndroidBlockingCallsCujMetric>(
       FieldEncoding.LENGTH_DELIMITED, 
       AndroidBlockingCallsCujMetric::class, 
-      Syntax.PROTO_2, 
+      null, Syntax.PROTO_2, 
       null
     ) {
+      override fun redact(value: AndroidBlockingCallsCujMetric): AndroidBlockingCallsCujMetric = value
       // Each Cuj is its own tag-1 record. With no cuj entries and no unknown fields, the metric
       // encodes to zero bytes and decodes back to an equal empty message.
       public override fun encodedSize(`value`: AndroidBlockingCallsCujMetric): Int {

@@ -69,9 +69,10 @@ class AndroidLmkReasonMetric {
             val ADAPTER: ProtoAdapter<Lmk> = object : ProtoAdapter<Lmk>(
                 FieldEncoding.LENGTH_DELIMITED,
                 Lmk::class,
-                Syntax.PROTO_2,
+                null, Syntax.PROTO_2,
                 null
             ) {
+                override fun redact(value: Lmk): Lmk = value
                 // Terms follow the write order of encode (tags 1, 4, 2, 3), not tag-number order.
                 // Any field added to encode must also be added here, or a length prefix written
                 // from this size will not match the bytes. Example: ion_heaps_bytes=4096 costs 1
@@ -81,7 +82,7 @@ class AndroidLmkReasonMetric {
                                 ProtoAdapter.INT32.encodedSizeWithTag(1, oom_score_adj) +
                                 ProtoAdapter.INT64.encodedSizeWithTag(4, ion_heaps_bytes) +
                                 ProtoAdapter.INT64.encodedSizeWithTag(2, system_ion_heap_size) +
-                                Process.ADAPTER.b().encodedSizeWithTag(3, processes)
+                                Process.ADAPTER.asRepeated().encodedSizeWithTag(3, processes)
                 }
                 // Tags are written as 1, 4, 2, 3 rather than sorted; decode accepts them in any
                 // order.
@@ -89,14 +90,14 @@ class AndroidLmkReasonMetric {
                         ProtoAdapter.INT32.encodeWithTag(writer, 1, value.oom_score_adj)
                         ProtoAdapter.INT64.encodeWithTag(writer, 4, value.ion_heaps_bytes)
                         ProtoAdapter.INT64.encodeWithTag(writer, 2, value.system_ion_heap_size)
-                        Process.ADAPTER.b().encodeWithTag(writer, 3, value.processes)
+                        Process.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.processes)
                         writer.writeBytes(value.unknownFields)
                 }
                 // Exact mirror of the forward encode, so that writing backwards yields the same
                 // byte order.
                 override fun encode(writer: ReverseProtoWriter, value: Lmk) {
                         writer.writeBytes(value.unknownFields)
-                        Process.ADAPTER.b().encodeWithTag(writer, 3, value.processes)
+                        Process.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.processes)
                         ProtoAdapter.INT64.encodeWithTag(writer, 2, value.system_ion_heap_size)
                         ProtoAdapter.INT64.encodeWithTag(writer, 4, value.ion_heaps_bytes)
                         ProtoAdapter.INT32.encodeWithTag(writer, 1, value.oom_score_adj)
@@ -108,9 +109,9 @@ class AndroidLmkReasonMetric {
                     // Starts empty, so a message with no tag-3 fields yields an empty list, never
                     // null.
                     val processes = mutableListOf<Process>()
-                    val unknownFields = reader.d()
+                    val unknownFields = reader.beginMessage()
                     while (true) {
-                        val tag = reader.h()
+                        val tag = reader.nextTag()
                         if (tag == -1) {break}
                         when (tag) {
                             // A repeated scalar tag keeps its last value, while tag 3 appends, so
@@ -127,7 +128,7 @@ class AndroidLmkReasonMetric {
                         ion_heaps_bytes = ion_heaps_bytes,
                         system_ion_heap_size = system_ion_heap_size,
                         processes = processes,
-                        unknownFields = reader.e(unknownFields)
+                        unknownFields = reader.endMessageAndGetUnknownFields(unknownFields)
                     )
                 }
             }

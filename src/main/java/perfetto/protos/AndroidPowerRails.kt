@@ -28,7 +28,7 @@ public class AndroidPowerRails(
       message = "Shouldn't be used in Kotlin",
       level = DeprecationLevel.HIDDEN,
     )
-    override fun newBuilder(): Builder<EnergyData, Nothing> = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
@@ -69,20 +69,21 @@ public class AndroidPowerRails(
           ProtoAdapter<EnergyData>(
         FieldEncoding.LENGTH_DELIMITED,
         EnergyData::class,
-        Syntax.PROTO_2,
+        null, Syntax.PROTO_2,
         null
       ) {
+        override fun redact(value: EnergyData): EnergyData = value
         // This must count the same tags encode writes, plus the unknown-field bytes.
         override fun encodedSize(`value`: EnergyData): Int {
           var size = value.unknownFields.size
-          size += ProtoAdapter.m.encodedSizeWithTag(1, value.timestamp_ms)
-          size += ProtoAdapter.s.encodedSizeWithTag(2, value.energy_uws)
+          size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.timestamp_ms)
+          size += ProtoAdapter.DOUBLE.encodedSizeWithTag(2, value.energy_uws)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: EnergyData) {
-          ProtoAdapter.m.encodeWithTag(writer, 1, value.timestamp_ms)
-          ProtoAdapter.s.encodeWithTag(writer, 2, value.energy_uws)
+          ProtoAdapter.INT64.encodeWithTag(writer, 1, value.timestamp_ms)
+          ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.energy_uws)
           writer.writeBytes(value.unknownFields)
         }
 
@@ -90,8 +91,8 @@ public class AndroidPowerRails(
         // result matches the forward encode, with tag 1 first.
         override fun encode(writer: ReverseProtoWriter, `value`: EnergyData) {
           writer.writeBytes(value.unknownFields)
-          ProtoAdapter.s.encodeWithTag(writer, 2, value.energy_uws)
-          ProtoAdapter.m.encodeWithTag(writer, 1, value.timestamp_ms)
+          ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.energy_uws)
+          ProtoAdapter.INT64.encodeWithTag(writer, 1, value.timestamp_ms)
         }
 
         override fun decode(reader: ProtoReader): EnergyData {
@@ -100,8 +101,8 @@ public class AndroidPowerRails(
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
               // If a tag appears more than once, the later value overwrites the earlier one.
-              1 -> timestamp_ms = ProtoAdapter.m.decode(reader)
-              2 -> energy_uws = ProtoAdapter.s.decode(reader)
+              1 -> timestamp_ms = ProtoAdapter.INT64.decode(reader)
+              2 -> energy_uws = ProtoAdapter.DOUBLE.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
@@ -131,7 +132,7 @@ public class AndroidPowerRails(
       message = "Shouldn't be used in Kotlin",
       level = DeprecationLevel.HIDDEN,
     )
-    override fun newBuilder(): Builder<PowerRails, Nothing> = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
@@ -172,24 +173,25 @@ public class AndroidPowerRails(
           ProtoAdapter<PowerRails>(
         FieldEncoding.LENGTH_DELIMITED,
         PowerRails::class,
-        Syntax.PROTO_2,
+        null, Syntax.PROTO_2,
         null
       ) {
+        override fun redact(value: PowerRails): PowerRails = value
         // This must stay in step with encode: every sample in energy_data, plus the unknown-field
         // bytes.
         override fun encodedSize(`value`: PowerRails): Int {
           var size = value.unknownFields.size
-          size += ProtoAdapter.u.encodedSizeWithTag(1, value.name)
+          size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.name)
           size += EnergyData.ADAPTER.asRepeated().encodedSizeWithTag(2,
               value.energy_data)
-          size += ProtoAdapter.s.encodedSizeWithTag(3, value.avg_used_power_mw)
+          size += ProtoAdapter.DOUBLE.encodedSizeWithTag(3, value.avg_used_power_mw)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: PowerRails) {
-          ProtoAdapter.u.encodeWithTag(writer, 1, value.name)
+          ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name)
           EnergyData.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.energy_data)
-          ProtoAdapter.s.encodeWithTag(writer, 3, value.avg_used_power_mw)
+          ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.avg_used_power_mw)
           writer.writeBytes(value.unknownFields)
         }
 
@@ -197,9 +199,9 @@ public class AndroidPowerRails(
         // writer fills from the end. The bytes then match the forward encode.
         override fun encode(writer: ReverseProtoWriter, `value`: PowerRails) {
           writer.writeBytes(value.unknownFields)
-          ProtoAdapter.s.encodeWithTag(writer, 3, value.avg_used_power_mw)
+          ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.avg_used_power_mw)
           EnergyData.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.energy_data)
-          ProtoAdapter.u.encodeWithTag(writer, 1, value.name)
+          ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name)
         }
 
         override fun decode(reader: ProtoReader): PowerRails {
@@ -208,12 +210,12 @@ public class AndroidPowerRails(
           var avg_used_power_mw: Double? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
-              1 -> name = ProtoAdapter.u.decode(reader)
+              1 -> name = ProtoAdapter.STRING.decode(reader)
               // Each tag-2 record is decoded as a whole EnergyData and appended, which keeps the
               // samples in wire order. An error inside a sample is not caught here and ends the
               // whole decode.
               2 -> energy_data.add(EnergyData.ADAPTER.decode(reader))
-              3 -> avg_used_power_mw = ProtoAdapter.s.decode(reader)
+              3 -> avg_used_power_mw = ProtoAdapter.DOUBLE.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }

@@ -18,8 +18,9 @@ class BroadcastCountAggregationAdapter(
   encoding: FieldEncoding,
   messageType: KClass<*>,
   syntax: Syntax,
-  identity: Any?,
-) : ProtoAdapter<BroadcastCountAggregation>(encoding, messageType, syntax, identity) {
+  identity: BroadcastCountAggregation?,
+) : ProtoAdapter<BroadcastCountAggregation>(encoding, messageType, null, syntax, identity) {
+  override fun redact(value: BroadcastCountAggregation): BroadcastCountAggregation = value
   override fun decode(reader: ProtoReader): BroadcastCountAggregation {
     var name: String? = null
     var count: Long? = null

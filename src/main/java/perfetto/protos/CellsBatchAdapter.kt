@@ -1,6 +1,5 @@
 package perfetto.protos
 
-import androidx.media3.exoplayer.upstream.ObjectUtils
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -17,14 +16,15 @@ public class CellsBatchAdapter(
   syntax: Syntax,
   identity: QueryResult.CellsBatch?
 ) : ProtoAdapter<QueryResult.CellsBatch>(
-  fieldEncoding, type, syntax, identity
+  fieldEncoding, type, null, syntax, identity
 ) {
+  override fun redact(value: QueryResult.CellsBatch): QueryResult.CellsBatch = value
   /**
    * Repeated fields grow with every occurrence of their tag. A scalar tag seen twice keeps the
    * last value.
    */
   public override fun decode(reader: ProtoReader): QueryResult.CellsBatch {
-    val cells: ArrayList<QueryResult.CellsBatch.CellType> = ObjectUtils.newCheckedList(reader, "reader")
+    val cells: ArrayList<QueryResult.CellsBatch.CellType> = ArrayList()
     val blobCells = ArrayList<ByteString>()
     val messageStart = reader.beginMessage()
     var varintCells: MutableList<Long>? = null
@@ -52,7 +52,7 @@ public class CellsBatchAdapter(
                 .coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
             varintCells = ArrayList(capacity)
           }
-          varintCells!!.add(ProtoAdapter.m.decode(reader))
+          varintCells!!.add(ProtoAdapter.INT64.decode(reader))
         }
         3 -> {
           if (float64Cells == null) {
@@ -86,7 +86,7 @@ public class CellsBatchAdapter(
     // The numeric and enum lists are always written packed, however they were read. Null scalars
     // and empty lists write nothing.
     QueryResult.CellsBatch.CellType.ADAPTER.asPacked().encodeWithTag(writer, 1, value.cells)
-    ProtoAdapter.m.asPacked().encodeWithTag(writer, 2, value.varintCells)
+    ProtoAdapter.INT64.asPacked().encodeWithTag(writer, 2, value.varintCells)
     ProtoAdapter.DOUBLE.asPacked().encodeWithTag(writer, 3, value.float64Cells)
     ProtoAdapter.BYTES.asRepeated().encodeWithTag(writer, 4, value.blobCells)
     ProtoAdapter.STRING.encodeWithTag(writer, 5, value.stringCells)
@@ -108,7 +108,7 @@ public class CellsBatchAdapter(
         value.blobCells)
     ProtoAdapter.DOUBLE.asPacked().encodeWithTag(writer, 3,
         value.float64Cells)
-    ProtoAdapter.m.asPacked().encodeWithTag(writer, 2,
+    ProtoAdapter.INT64.asPacked().encodeWithTag(writer, 2,
         value.varintCells)
     QueryResult.CellsBatch.CellType.ADAPTER.asPacked().encodeWithTag(writer, 1,
         value.cells)
@@ -119,7 +119,7 @@ public class CellsBatchAdapter(
     // Otherwise the length prefix written for a nested batch would not match its bytes.
     var size = value.unknownFields.size
     size += QueryResult.CellsBatch.CellType.ADAPTER.asPacked().encodedSizeWithTag(1, value.cells)
-    size += ProtoAdapter.m.asPacked().encodedSizeWithTag(2, value.varintCells)
+    size += ProtoAdapter.INT64.asPacked().encodedSizeWithTag(2, value.varintCells)
     size += ProtoAdapter.DOUBLE.asPacked().encodedSizeWithTag(3, value.float64Cells)
     size += ProtoAdapter.BYTES.asRepeated().encodedSizeWithTag(4, value.blobCells)
     size += ProtoAdapter.STRING.encodedSizeWithTag(5, value.stringCells)

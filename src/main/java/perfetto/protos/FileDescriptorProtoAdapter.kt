@@ -12,13 +12,14 @@ class FileDescriptorProtoAdapter(
   encoding: FieldEncoding,
   kc: KClass<*>,
   syntax: Syntax,
-  identity: Any?,
+  identity: FileDescriptorProto?,
 ) : ProtoAdapter<FileDescriptorProto>(
   encoding,
   kc,
-  syntax,
+  null, syntax,
   identity,
 ) {
+  override fun redact(value: FileDescriptorProto): FileDescriptorProto = value
   
   override fun decode(reader: ProtoReader): FileDescriptorProto {
     var name: String? = null

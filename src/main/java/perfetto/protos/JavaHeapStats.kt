@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.internal.immutableCopyOf
-import kotlin.sequences.a_2
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class JavaHeapStats {
@@ -83,14 +83,15 @@ class JavaHeapStats {
       val ADAPTER: ProtoAdapter<InstanceStats> = object : ProtoAdapter<InstanceStats>(
         FieldEncoding.LENGTH_DELIMITED,
         InstanceStats::class,
-        Syntax.PROTO_2,
+        null, Syntax.PROTO_2,
         null
       ) {
+        override fun redact(value: InstanceStats): InstanceStats = value
         // This must sum exactly what encode writes, since the result becomes the length prefix
         // when this message is nested in another. Unknown bytes count in full.
         override fun encodedSize(value: InstanceStats): Int {
           var size = value.unknownFields.size
-          size += ProtoAdapter.i.encodedSizeWithTag(1, value.upid)
+          size += ProtoAdapter.UINT32.encodedSizeWithTag(1, value.upid)
           // Each sample is counted as its own tag-3 entry with its own length prefix. An empty
           // list adds nothing.
           size += Sample.ADAPTER.asRepeated().encodedSizeWithTag(3, value.samples)
@@ -98,7 +99,7 @@ class JavaHeapStats {
         }
 
         override fun encode(writer: ProtoWriter, value: InstanceStats) {
-          ProtoAdapter.i.encodeWithTag(writer, 1, value.upid)
+          ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.upid)
           Sample.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.samples)
           // Unknown bytes go after the known fields, so a decode and encode round trip keeps
           // fields this type does not list.
@@ -111,7 +112,7 @@ class JavaHeapStats {
         override fun encode(writer: ReverseProtoWriter, value: InstanceStats) {
           writer.writeBytes(value.unknownFields)
           Sample.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.samples)
-          ProtoAdapter.i.encodeWithTag(writer, 1, value.upid)
+          ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.upid)
         }
 
         override fun decode(reader: ProtoReader): InstanceStats {
@@ -123,7 +124,7 @@ class JavaHeapStats {
             when (tag) {
               // A repeated scalar tag overwrites, so the last occurrence wins. If the tag is
               // missing, upid stays null.
-              1 -> upid = ProtoAdapter.i.decode(reader)
+              1 -> upid = ProtoAdapter.UINT32.decode(reader)
               // Each occurrence appends, so samples keep wire order even when their entries are
               // not contiguous.
               3 -> samples.add(Sample.ADAPTER.decode(reader))
@@ -280,9 +281,10 @@ class JavaHeapStats {
       val ADAPTER: ProtoAdapter<Sample> = object : ProtoAdapter<Sample>(
         FieldEncoding.LENGTH_DELIMITED,
         Sample::class,
-        Syntax.PROTO_2,
+        null, Syntax.PROTO_2,
         null
       ) {
+        override fun redact(value: Sample): Sample = value
         override fun encodedSize(value: Sample): Int {
           var size = value.unknownFields.size
           size += INT64.encodedSizeWithTag(1, value.ts)
@@ -434,8 +436,8 @@ class JavaHeapStats {
 
     override fun toString(): String {
       val result = ArrayList<String>()
-      if (root_type != null) a_2.k(root_type, StringBuilder("root_type="), result)
-      if (type_name != null) a_2.k(type_name, StringBuilder("type_name="), result)
+      if (root_type != null) result += "root_type=${sanitize(root_type)}"
+      if (type_name != null) result += "type_name=${sanitize(type_name)}"
       if (obj_count != null) result += "obj_count=$obj_count"
       return result.joinToString(prefix = "HeapRoots{", separator = ", ", postfix = "}")
     }
@@ -445,9 +447,10 @@ class JavaHeapStats {
       val ADAPTER: ProtoAdapter<HeapRoots> = object : ProtoAdapter<HeapRoots>(
         FieldEncoding.LENGTH_DELIMITED,
         HeapRoots::class,
-        Syntax.PROTO_2,
+        null, Syntax.PROTO_2,
         null
       ) {
+        override fun redact(value: HeapRoots): HeapRoots = value
         override fun encodedSize(value: HeapRoots): Int {
           var size = value.unknownFields.size
           size += STRING.encodedSizeWithTag(1, value.root_type)

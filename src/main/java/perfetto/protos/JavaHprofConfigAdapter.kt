@@ -16,7 +16,8 @@ class JavaHprofConfigAdapter(
   messageType: KClass<*>,
   syntax: Syntax,
   identity: JavaHprofConfig?,
-) : ProtoAdapter<JavaHprofConfig>(encoding, messageType, syntax, identity) {
+) : ProtoAdapter<JavaHprofConfig>(encoding, messageType, null, syntax, identity) {
+  override fun redact(value: JavaHprofConfig): JavaHprofConfig = value
   @Suppress("UNCHECKED_CAST")
   override fun decode(reader: ProtoReader): JavaHprofConfig {
     val processCmdline = mutableListOf<String>()

@@ -221,9 +221,10 @@ class PerfEventConfig(
             val ADAPTER: ProtoAdapter<CallstackSampling> = object : ProtoAdapter<CallstackSampling>(
                 FieldEncoding.LENGTH_DELIMITED, 
                 CallstackSampling::class, 
-                Syntax.PROTO_2, 
+                null, Syntax.PROTO_2, 
                 null
             ) {
+                override fun redact(value: CallstackSampling): CallstackSampling = value
                 // This must equal the number of bytes that encode() writes, because an enclosing
                 // message uses it as the length prefix. A null field adds 0.
                 override fun encodedSize(value: CallstackSampling): Int {
@@ -351,9 +352,10 @@ class PerfEventConfig(
             val ADAPTER: ProtoAdapter<Scope> = object : ProtoAdapter<Scope>(
                 FieldEncoding.LENGTH_DELIMITED, 
                 Scope::class, 
-                Syntax.PROTO_2, 
+                null, Syntax.PROTO_2, 
                 null
             ) {
+                override fun redact(value: Scope): Scope = value
                 // Repeated fields are sized per element, each with its own key. A list of three
                 // pids therefore costs three keys plus three varints.
                 override fun encodedSize(value: Scope): Int {
@@ -428,9 +430,10 @@ class PerfEventConfig(
         val ADAPTER: ProtoAdapter<PerfEventConfig> = object : ProtoAdapter<PerfEventConfig>(
             FieldEncoding.LENGTH_DELIMITED, 
             PerfEventConfig::class, 
-            Syntax.PROTO_2, 
+            null, Syntax.PROTO_2, 
             null
         ) {
+            override fun redact(value: PerfEventConfig): PerfEventConfig = value
             override fun encodedSize(value: PerfEventConfig): Int {
                 var size = value.unknownFields.size
                 // Tags up to 15 fit in a one-byte key, while tags 16 and above need two. For

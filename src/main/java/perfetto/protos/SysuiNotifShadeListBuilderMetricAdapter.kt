@@ -15,9 +15,10 @@ class SysuiNotifShadeListBuilderMetricAdapter(
     encoding: FieldEncoding,
     kotlinClass: KClass<*>,
     syntax: Syntax,
-    identity: Any?
+    identity: SysuiNotifShadeListBuilderMetric?
 ) : ProtoAdapter<SysuiNotifShadeListBuilderMetric>(
-  encoding, kotlinClass, syntax, identity)  {
+  encoding, kotlinClass, null, syntax, identity)  {
+  override fun redact(value: SysuiNotifShadeListBuilderMetric): SysuiNotifShadeListBuilderMetric = value
   override fun decode(reader: ProtoReader): SysuiNotifShadeListBuilderMetric {
     val arrayList = ArrayList<SysuiNotifShadeListBuilderMetric.SliceDuration>()
     val token = reader.beginMessage()

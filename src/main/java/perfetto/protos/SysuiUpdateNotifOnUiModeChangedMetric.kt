@@ -112,9 +112,10 @@ public class SysuiUpdateNotifOnUiModeChangedMetric(
       public val ADAPTER: ProtoAdapter<SliceDuration> = object : ProtoAdapter<SliceDuration>(
         FieldEncoding.LENGTH_DELIMITED, 
         SliceDuration::class, 
-        PROTO_2, 
+        null, PROTO_2, 
         null
       ) {
+        override fun redact(value: SliceDuration): SliceDuration = value
         override fun encodedSize(`value`: SliceDuration): Int {
           var size = value.unknownFields.size
           // A null field contributes 0 bytes and is left out of the output entirely.
@@ -170,9 +171,10 @@ public class SysuiUpdateNotifOnUiModeChangedMetric(
         ProtoAdapter<SysuiUpdateNotifOnUiModeChangedMetric>(
       FieldEncoding.LENGTH_DELIMITED, 
       SysuiUpdateNotifOnUiModeChangedMetric::class, 
-      PROTO_2, 
+      null, PROTO_2, 
       null
     ) {
+      override fun redact(value: SysuiUpdateNotifOnUiModeChangedMetric): SysuiUpdateNotifOnUiModeChangedMetric = value
       override fun encodedSize(`value`: SysuiUpdateNotifOnUiModeChangedMetric): Int {
         var size = value.unknownFields.size
         size += SysUiSlicePerformanceStatisticalData.ADAPTER.encodedSizeWithTag(1,

@@ -23,13 +23,13 @@ class RecordAudioView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
-    private val audioWave: ImageView
-    private val ivClose: ImageView
-    private val tv_tip: TextView
-    private val tv_short: TextView
+    val audioWave: ImageView
+    val ivClose: ImageView
+    val tv_tip: TextView
+    val tv_short: TextView
     private val ivArcBg: ImageView
     private val ivRecord: ImageView
-    private val ivTrash: ImageView
+    val ivTrash: ImageView
     // The names the record touch handlers read the views by.
     val tipText get() = tv_tip
     val shortTipText get() = tv_short
