@@ -14,7 +14,7 @@ class MediaMessageCallback(
     private val message: V2TIMMessage,
     private val senderId: String,
     private val conversationId: String,
-    private val callback: ((ChatMessage) -> Unit)?,
+    private val callback: ((ChatMessage) -> Any?)?,
     private val type: Int
 ) : (SendMessage) -> Unit {
     companion object {

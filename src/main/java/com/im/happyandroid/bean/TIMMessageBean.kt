@@ -3,4 +3,4 @@ package com.im.happyandroid.bean
 /**
  * Two instances are equal only when both msgTime and msgKey match.
  */
-data class TIMMessageBean(val msgTime:Int, val msgKey: String )
+data class TIMMessageBean(val msgTime:Long, val msgKey: String )

@@ -109,12 +109,12 @@ class HomeListLoadCallback(
                         // Ceiling division turns users into rows, e.g. total 10 gives (10 + 2) / 3
                         // = 4 rows. Load-more stays on until the adapter holds that many rows.
                         val sz: Int = (userList!!.total + (3 - 1)) / 3
-                        refreshLayout.setEnableLoadMore(!(model.adapter.getItemCount() >= sz))
+                        refreshLayout.setEnableLoadMore(!(model.adapter.itemCount >= sz))
                     }
                     else ->  {
                         // Outside Scene, one adapter item per user, so the item count is compared
                         // with total directly.
-                        refreshLayout.setEnableLoadMore(!(model.adapter.getItemCount() >= userList!!.total))
+                        refreshLayout.setEnableLoadMore(!(model.adapter.itemCount >= userList!!.total))
                     }
                 }
             }

@@ -31,6 +31,7 @@ data class SendMessage(
 
     /** A voice message as the sound upload builds it. */
     constructor(second: Int?, url: String?) : this(Second = second, Url = url)
+    constructor(filePath: String?, duration: Int?) : this(Url = filePath, Second = duration)
 
     // The lower-case names the IM helpers write; JVM names kept apart from the fields' own getters.
     @get:JvmName("url") @set:JvmName("url") var url: String? get() = Url; set(v) { Url = v }
