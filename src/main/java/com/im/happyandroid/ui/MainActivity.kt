@@ -163,7 +163,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         return super.onKeyDown(keyCode, event)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Later getIntent calls return the new intent instead of the one that started the
         // activity.

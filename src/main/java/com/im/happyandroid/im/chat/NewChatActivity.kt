@@ -9,7 +9,6 @@ import app.chat.ChatToolbarClickListener
 import app.chat.RecordTouchListener
 import app.chat.ChatModelCallback
 import chat.click.ChatSendListener
-import com.google.android.material.datepicker.c
 import com.im.happyandroid.base.BaseActivity
 import com.im.happyandroid.bean.event.OpenGiftPanelEvent
 import com.im.happyandroid.bean.event.RefreshRelationEvent
@@ -51,7 +50,7 @@ class NewChatActivity : BaseActivity(){
         model.initChat(this, binder)
         binder.etMsg.setOnClickListener(ChatActionClickListener(model, 0))
         binder.etMsg.onFocusChangeListener =
-            c(model, 1)
+            View.OnFocusChangeListener { _, hasFocus -> if (hasFocus) model.hideEmojiPanel() }
         binder.etMsg.addTextChangedListener(EditTextWatcher(binder))
         binder.ivPicture.setOnClickListener(ChatToolbarClickListener(this, binder, model, 0))
         model.binder?.ivCamera?.setOnClickListener(
@@ -169,7 +168,7 @@ class NewChatActivity : BaseActivity(){
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // setIntent comes before initChat, so anything that reads getIntent() during setup sees
         // the new extras rather than the ones that first launched the screen.
@@ -222,7 +221,7 @@ class NewChatActivity : BaseActivity(){
                         // notice.
                         if (imagePath != null) {
                             // 获取资源
-                            val mediaResource = FileUtil.readMediaResource(imagePath)
+                            val mediaResource = FileUtil.readMediaResource(imagePath) ?: return
                             // The resolved path replaces whatever readMediaResource stored, so
                             // both the upload and the callback use the same file.
                             mediaResource.path = imagePath
