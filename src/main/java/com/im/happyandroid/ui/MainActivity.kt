@@ -170,9 +170,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         setIntent(intent)
         selectTab(TAB_HOME)
         mainModel.initView(this@MainActivity, binder)
-        homePageTabFragment.homeModel.initData(homePageTabFragment.requireContextSafe(), homePageTabFragment.binding)
+        homePageTabFragment.homeModel.initViews(homePageTabFragment.requireContextSafe(), homePageTabFragment.binding)
         homePageTabFragment.binding.etSearch.clearFocus()
-        messageTabFragment.messageModel.initData(messageTabFragment.requireContext(), messageTabFragment.binding)
+        messageTabFragment.messageModel.initViews(messageTabFragment.requireContext(), messageTabFragment.binding)
         handler.postDelayed(MainActivityRunnable(this@MainActivity, 0), 100)
         handler.postDelayed(MainActivityRunnable(this@MainActivity, 1), 100)
     }

@@ -50,7 +50,7 @@ class NewChatActivity : BaseActivity(){
         model.initChat(this, binder)
         binder.etMsg.setOnClickListener(ChatActionClickListener(model, 0))
         binder.etMsg.onFocusChangeListener =
-            View.OnFocusChangeListener { _, hasFocus -> if (hasFocus) model.hideEmojiPanel() }
+            android.view.View.OnFocusChangeListener { _, hasFocus -> if (hasFocus) model.hideEmojiPanel() }
         binder.etMsg.addTextChangedListener(EditTextWatcher(binder))
         binder.ivPicture.setOnClickListener(ChatToolbarClickListener(this, binder, model, 0))
         model.binder?.ivCamera?.setOnClickListener(
