@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils
 import app.im.click.ActionClickListener
 import app.im.click.DispatchClickListener
 import com.im.happyandroid.im.chat.NewChatActivity
-import com.im.happyandroid.im.model.ImageViewClickCallback
+import com.im.happyandroid.im.model.ImageViewPermissionCallback
 import com.im.happyandroid.im.model.NewChatModel
 import com.im.happyandroid.im.widget.MoreMenuPopWindow
 import com.im.happyandroid.permission.PermissionUtil
@@ -52,9 +52,9 @@ class ChatToolbarClickListener(
     override fun onClick(p1: View?) {
         when (phase) {
             0 -> {
-                PermissionUtil.requestAlbumPermission(
+                PermissionUtil.openAlbumPermission(
                     activity,
-                    ImageViewClickCallback(activity, model, binding)
+                    ImageViewPermissionCallback(activity, model, binding)
                 )
             }
 

@@ -12,9 +12,9 @@ import om.im.happayandroid.R
 /**
  * Each cell is either the add tile (isAdd) or a video with a cover and an optional delete icon.
  */
-class UserVideoAdapter(private val action: VideoItemAction) : BaseQuickAdapter<Video, BaseViewHolder>(R.layout.view_video_item) {
+class UserVideoAdapter(val action: VideoItemAction) : BaseQuickAdapter<Video, BaseViewHolder>(R.layout.view_video_item) {
 
-    companion object
+    companion object {}
 
     override fun convert(holder: BaseViewHolder, video: Video) {
         // Each branch sets the visibility of all four views because one holder can be reused for

@@ -30,11 +30,17 @@ class RecordAudioView @JvmOverloads constructor(
     private val ivArcBg: ImageView
     private val ivRecord: ImageView
     val ivTrash: ImageView
-    private var recordStartTime: Long = 0
-    private val mainHandler = Handler(Looper.getMainLooper())
-    private val updateIntervalMs = 1000L
+    // The names the record touch handlers read the views by.
+    val tipText get() = tv_tip
+    val shortTipText get() = tv_short
+    val trashIcon get() = ivTrash
+    val closeButton get() = ivClose
+    val waveImage get() = audioWave
+    var recordStartTime: Long = 0
+    val mainHandler = Handler(Looper.getMainLooper())
+    val updateIntervalMs = 1000L
     val audioRecorder = AudioRecoderUtils()
-    private var isRecording = false
+    var isRecording = false
     private val sendMessage = SendMessage()
     var mSoundCallback: SoundCallback? = null
 

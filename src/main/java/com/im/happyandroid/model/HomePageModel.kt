@@ -14,7 +14,7 @@ import app.click.PickerClickListener
 import com.im.happyandroid.adapter.IHomePageAdapter
 import com.im.happyandroid.base.BaseActivity
 import com.im.happyandroid.bean.NearUserBean
-import com.im.happyandroid.callback.NearUserResultCallBack
+import com.im.happyandroid.callback.SearchNearUserResultCallBack
 import com.im.happyandroid.config.BuildVariantConfig
 import com.im.happyandroid.factory.AdapterFactory
 import com.im.happyandroid.http.NovateUtils
@@ -31,21 +31,21 @@ import om.im.happayandroid.databinding.FragmentHomepageTabBinding
  */
 class HomePageModel {
     // View 引用
-    private var binding: FragmentHomepageTabBinding? = null
+    var binding: FragmentHomepageTabBinding? = null
     lateinit var mFragment: Context
     private lateinit var refreshLayout: SmartRefreshLayout
     lateinit var recyclerView: RecyclerView
-    private lateinit var layoutSearch: LinearLayout
+    lateinit var layoutSearch: LinearLayout
 
     // Adapter & 数据
     lateinit var adapter: IHomePageAdapter
     lateinit var adapterSearch: IHomePageAdapter
-    private val recommendList = ArrayList<NearUserBean>()
-    private val searchResults = ArrayList<NearUserBean>()
+    var recommendList = ArrayList<NearUserBean>()
+    var searchResults = ArrayList<NearUserBean>()
 
     // 分页参数
-    private var page = 0
-    private var pageSize = 0
+    var page = 0
+    var pageSize = 0
 
     // 其他
     var partnerPopup: RecommendPartnerPopup? = null
@@ -66,7 +66,7 @@ class HomePageModel {
         /**
          * 根据列表是否为空，控制目标 View（如占位图）的显示/隐藏。
          */
-        fun setVisibleIfEmpty(view: ImageView?, list: List<*>) {
+        fun setVisibleIfEmpty(view: ImageView?, list: List<Any?>) {
             // A null view is ignored. An empty list shows it, and any other list hides it.
             if (list.isEmpty()) {
                 view?.visibility = View.VISIBLE
@@ -130,7 +130,7 @@ class HomePageModel {
         }
     }
 
-    internal class NearUserLoadCallback(val model: HomePageModel, val binding: FragmentHomepageTabBinding, val context: Context) : NearUserResultCallBack {
+    internal class NearUserLoadCallback(val model: HomePageModel, val binding: FragmentHomepageTabBinding, val context: Context) : SearchNearUserResultCallBack {
         override fun onUserNotFound() {
             ToastUtil.showTextToastOnUi(context as Activity, "用户id不存在")
         }
@@ -169,7 +169,7 @@ class HomePageModel {
             }
 
             // The search adapter is attached here on every load, not in initViews.
-            binding.j.adapter = model.adapterSearch.getAdapter()
+            binding.j.adapter = model.adapterSearch.adapter
         }
     }
 
@@ -206,7 +206,7 @@ class HomePageModel {
         recyclerView.layoutManager = LinearLayoutManager(fragment)
         this.adapter = AdapterFactory.createHomePageAdapter(fragment, NearUserGreetAction(this, fragment, 0))
         adapter.replaceData(recommendList)
-        recyclerView.adapter = adapter.getAdapter()
+        recyclerView.adapter = adapter.adapter
 
         this.refreshLayout = binder.h
         // fragment must be a BaseActivity, or this cast throws ClassCastException.

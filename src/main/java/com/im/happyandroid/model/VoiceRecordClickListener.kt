@@ -28,9 +28,9 @@ class VoiceRecordClickListener(
                     model.recordState = 1
                     binding.tvRecordStatus.setText(R.string.click_start_record)
 
-                    PermissionUtil.requestRecordAudioPermission(
+                    PermissionUtil.recordAudioPermission(
                         activity,
-                        RecordPermissionListener(model)
+                        RecordPermissionCallback(model)
                     )
                 } else {
                     ToastUtil.showResToastOnUi(activity, R.string.toast_stop_record)

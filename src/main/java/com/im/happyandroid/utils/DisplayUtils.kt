@@ -3,7 +3,7 @@ package com.im.happyandroid.utils
 import android.content.Context
 
 object DisplayUtils {
-    fun dpToPx(dp: Int, context: Context): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+    fun dpToPx(dp: Int, context: Context): Float = dp * context.resources.displayMetrics.density
 
-    fun dp2px(dp: Int, context: Context): Int = dpToPx(dp, context)
+    fun dp2px(dp: Int, context: Context): Int = (dpToPx(dp, context) + 0.5f).toInt()
 }

@@ -5,8 +5,10 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 
 object KeyboardUtil {
-    fun hideKeyboard(context: Context, view: View?) {
-        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(view?.windowToken, 0)
+    /** [owner] is the calling activity or fragment; the view's own window token is used. */
+    fun hideKeyboard(owner: Any?, view: View?) {
+        view ?: return
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 }

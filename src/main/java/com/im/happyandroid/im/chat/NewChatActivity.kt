@@ -7,9 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.chat.ChatActionClickListener
 import app.chat.ChatToolbarClickListener
 import app.chat.RecordTouchListener
-import chat.RelationCallback
+import app.chat.ChatModelCallback
 import chat.click.ChatSendListener
-import com.google.android.material.datepicker.c
 import com.im.happyandroid.base.BaseActivity
 import com.im.happyandroid.bean.event.OpenGiftPanelEvent
 import com.im.happyandroid.bean.event.RefreshRelationEvent
@@ -18,11 +17,11 @@ import com.im.happyandroid.http.PublicInterface
 import com.im.happyandroid.im.adapter.FaceAdapter
 import com.im.happyandroid.im.helper.CallListenerManager
 import com.im.happyandroid.im.helper.IMChatManager
-import com.im.happyandroid.im.model.EditWatcher
-import com.im.happyandroid.im.model.InitVoiceViewCallback
+import com.im.happyandroid.im.model.EditTextWatcher
+import com.im.happyandroid.im.model.VoiceSoundCallback
 import com.im.happyandroid.im.model.NewChatModel
-import com.im.happyandroid.im.model.SendImageMessageCallback
-import com.im.happyandroid.im.model.UploadVideoCallback
+import com.im.happyandroid.im.model.SendImageUploadCallback
+import com.im.happyandroid.im.model.VideoUploadCallback
 import com.im.happyandroid.pay.DiamondRechargeDialog
 import com.im.happyandroid.utils.Constant
 import com.im.happyandroid.utils.FileUtil
@@ -51,8 +50,8 @@ class NewChatActivity : BaseActivity(){
         model.initChat(this, binder)
         binder.etMsg.setOnClickListener(ChatActionClickListener(model, 0))
         binder.etMsg.onFocusChangeListener =
-            c(model, 1)
-        binder.etMsg.addTextChangedListener(EditWatcher(binder))
+            android.view.View.OnFocusChangeListener { _, hasFocus -> if (hasFocus) model.hideEmojiPanel() }
+        binder.etMsg.addTextChangedListener(EditTextWatcher(binder))
         binder.ivPicture.setOnClickListener(ChatToolbarClickListener(this, binder, model, 0))
         model.binder?.ivCamera?.setOnClickListener(
             ChatActionClickListener(
@@ -104,7 +103,7 @@ class NewChatActivity : BaseActivity(){
             )
         )
         binder.recordAudioView.setSoundCallback(
-            InitVoiceViewCallback(
+            VoiceSoundCallback(
                 model,
                 this
             )
@@ -152,9 +151,9 @@ class NewChatActivity : BaseActivity(){
     @Subscribe(priority = 1, threadMode = ThreadMode.MAIN)
     fun onEvent(event: RefreshRelationEvent) {
         val activity = model.activity
-        val userId = model.getChatUserId()
-        val callback = RelationCallback(model, 0)
-        model.socialModel.loadRelation(activity, userId, callback)
+        val userId = model.receiverId
+        val callback = ChatModelCallback(model, 0)
+        model.socialModel.getRelationShip(activity, userId, callback)
     }
 
     override fun onResume() {
@@ -169,7 +168,7 @@ class NewChatActivity : BaseActivity(){
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // setIntent comes before initChat, so anything that reads getIntent() during setup sees
         // the new extras rather than the ones that first launched the screen.
@@ -222,7 +221,7 @@ class NewChatActivity : BaseActivity(){
                         // notice.
                         if (imagePath != null) {
                             // 获取资源
-                            val mediaResource = FileUtil.readMediaResource(imagePath)
+                            val mediaResource = FileUtil.readMediaResource(imagePath) ?: return
                             // The resolved path replaces whatever readMediaResource stored, so
                             // both the upload and the callback use the same file.
                             mediaResource.path = imagePath
@@ -238,7 +237,7 @@ class NewChatActivity : BaseActivity(){
                                 0,
                                 model.activity,
                                 mediaResource.path!!,
-                                SendImageMessageCallback(
+                                SendImageUploadCallback(
                                     mediaResource,
                                     model
                                 )
@@ -266,7 +265,7 @@ class NewChatActivity : BaseActivity(){
                                 2,
                                 model.activity,
                                 filePath,
-                                UploadVideoCallback(
+                                VideoUploadCallback(
                                     model,
                                     filePath,
                                     videoPlayDuration,

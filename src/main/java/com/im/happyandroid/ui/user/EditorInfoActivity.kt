@@ -31,7 +31,7 @@ import com.im.happyandroid.utils.SharepreferencesUtils
 import com.im.happyandroid.utils.ToastUtil
 import com.im.happyandroid.utils.audio.AudioPlayerManager
 import app.callback.CallbackDispatcher
-import functions.IndexedFunction
+import app.ui.gift.ActionCallback
 import app.chatclick.DispatchClickListener
 import om.im.happayandroid.R
 import om.im.happayandroid.databinding.ActivityEditorInfoBinding
@@ -42,12 +42,12 @@ import java.util.Locale
 class EditorInfoActivity : BaseActivity() {
 
     private val model = EditorInfoModel().apply { videoList = ArrayList() }
-    private var tagsText: String = ""
-    private val tagList: ArrayList<UserInfo> = ArrayList()
+    var tagsText: String = ""
+    val tagList: ArrayList<UserInfo> = ArrayList()
     override fun setupViews() {
         binding = ActivityEditorInfoBinding.inflate(layoutInflater).also { setContentView(it.root) }
         statusLocation(binding.root)
-        makeImmersive()
+        makeImmersive(this)
         model.run { activity = this@EditorInfoActivity; userInfo = SharepreferencesUtils.getUserInfo() }
 
         // 设置各项标题文本与点击事件
@@ -217,7 +217,7 @@ class EditorInfoActivity : BaseActivity() {
                             )
                         }
                     },
-                    IndexedFunction(3)
+                    ActionCallback(3)
                 )
             }
         }
