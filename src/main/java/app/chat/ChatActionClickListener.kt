@@ -38,7 +38,7 @@ class ChatActionClickListener(
                 else "小姐姐，一起玩不？现在进入\n联盟抢宝箱啊"
                 val uid = model.receiverId
                 if (model.checkNotBlocked()) {
-                    val imMessage = IMMessage(content = message)
+                    val imMessage = IMMessage(cardMessage = message)
                     // One bean serves as both the JSON payload and the data given to
                     // ChatActionCallback, and both use type 5, so these must stay in step.
                     val timCustomMsgBean = TIMCustomMsgBean(5, imMessage)
@@ -49,8 +49,7 @@ class ChatActionClickListener(
                         "TIMCustomElem",
                         Gson().toJson(timCustomMsgBean),
                         ChatActionCallback(uid, loginUser, 5, timCustomMsgBean),
-                        ActionCallback(20),
-                        240
+                        ActionCallback(20)
                     )
                 }
             }

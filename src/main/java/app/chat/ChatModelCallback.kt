@@ -3,7 +3,7 @@ package app.chat
 import com.im.happyandroid.bean.GiftBean
 import com.im.happyandroid.bean.SocialUserItem
 import com.im.happyandroid.im.bean.ChatMessage
-import com.im.happyandroid.im.model.DeleteMessageCallback
+import com.im.happyandroid.im.model.DeleteMessageClickListener
 import com.im.happyandroid.im.model.NewChatModel
 import com.im.happyandroid.views.CommonDialogFragment
 import om.im.happayandroid.R
@@ -56,7 +56,7 @@ class ChatModelCallback(
                     message = model.getActivity().getString(R.string.im_delete_msg_title)
                     confirmText = model.getActivity().getString(R.string.cancel)
                     cancelText = model.getActivity().getString(R.string.im_delete_msg_confirm)
-                    listener = DeleteMessageCallback(chatBean, model)
+                    listener = DeleteMessageClickListener(chatBean, model)
                 }.build()
                 dialog.show(model.getActivity().supportFragmentManager, "logoutDialog")
             }

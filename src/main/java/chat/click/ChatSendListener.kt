@@ -26,7 +26,7 @@ class ChatSendListener(
                 SEND -> {
                     // Trimmed, so input that is only whitespace sends nothing and the field is
                     // left as it is.
-                    val text = binding.etInput.text.toString().trim()
+                    val text = binder.etInput.text.toString().trim()
                     if (text.isNotEmpty()) {
                         if (model.checkNotBlocked()) {
                             val baseActivity = model.getActivity()
@@ -39,7 +39,7 @@ class ChatSendListener(
                         }
                         // Cleared even when the block check fails, so text typed while blocked is
                         // dropped, not kept.
-                        binding.etInput.setText("")
+                        binder.etInput.setText("")
                     }
                 }
                 else -> {

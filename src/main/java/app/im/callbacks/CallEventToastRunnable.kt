@@ -5,7 +5,7 @@ import com.im.happyandroid.im.CallListenerExampleActivity
 
 class CallEventToastRunnable(
     val activity: CallListenerExampleActivity,
-    val text: String,
+    val text: String?,
     val caseIndex: Int,
 ) : Runnable {
     /**

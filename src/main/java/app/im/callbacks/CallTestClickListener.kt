@@ -38,7 +38,7 @@ class CallTestClickListener(
             }
             3 -> {
                 val stateInfo = CallTestHelper.getCallStateInfo()
-                activity.tvCallStatus.text = "当前通话状态：\n$stateInfo"
+                activity.callStatusView.text = "当前通话状态：\n$stateInfo"
             }
             else -> {
                 val stateInfo = CallTestHelper.getCallStateInfo()

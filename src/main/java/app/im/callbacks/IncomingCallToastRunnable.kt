@@ -7,7 +7,7 @@ import com.tencent.cloud.tuikit.engine.call.TUICallDefine
 
 class IncomingCallToastRunnable(
     val activity: CallListenerExampleActivity,
-    val mediaType: TUICallDefine.MediaType,
+    val mediaType: TUICallDefine.MediaType?,
     val caseIndex: Int,
 ) : Runnable {
     /**

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 import android.widget.EditText
-import com.google.android.material.snackbar.Snackbar
 import com.im.happyandroid.adapter.GameDataAdapter
 import com.im.happyandroid.adapter.HomePageAdapter
 import com.im.happyandroid.base.BaseActivity
@@ -15,6 +14,7 @@ import com.im.happyandroid.bean.GiftBean
 import com.im.happyandroid.bean.NearUserBean
 import com.im.happyandroid.bean.UserInfo
 import com.im.happyandroid.callback.ResultStrCallBack
+import com.im.happyandroid.http.TIMInterface
 import com.im.happyandroid.im.ReportActivity
 import com.im.happyandroid.im.adapter.NewChatAdapter
 import com.im.happyandroid.im.bean.ChatMessage
@@ -26,10 +26,6 @@ import com.im.happyandroid.ui.user.popwindow.EditorPopupWindow
 import com.im.happyandroid.utils.ToastUtil
 import com.im.happyandroid.version.AppUpdateUtil
 import com.im.happyandroid.views.PasswordInputDialog
-import com.tencent.qcloud.tuikit.tuicallkit.state.UserState
-import com.tencent.qcloud.tuikit.tuicallkit.view.component.inviteuser.GroupMemberInfo
-import com.tencent.qcloud.tuikit.tuicallkit.view.component.inviteuser.SelectGroupMemberAdapter
-import com.tencent.qcloud.tuikit.tuicallkit.view.component.videolayout.MultiCallVideoLayout
 import om.im.happayandroid.R
 
 /**
@@ -60,7 +56,6 @@ class ActionClickListener : View.OnClickListener {
             // When updateInfo is null no download dialog is shown, but the alert is still
             // dismissed.
             4 -> (param1 as AppUpdateUtil).run { updateInfo?.let { showDownloadDialog(it) } }.also { (param2 as AlertDialog).dismiss() }
-            5 -> Snackbar.a(param1 as Snackbar, param2 as View.OnClickListener, view)
             6 -> {
                 val editList = param1 as List<EditText>
                 val dialog = param2 as PasswordInputDialog
@@ -72,35 +67,33 @@ class ActionClickListener : View.OnClickListener {
                     Log.d("PasswordInputDialog", "Password entered")
                     when (dialog.mode.ordinal) {
                         // first mode: the password has to be typed twice
-                        0 -> if (dialog.isFirstInput) {
+                        0 -> if (dialog.firstEntry) {
                             // Kept for comparison with the second entry; a mismatch clears it and
                             // returns to the first entry.
-                            dialog.firstPassword = password
-                            dialog.isFirstInput = false
-                            PasswordInputDialog.clearInputs(editList)
+                            dialog.password = password
+                            dialog.firstEntry = false
+                            PasswordInputDialog.clearEditTexts(editList)
                             dialog.binding.tvTitle.text = dialog.context.getString(R.string.teenager_input_password_again)
-                        } else if (password == dialog.firstPassword) {
-                            dialog.onComplete(password)
+                        } else if (password == dialog.password) {
+                            dialog.onConfirm(password)
                             dialog.dismiss()
                         } else {
                             ToastUtil.show(dialog.context as Activity, dialog.context.getString(R.string.toast_password_twice_not_match))
-                            PasswordInputDialog.clearInputs(editList)
-                            dialog.isFirstInput = true
+                            PasswordInputDialog.clearEditTexts(editList)
+                            dialog.firstEntry = true
                             dialog.binding.tvTitle.text = dialog.context.getString(R.string.teenager_set_password_title)
                         }
                         // This mode accepts a single entry with no confirmation.
                         1 -> {
-                            dialog.onComplete(password)
+                            dialog.onConfirm(password)
                             dialog.dismiss()
                         }
                         else -> throw NoWhenBranchMatchedException()
                     }
                 } else {
-                    ToastUtil.show(dialog.activityContext as Activity, dialog.context.getString(R.string.toast_enter_four_length_password))
+                    ToastUtil.show(dialog.mContext as Activity, dialog.context.getString(R.string.toast_enter_four_length_password))
                 }
             }
-            7 -> SelectGroupMemberAdapter.a(param1 as SelectGroupMemberAdapter.GroupMemberViewHolder, param2 as GroupMemberInfo, view)
-            8 -> MultiCallVideoLayout.d(param1 as MultiCallVideoLayout, param2 as UserState.User, view)
             9 -> (param1 as GameDataAdapter).actionListener?.invoke(param2 as GameDataBean)
             10 -> {
                 val adapter = param1 as HomePageAdapter
@@ -123,19 +116,19 @@ class ActionClickListener : View.OnClickListener {
                 val adapter = activity.reportAdapter
                 // getOrNull yields null for an out-of-range selectedPosition, so an unselected
                 // reason shows the toast rather than throwing.
-                val reason = adapter.reasons.getOrNull(adapter.selectedPosition)
+                val reason = adapter.complaints.getOrNull(adapter.selectedPosition)
                 if (!reason.isNullOrEmpty()) {
                     // The activity finishes only from the callback, not right after the request is
                     // sent.
-                    activity.timInterface.complaint(activity, userId, reason) { activity.finish() }
+                    TIMInterface.complaint(activity, userId, reason)
                 } else {
                     ToastUtil.show(activity, "\u8bf7\u9009\u62e9\u4e3e\u62a5\u539f\u56e0")
                 }
             }
             13 -> (param1 as NewChatAdapter).let {
-                val intent = Intent(it.context, NewUserInfoActivity::class.java)
+                val intent = Intent(it.activity, NewUserInfoActivity::class.java)
                 intent.putExtra("CHAT_OBJ_ID", (param2 as ChatMessage).sender)
-                it.context.startActivity(intent)
+                it.activity.startActivity(intent)
             }
             else -> (param1 as NewChatModel).showGiftDialog((param2 as BaseActivity))
         }

@@ -55,7 +55,7 @@ class ReportAdapter(
                     notifyItemChanged(position)
 
                     // The listener receives the position and text captured when the row was bound.
-                    onItemSelected.onGiftView(position, item)
+                    onItemSelected(position, item)
                 }
 
                 viewHolder.radioButton.setOnClickListener(handler)

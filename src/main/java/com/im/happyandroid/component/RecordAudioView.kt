@@ -101,6 +101,16 @@ class RecordAudioView @JvmOverloads constructor(
         }
     }
 
+    fun startRecordInternal() = audioRecorder.startRecording()
+
+    /** Back to idle after a release: hidden, with the tips and the trash icon hidden and the close icon shown. */
+    fun resetToIdleState() {
+        visibility = View.GONE
+        tv_short.visibility = View.GONE
+        ivTrash.visibility = View.GONE
+        ivClose.visibility = View.VISIBLE
+    }
+
     interface SoundCallback {
         fun onMessageReady(message: SendMessage)
     }

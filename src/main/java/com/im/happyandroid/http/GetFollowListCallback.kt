@@ -22,14 +22,14 @@ class GetFollowListCallback(val callback: FollowListHandler) : RxStringCallback(
 
                 // The refresh is finished and the adapter reattached on every successful load,
                 // before the list is handed over.
-                model.binding.refreshLayout.finishRefresh()
-                model.binding.recyclerView.adapter = model.followListAdapter
+                model.mBinding.j.finishRefresh()
+                model.mBinding.i.adapter = model.followListAdapter
 
                 model.followListAdapter?.setList(list)
 
                 // Only the first page decides the empty view. Later pages leave it as it is.
                 if (model.page == 1) {
-                    MessageTabModel.updateEmptyView(model.binding.emptyView, list)
+                    MessageTabModel.updateEmptyView(model.mBinding.e, list)
                 }
             } else {
                 // A non-zero code and a parse error both go to onLoadFailed, the same as a

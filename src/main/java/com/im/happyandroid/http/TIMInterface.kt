@@ -1,10 +1,14 @@
 package com.im.happyandroid.http
 
+import app.callback.CallbackDispatcher
+import app.chat.GiftChatCallback
+import app.chat.GiftSendCallback
 import com.google.gson.Gson
 import com.im.happyandroid.base.BaseActivity
 import com.im.happyandroid.bean.TIMMessageBean
 import com.im.happyandroid.bean.TIMMsgBean
 import com.im.happyandroid.callback.CommonRxStringCallback
+import com.im.happyandroid.im.ReportActivity
 import com.im.happyandroid.utils.ToastUtil
 import com.tamic.novate.Throwable
 import java.util.LinkedHashMap
@@ -64,5 +68,22 @@ object TIMInterface {
                     }
                 }
             })
+    }
+
+    /** Sends quantity of a gift; a failure goes to onFail with its code (500: the balance is too low). */
+    fun sendGift(activity: BaseActivity, receiverId: String, giftId: Int, quantity: Int, onSuccess: GiftSendCallback, onFail: GiftChatCallback) {
+        val input = LinkedHashMap<String, Any>()
+        input["receiverId"] = receiverId
+        input["giftId"] = giftId
+        input["quantity"] = quantity
+        NovateUtils.getInstanceAddHeader(activity).rxPost("happy/v1/gift/send", input, GiftSendRequestCallback(activity, onFail, onSuccess))
+    }
+
+    /** Reports userId for reason; the answer is shown on the report screen, which closes on success. */
+    fun complaint(activity: ReportActivity, userId: String, reason: String) {
+        val input = LinkedHashMap<String, Any>()
+        input["userId"] = userId
+        input["reason"] = reason
+        NovateUtils.getInstanceAddHeader(activity).rxPost("happy/v1/social/complaint", input, ComplaintCallback(CallbackDispatcher(activity, 18)))
     }
 }

@@ -88,20 +88,20 @@ class ReportActivity : BaseActivity() {
             binding.rvReportReasons.adapter = reportAdapter
             
             // 检查当前选中状态，只有在需要时才更新
-            val currentSelectedPosition: Int = reportAdapter.getSelectedPosition()
-            val currentComplaints: MutableList<String?> = reportAdapter.getComplaints()
+            val currentSelectedPosition: Int = reportAdapter.selectedPosition
+            val currentComplaints: List<String?> = reportAdapter.complaints
             
             // 列表不为空且当前未选中第一个时，默认选中第一个
             if (currentComplaints.size > 0 && currentSelectedPosition != 0) {
-                val previousPosition = reportAdapter.getSelectedPosition()
-                reportAdapter.setSelectedPosition(0)
+                val previousPosition = reportAdapter.selectedPosition
+                reportAdapter.selectedPosition = 0
                 // Only a previous position inside the list is refreshed, so a negative or stale
                 // value is never passed to notifyItemChanged.
                 if (previousPosition >= 0 && previousPosition < currentComplaints.size) {
                     reportAdapter.notifyItemChanged(previousPosition)
                 }
                 // The selection is now 0, so this redraws the first row.
-                reportAdapter.notifyItemChanged(reportAdapter.getSelectedPosition())
+                reportAdapter.notifyItemChanged(reportAdapter.selectedPosition)
             }
             
         } catch (e: Exception) {

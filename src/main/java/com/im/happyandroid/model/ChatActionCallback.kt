@@ -108,7 +108,7 @@ class ChatActionCallback(
                         if (v2ConversationID != null && v2ConversationID.isNotEmpty()) {
                             V2TIMManager.getConversationManager().deleteConversation(
                                 conversation.conversationID,
-                                `MessageTabModel$initChatList$1$2`()
+                                ChatListRefreshCallback()
                             )
                             continue
                         }
@@ -139,8 +139,8 @@ class ChatActionCallback(
                 }
                 // Click handlers are rebuilt on every refresh, so they hold the context and model
                 // passed to this call.
-                adapter.setOnItemClickListener(`MessageTabModel$initChatList$1$3`(context, messageTabModel))
-                adapter.setOnItemLongClickListener(`MessageTabModel$initChatList$1$4`(context, messageTabModel))
+                adapter.setOnItemClickListener(ChatItemClickListener(context, messageTabModel))
+                adapter.setOnItemLongClickListener(ChatItemLongClickListener(context, messageTabModel))
                 messageTabModel.loadOnlineStatus()
             }
             3 -> {

@@ -9,7 +9,7 @@ class DeleteChatCallback(private val adapter: BaseQuickAdapter<*, *>, private va
         adapter.removeAt(position)
         // Exactly one row is reported removed, starting at position.
         adapter.notifyItemRangeRemoved(position, 1)
-        MessageTabModel.updateEmptyView(model.mBinding.c, adapter.data)
+        MessageTabModel.updateEmptyView(model.mBinding.chatEmptyView, adapter.data)
     }
 
     override fun onError(code: Int, desc: String?) {

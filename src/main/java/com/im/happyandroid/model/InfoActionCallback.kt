@@ -73,6 +73,6 @@ class InfoActionCallback(
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        (activity as MessageTabModel).loadFollowList((model as Context))
+        (activity as MessageTabModel).getFollowList((model as Context))
     }
 }

@@ -14,7 +14,7 @@ import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 
 class LogoutDialogListener(private val activity: SettingActivity) : CommonDialogFragment.OnItemClickListener {
-    override fun onConfirmClick() {
+    override fun onConfirm() {
         // Notifier state and conversation listeners are cleared before logout, so no cached
         // message or listener outlives the session.
         ActivityMessageNotifier.hideMessage()
@@ -22,7 +22,7 @@ class LogoutDialogListener(private val activity: SettingActivity) : CommonDialog
         ActivityMessageNotifier.lastMessageId = null
         ActivityMessageNotifier.visible = false
         ActivityMessageNotifier.viewsByActivity.clear()
-        IMChatManager.getConversationListeners().clear()
+        IMChatManager.conversationListeners.clear()
         V2TIMManager.getConversationManager().removeConversationListener(null)
         // Both logout results are ignored, and navigation continues without waiting for them.
         V2TIMManager.getInstance().logout(object : V2TIMCallback {

@@ -11,8 +11,7 @@ import com.google.gson.Gson
 import com.im.happyandroid.adapter.ChatListAdapter
 import com.im.happyandroid.adapter.FollowListAdapter
 import com.im.happyandroid.base.BaseActivity
-import com.im.happyandroid.callback.NearUserResultCallBack
-import com.im.happyandroid.http.FollowListCallback
+import com.im.happyandroid.http.GetFollowListCallback
 import com.im.happyandroid.http.NovateUtils
 import com.im.happyandroid.http.OnlineStatusCallback
 import com.im.happyandroid.im.bean.ChatConversation
@@ -35,13 +34,15 @@ class MessageTabModel {
 
     var page = 0
     var pageSize = 0
+    /** The selected tab: 0 chats, 1 follows. */
+    var unusedCounter = 0
     /**
      * The context must be an Activity, or the cast throws ClassCastException. The query sends the
      * current page and pageSize values as "page" and "size".
      */
     fun getFollowList(context: Context) {
         val listener = context as Activity
-        val callback = object : NearUserResultCallBack {
+        val callback = object : FollowListHandler(this) {
             override fun onLoadFailed() {
                 mBinding.j.finishRefresh()
                 // An empty list makes updateEmptyView show the image, so a failed load looks the
@@ -57,7 +58,7 @@ class MessageTabModel {
             .rxGet(
                 "happy/v1/social/following",
                 params,
-                FollowListCallback(callback),
+                GetFollowListCallback(callback),
             )
     }
     fun loadOnlineStatus() {

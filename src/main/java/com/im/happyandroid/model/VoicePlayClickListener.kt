@@ -34,7 +34,7 @@ class VoicePlayClickListener(
 
                     // A new PlaybackCompleteListener bound to this model is registered on every
                     // play.
-                    AudioPlayerManager.setPlaybackEvent(
+                    AudioPlayerManager.listener = (
                         PlaybackCallback(
                             model
                         )

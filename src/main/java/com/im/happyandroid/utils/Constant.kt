@@ -1,6 +1,8 @@
 package com.im.happyandroid.utils
 
 import android.app.Activity
+import com.im.happyandroid.bean.FaceBean
+import om.im.happayandroid.R
 
 object Constant {
     /** Open activities that the end of a session finishes. */
@@ -10,4 +12,15 @@ object Constant {
     fun getYear() = (2024 downTo 1924).map { "$it" }
 
     fun getMonth() = (1..12).map { "%02d".format(it) }
+
+    /** Report reasons for when the cached profileOptions has none. */
+    fun getComplaint() = listOf("骚扰", "广告", "色情低俗", "欺诈", "其他")
+
+    private val faceRes = intArrayOf(R.drawable.face_1, R.drawable.face_2, R.drawable.face_3, R.drawable.face_4,
+        R.drawable.face_5, R.drawable.face_6, R.drawable.face_7, R.drawable.face_8)
+
+    /** The emoji panel's faces by name, in panel order; a face message carries the name. */
+    fun getFaceMap() = faceRes.withIndex().associate { (i, res) ->
+        "[face${i + 1}]" to FaceBean().also { it.faceName = "[face${i + 1}]"; it.res = res }
+    }
 }

@@ -17,16 +17,16 @@ import om.im.happayandroid.databinding.DialogPasswordInputBinding
  * dialog closes; other modes hand each input to onConfirm and stay open.
  */
 class PasswordInputDialog(
-    private val mContext: Context,
+    val mContext: Context,
     val mode: PasswordDialogMode,
     private val title: String?,
-    private val onConfirm: (String) -> Unit,
+    val onConfirm: (String) -> Unit,
     val onForgot: () -> Unit
 ) : Dialog(mContext) {
 
     lateinit var binding: DialogPasswordInputBinding
-    private var firstEntry = true
-    private var password = ""
+    var firstEntry = true
+    var password = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -48,7 +48,7 @@ class NewChatAdapter(
     val activity: BaseActivity,
     val messages: ArrayList<ChatMessage>,
     val currentUserId: String,
-    val action: (data: Any?) -> Unit
+    val action: (data: Any?) -> Any?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -173,7 +173,7 @@ class NewChatAdapter(
                 val glideUrl = chatMessage.content.toString()
                 // The content string is a key into Constant.getFaces(). An unknown key leaves the
                 // image the view already had.
-                Constant.getFaces()[glideUrl]?.apply {
+                Constant.getFaceMap()[glideUrl]?.apply {
                     holder.emojiView.setImageResource(res)
                 }
                 holder.bindTime(chatMessage, showTime)
@@ -201,7 +201,7 @@ class NewChatAdapter(
                     // Only the row at playingPosition registers as the player listener. Other rows
                     // stop the wave, since a recycled view may still be animating.
                     if (playingPosition == position) {
-                        AudioPlayerManager.setListener(VoicePlaybackListener(holder, this@NewChatAdapter, position))
+                        AudioPlayerManager.listener = VoicePlaybackListener(holder, this@NewChatAdapter, position)
                         if (AudioPlayerManager.isPlaying()) {
                             holder.waveView.startAnimation()
                         }
@@ -321,7 +321,7 @@ class NewChatAdapter(
 
             is ActiveMsgViewHolder -> {
                 (chatMessage.content as SendMessage?)?.apply {
-                    uRL?.apply {
+                    URL?.apply {
                         GlideHelper.loadRoundCornerImage(holder.itemView.findViewById<ImageView>(
                             AppResources.id.iv_banner),
                             this, DisplayUtils.dpToPx(10, activity).toInt())

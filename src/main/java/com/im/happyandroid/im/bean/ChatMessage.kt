@@ -19,6 +19,7 @@ data class ChatMessage(
     /** The same message under the names the send callbacks give its fields. */
     constructor(
         messageType: MessageType, message: Any?, sender: String, timestamp: Long,
-        id: String = "", conversationID: String = "", userName: String? = null, userImage: String? = null
-    ) : this(id, messageType, message, sender, timestamp, userImage, conversationID, userName)
+        id: String = "", conversationID: String = "", userName: String? = null, userImage: String? = null,
+        extra: Map<String, Any>? = null
+    ) : this(id, messageType, message, sender, timestamp, userImage, conversationID, userName, extra)
 }

@@ -1,5 +1,6 @@
 package com.im.happyandroid.im.helper
 
+import app.callbacks.ResultDispatcher1
 import app.ui.gift.ActionCallback
 import android.content.Context
 import com.google.gson.Gson
@@ -176,6 +177,26 @@ object IMChatManager {
             null,
             null
         )
+    }
+
+    fun addCallListener(listener: CallListenerManager.CallListener) = CallListenerManager.listeners.add(listener)
+
+    fun removeCallListener(listener: CallListenerManager.CallListener) = CallListenerManager.listeners.remove(listener)
+
+    /** One page of the chat with userID older than lastMsg (the newest when null); see HistoryMessageCallback. */
+    fun getHistoryMessage(userID: String, count: Int, lastMsg: V2TIMMessage?, callback: (List<ChatMessage>, V2TIMMessage?) -> Any?) {
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList(userID, count, lastMsg,
+            HistoryMessageCallback(userID, { list, last -> callback(list, last) }, lastMsg))
+    }
+
+    fun getMessageByID(msgID: String, callback: ResultDispatcher1) {
+        V2TIMManager.getMessageManager().findMessages(listOf(msgID), MessageByIdCallback(callback))
+    }
+
+    /** Sends a custom message through the SDK (the call status messages); the local copy comes from SendCustomCallback. */
+    fun sendCustomBySDK(message: TIMCustomMsgBean, receiverId: String) {
+        val msg = V2TIMManager.getMessageManager().createCustomMessage(Gson().toJson(message).toByteArray())
+        V2TIMManager.getMessageManager().sendMessage(msg, receiverId, null, 0, false, null, SendCustomCallback(receiverId, message))
     }
 
 
@@ -494,7 +515,7 @@ object IMChatManager {
 
 
     interface ConversationListener {
-        fun onConversationChanged(newConversation: List<V2TIMConversation>?)
+        fun onConversationChanged(newConversation: List<V2TIMConversation?>)
         fun onUnreadCountChanged()
     }
 

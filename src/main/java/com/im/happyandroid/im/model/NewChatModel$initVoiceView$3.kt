@@ -15,7 +15,7 @@ class VoiceSoundCallback(
      * A null message or url does nothing. A missing length is sent as 0. The loading shown here is
      * dismissed by SoundUploadCallback on either outcome.
      */
-    override fun onMessageReady(message: SendMessage?) {
+    override fun onMessageReady(message: SendMessage) {
         message?.apply {
             url?.apply {
                 LoadingUtils.showLoading(activity)

@@ -10,7 +10,8 @@ import app.chat.ChatActionClickListener
 import app.chat.ChatModelCallback
 import app.chat.ChatToolbarClickListener
 import app.chat.GiftChatCallback
-import app.chat.RecordTouchListener
+import app.chat.GiftSendCallback
+import app.chat.HideKeyboardTouchListener
 import app.chat.UserInfoClickListener
 import chat.click.ChatSendListener
 import app.im.click.ActionClickListener
@@ -18,6 +19,7 @@ import app.ui.gift.ActionCallback
 import com.google.gson.Gson
 import com.im.happyandroid.adapter.GiftWallAdapter
 import com.im.happyandroid.base.BaseActivity
+import com.im.happyandroid.bean.GiftBean
 import com.im.happyandroid.bean.IMMessage
 import com.im.happyandroid.bean.SocialUserItem
 import com.im.happyandroid.bean.TIMCustomMsgBean
@@ -103,7 +105,7 @@ class NewChatModel : MessageListener, CallListenerManager.CallListener {
      * Cursor for loading older pages; while it is null, scrolling to the top loads nothing.
      */
     var oldestMessage: V2TIMMessage? = null
-    var giftList: ArrayList<*>? = null
+    var giftList: ArrayList<GiftBean>? = null
     lateinit var svgaImageView: SVGAImageView
 
     val receiverInfoModel = UserInfoModel()
@@ -242,7 +244,7 @@ class NewChatModel : MessageListener, CallListenerManager.CallListener {
         chatRecyclerView.setHasFixedSize(true)
         chatRecyclerView.setItemViewCacheSize(pageSize)
         chatRecyclerView.recycledViewPool.setMaxRecycledViews(0, pageSize)
-        chatRecyclerView.setOnTouchListener(RecordTouchListener(activity, this, binder))
+        chatRecyclerView.setOnTouchListener(HideKeyboardTouchListener(activity, this, binder))
         val loginUser = V2TIMManager.getInstance().loginUser
         // adapter is assigned only here, and only with a logged-in user; getChatAdapter depends on
         // it.
@@ -330,7 +332,7 @@ class NewChatModel : MessageListener, CallListenerManager.CallListener {
             }
             (binding!!.ivGift.setOnClickListener(ActionClickListener(this,getActivity(),14)))
 
-            ActiveManagerModel().requestGiftList(getActivity(), ChatModelCallback(this,1))
+            ActiveManagerModel.requestGiftList(ActiveManagerModel(), getActivity(), ChatModelCallback(this,1), 0)
 
 
             loadGiftWall()
@@ -352,7 +354,7 @@ class NewChatModel : MessageListener, CallListenerManager.CallListener {
 
     fun sendGift( receiverId: String,  giftId: Int,  giftName: String,  giftPrice: Int,  imageUrl: String, animationUrl: String) {
         if (!checkNotBlocked()) return
-        TIMInterface.sendGift(getActivity(), receiverId, giftId, giftPrice, ChatActionCallback(this,receiverId,giftId,giftName,giftPrice,imageUrl,animationUrl), GiftChatCallback(this,0))
+        TIMInterface.sendGift(getActivity(), receiverId, giftId, giftPrice, GiftSendCallback(this,receiverId,giftId,giftName,giftPrice,imageUrl,animationUrl), GiftChatCallback(this,0))
     }
 
     fun showGiftDialog(activity: Context) {
@@ -411,10 +413,10 @@ class NewChatModel : MessageListener, CallListenerManager.CallListener {
             // invitation. Example: A calls B. A sends the status 1 message with the duration, and
             // B skips it because onCallReceived set pendingCallId.
             val message = IMMessage(
-                status = 1,
-                senderId = CallManager.instance.userState.selfUser.get().id,
-                receiverIds = listOf(receiverId),
-                duration = duration
+                actionType = 1,
+                inviterId = CallManager.instance.userState.selfUser.get().id,
+                inviteeList = mutableListOf(receiverId),
+                totalTime = duration
             )
             sendCustomMessage(receiverId, TIMCustomMsgBean(type = callType, data = message))
         }
@@ -445,21 +447,21 @@ class NewChatModel : MessageListener, CallListenerManager.CallListener {
             TUICallDefine.CallEndReason.CANCELED -> {
                 // 只有发起者取消时才发送自定义消息
                 if (selfRole == TUICallDefine.Role.Caller) {
-                    val message = IMMessage(status = 6, senderId = selfId, receiverIds = listOf(receiverId))
+                    val message = IMMessage(actionType = 6, inviterId = selfId, inviteeList = mutableListOf(receiverId))
                     sendCustomMessage(receiverId, TIMCustomMsgBean(type = callType, data = message))
                 }
             }
             TUICallDefine.CallEndReason.REJECT -> {
                 // 只有接收者拒绝时才发送自定义消息
                 if (selfRole == TUICallDefine.Role.None) {
-                    val message = IMMessage(status = 2, senderId = selfId, receiverIds = listOf(receiverId))
+                    val message = IMMessage(actionType = 2, inviterId = selfId, inviteeList = mutableListOf(receiverId))
                     sendCustomMessage(receiverId, TIMCustomMsgBean(type = callType, data = message))
                 }
             }
             TUICallDefine.CallEndReason.NO_RESPONSE -> {
                 // 只有接收者超时时才发送自定义消息
                 if (selfRole == TUICallDefine.Role.None) {
-                    val message = IMMessage(status = 3, senderId = selfId, receiverIds = listOf(receiverId))
+                    val message = IMMessage(actionType = 3, inviterId = selfId, inviteeList = mutableListOf(receiverId))
                     sendCustomMessage(receiverId, TIMCustomMsgBean(type = callType, data = message))
                 }
             }
@@ -475,7 +477,7 @@ class NewChatModel : MessageListener, CallListenerManager.CallListener {
     override fun onCallReceived(
         callId: String?,
         callerId: String?,
-        calleeIdList: MutableList<String?>?,
+        calleeIdList: MutableList<String>?,
         mediaType: TUICallDefine.MediaType?,
         callObserverExtraInfo: TUICallDefine.CallObserverExtraInfo?
     ) {

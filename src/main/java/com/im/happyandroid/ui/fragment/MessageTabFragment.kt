@@ -109,7 +109,7 @@ class MessageTabFragment : BaseFragment<FragmentMessageTabBinding>(),
     @Subscribe(priority = 1, threadMode = ThreadMode.MAIN)
     fun onEvent(event: FollowListRefresh) {
         Log.v("HAPPY_IM_TAG", "关注列表更新")
-        messageModel.loadFollowList(requireContext())
+        messageModel.getFollowList(requireContext())
     }
 
 }

@@ -14,6 +14,8 @@ object AudioPlayerManager {
     var listener: OnPlaybackListener? = null
     private var playing = false
 
+    fun isPlaying() = playing
+
     init {
         initPlayer()
     }
