@@ -5,6 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
+import java.io.File
 import app.callbacks.DispatchingFunction0
 import app.ui.actions.ActionHandler
 import app.ui.gift.ActionCallback
@@ -205,7 +206,7 @@ class DispatchClickListener(val first: Any?, val second: Any?, val kind: Int, va
                 // Clicks from any other view id do nothing.
                 when(view.id) {
                     R.id.ll_layout_wechat_login -> {
-                        val mWxAppId = ConfigHelper.getWxAppId()
+                        val mWxAppId = ConfigHelper.getWechatAppId()
                         model.activity = activity
                         val api: IWXAPI = WXAPIFactory.createWXAPI(activity, mWxAppId)
                         api.registerApp(mWxAppId)
@@ -236,7 +237,7 @@ class DispatchClickListener(val first: Any?, val second: Any?, val kind: Int, va
                     }
                     R.id.tv_login_with_code->{
                         activity.startActivity(Intent(activity, CodeLoginActivity::class.java))
-                        Constant.act.add(activity)
+                        Constant.activities.add(activity)
                     }
                 }
             }
@@ -310,15 +311,13 @@ class DispatchClickListener(val first: Any?, val second: Any?, val kind: Int, va
                 val adapter = firstArg as GiftWallAdapter
                 // bindingAdapterPosition can be RecyclerView.NO_POSITION (-1) if the holder is no
                 // longer bound, and it is passed on unchecked.
-                adapter.onItemAction.invoke((secondArg as BaseViewHolder).bindingAdapterPosition, thirdArg as GiftBean)
+                adapter.onItemAction.invoke(thirdArg as GiftBean, (secondArg as BaseViewHolder).bindingAdapterPosition)
             }
             15 ->{
                 val adapter = firstArg as PerformanceListAdapter
                 val holder = thirdArg as BaseViewHolder
                 val item = secondArg as PerformanceBean
-                // The id comes first and the position second, the reverse of the other adapter
-                // actions.
-                adapter.block.invoke(item.id, holder.bindingAdapterPosition)
+                adapter.block.invoke(item)
             }
             16 ->{
                 val adapter = firstArg as PrivacyAdapter
@@ -345,4 +344,8 @@ class DispatchClickListener(val first: Any?, val second: Any?, val kind: Int, va
         }
     }
 
+    companion object {
+        /** The photo the camera writes for the registration avatar. */
+        lateinit var imageFile: File
+    }
 }

@@ -42,7 +42,7 @@ import om.im.happayandroid.AppResources
 
 @SuppressLint("SetTextI18n")
 class DiamondRechargeDialog(
-    private val activity: BaseActivity,
+    val activity: BaseActivity,
     private val onRechargeSuccess: (Any?) -> Unit
 ) : PopupWindow() {
 
@@ -60,9 +60,9 @@ class DiamondRechargeDialog(
     private val popRootView: View
     private val chargeView: View
     private val chargeList: RecyclerView
-    private val privacyCheckBox: CheckBox
+    val privacyCheckBox: CheckBox
     private val paymentAdapter: PaymentListAdapter
-    private val userId = SharepreferencesUtils.getInstance().getUserId()
+    private val userId = SharepreferencesUtils.getUserInfo().getUserId()
     private var selectedProduct: RechargeProduct? = null
     private var selectedPayId: String? = null
 
@@ -92,7 +92,7 @@ class DiamondRechargeDialog(
 
         // 使用 String.format 设置余额文本
         val balanceTextStr = activity.getString(AppResources.string.charge_balance)
-        val balance = String.format(balanceTextStr, SharepreferencesUtils.getInstance().getDiamondBalance())
+        val balance = String.format(balanceTextStr, SharepreferencesUtils.getUserInfo().getDiamondBalance())
         balanceText.text = balance
 
         // 勾选框监听
