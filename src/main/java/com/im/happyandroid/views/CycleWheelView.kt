@@ -15,7 +15,8 @@ class CycleWheelView(context: Context, attrs: AttributeSet? = null) : NumberPick
     val selectLabel: String
         get() = displayedValues[value]
 
-    fun setLabels(labels: List<String>) {
+    fun setLabels(labels: List<String>?) {
+        labels ?: return
         displayedValues = null
         minValue = 0
         maxValue = labels.size - 1
