@@ -2,7 +2,6 @@ package com.im.happyandroid.application
 
 import android.app.Application
 import android.content.Context
-import androidx.media3.extractor.amr.a_2
 import app.refresh.ClassicsRefreshCreator
 import com.im.happyandroid.bug.CrashHandler
 import com.im.happyandroid.im.helper.ActivityMessageNotifier
@@ -22,7 +21,7 @@ open class HappyApplication : Application() {
          * takes these defaults.
          */
         init {
-            SmartRefreshLayout.setDefaultRefreshInitializer(a_2(29))
+            SmartRefreshLayout.setDefaultRefreshInitializer { _, _ -> appContext }
             SmartRefreshLayout.setDefaultRefreshHeaderCreator(ClassicsRefreshCreator())
             SmartRefreshLayout.setDefaultRefreshFooterCreator(ClassicsRefreshCreator())
         }
