@@ -6,7 +6,6 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 import android.widget.EditText
-import com.google.android.material.snackbar.Snackbar
 import com.im.happyandroid.adapter.GameDataAdapter
 import com.im.happyandroid.adapter.HomePageAdapter
 import com.im.happyandroid.base.BaseActivity
@@ -26,10 +25,6 @@ import com.im.happyandroid.ui.user.popwindow.EditorPopupWindow
 import com.im.happyandroid.utils.ToastUtil
 import com.im.happyandroid.version.AppUpdateUtil
 import com.im.happyandroid.views.PasswordInputDialog
-import com.tencent.qcloud.tuikit.tuicallkit.state.UserState
-import com.tencent.qcloud.tuikit.tuicallkit.view.component.inviteuser.GroupMemberInfo
-import com.tencent.qcloud.tuikit.tuicallkit.view.component.inviteuser.SelectGroupMemberAdapter
-import com.tencent.qcloud.tuikit.tuicallkit.view.component.videolayout.MultiCallVideoLayout
 import om.im.happayandroid.R
 
 /**
@@ -60,7 +55,6 @@ class ActionClickListener : View.OnClickListener {
             // When updateInfo is null no download dialog is shown, but the alert is still
             // dismissed.
             4 -> (param1 as AppUpdateUtil).run { updateInfo?.let { showDownloadDialog(it) } }.also { (param2 as AlertDialog).dismiss() }
-            5 -> Snackbar.a(param1 as Snackbar, param2 as View.OnClickListener, view)
             6 -> {
                 val editList = param1 as List<EditText>
                 val dialog = param2 as PasswordInputDialog
@@ -99,8 +93,6 @@ class ActionClickListener : View.OnClickListener {
                     ToastUtil.show(dialog.activityContext as Activity, dialog.context.getString(R.string.toast_enter_four_length_password))
                 }
             }
-            7 -> SelectGroupMemberAdapter.a(param1 as SelectGroupMemberAdapter.GroupMemberViewHolder, param2 as GroupMemberInfo, view)
-            8 -> MultiCallVideoLayout.d(param1 as MultiCallVideoLayout, param2 as UserState.User, view)
             9 -> (param1 as GameDataAdapter).actionListener?.invoke(param2 as GameDataBean)
             10 -> {
                 val adapter = param1 as HomePageAdapter
