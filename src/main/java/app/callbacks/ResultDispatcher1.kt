@@ -2,7 +2,6 @@ package app.callbacks
 
 import android.content.Intent
 import android.util.Log
-import androidx.core.content.res.a_2
 import app.chat.GiftChatCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -128,7 +127,7 @@ class ResultDispatcher1(
                 val progressCallback = argument as Function1<*, *>
                 // The callback always runs on the UI thread, whatever thread delivered the
                 // progress.
-                context.runOnUiThread(a_2(progress, progressCallback))
+                context.runOnUiThread { (progressCallback as Function1<Any?, Any?>).invoke(progress) }
             }
 
             4 -> {
