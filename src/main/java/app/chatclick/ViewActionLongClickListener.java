@@ -2,8 +2,6 @@ package app.chatclick;
 
 import android.view.View;
 
-import com.im.happyandroid.im.viewholder.VoiceMsgViewHolder;
-
 public final class ViewActionLongClickListener implements View.OnLongClickListener {
     public final int index;
 
@@ -19,8 +17,6 @@ public final class ViewActionLongClickListener implements View.OnLongClickListen
         switch (index) {
             case 0:
                 {
-                    // Reading the field forces the class to initialize.
-                    int marker = VoiceMsgViewHolder.initMarker;
                     return true;
                 }
             default:
