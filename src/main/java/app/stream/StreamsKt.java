@@ -7,7 +7,7 @@ import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
 
 public abstract class StreamsKt {
-    public static Stream toStream(kotlin.streams.jdk8.a_2 spliterator) {
+    public static Stream toStream(java.util.function.Supplier spliterator) {
         // This overload takes a supplier, so the spliterator is fetched only when a terminal
         // operation begins.
         return StreamSupport.stream(spliterator, Spliterator.ORDERED, false);
