@@ -5,7 +5,7 @@ import com.im.happyandroid.bean.FollowRequestBean
 import com.im.happyandroid.model.FollowUserListener
 import com.tamic.novate.callback.RxStringCallback
 
-class FollowUserCallback(val listener: FollowUserListener) : RxStringCallback() {
+class FollowUserCallback2(val listener: FollowUserListener) : RxStringCallback() {
     override fun onError(tag: Any?, e: com.tamic.novate.Throwable?) {
         listener.onFollowFailed()
     }

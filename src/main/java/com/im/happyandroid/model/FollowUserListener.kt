@@ -1,0 +1,6 @@
+package com.im.happyandroid.model
+
+interface FollowUserListener {
+    fun onSuccess()
+    fun onFollowFailed()
+}
