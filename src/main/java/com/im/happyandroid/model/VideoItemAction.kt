@@ -18,7 +18,7 @@ class VideoItemAction(
      */
     override fun invoke(kind: Int, position: Int, video: Video) {
         if (kind == 1) {
-            PermissionUtil.requestAlbumPermission(activity, videoPermissionCallback(activity))
+            PermissionUtil.openAlbumPermission(activity, videoPermissionCallback(activity))
         } else if (kind == 0) {
             val intent =
                 Intent(activity, VideoActivity::class.java)
@@ -43,4 +43,9 @@ class VideoItemAction(
         }
     }
 
+
+    fun onAddClick(position: Int, video: Video) = invoke(1, position, video)
+    fun onItemClick(position: Int, video: Video) = invoke(0, position, video)
+    fun onDeleteClick(position: Int, video: Video) = invoke(-1, position, video)
+    fun onItemLongClick(position: Int, video: Video) = invoke(-2, position, video)
 }

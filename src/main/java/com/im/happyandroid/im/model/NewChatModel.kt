@@ -33,7 +33,6 @@ import com.im.happyandroid.im.helper.IMChatManager
 import com.im.happyandroid.im.helper.NotificationUtil
 import com.im.happyandroid.im.listener.MessageListener
 import com.im.happyandroid.model.ActiveManagerModel
-import com.im.happyandroid.model.ResultCallback
 import com.im.happyandroid.model.UserInfoModel
 import com.im.happyandroid.ui.gift.GiftSelectDialog
 import com.im.happyandroid.utils.AnimationUtil
@@ -60,6 +59,9 @@ import org.greenrobot.eventbus.EventBus
 class NewChatModel : MessageListener, CallListenerManager.CallListener {
 
     companion object {
+        @JvmStatic
+        fun toggleInputMode(edit: Boolean, binding: ActivityChatNewBinding) = setToolbarVisibility(edit, binding)
+
         @JvmStatic
         fun setToolbarVisibility(edit: Boolean, binding: ActivityChatNewBinding) {
             if (edit) {
@@ -108,6 +110,7 @@ class NewChatModel : MessageListener, CallListenerManager.CallListener {
     val socialModel = SocialModel()
     var socialUser: SocialUserItem? = null
     var binding: ActivityChatNewBinding? = null
+    val binder get() = binding
 
     val messageIdSet = LinkedHashSet<String>()
     var isLoadingHistory = false
@@ -164,6 +167,19 @@ class NewChatModel : MessageListener, CallListenerManager.CallListener {
         return context
     }
 
+    /** The screen's activity, as the callbacks read it. */
+    internal val activity get() = getActivity()
+
+    internal var chatAdapter: NewChatAdapter
+        get() = adapter
+        set(value) { adapter = value }
+
+    /** Closes the emoji panel; the keyboard is closed by the caller. */
+    fun closeInputPanels() = hideEmojiPanel()
+
+    /** The stand-in SVGA player plays nothing, so the gift animation is left out. */
+    fun showGiftAnimate(context: Context, animationUrl: String?, view: SVGAImageView) {}
+
     var giftWallAdapter: GiftWallAdapter? = null
     var cachedItems: ArrayList<Any> = ArrayList()
     var tempList = ArrayList<Any>()
@@ -174,7 +190,7 @@ class NewChatModel : MessageListener, CallListenerManager.CallListener {
         userInfoModel.getUserInfo(
             mActivity,
             receiverId,
-            ResultCallback(mActivity, this, 6, binding)
+            ChatActionCallback(mActivity, this, 6, binding)
         )
         val receiverId = receiverId
         binding.tvFollow.setOnClickListener(UserInfoClickListener(this, mActivity, receiverId, binding, 0))
