@@ -11,8 +11,8 @@ object AudioPlayerManager {
     }
 
     var player: MediaPlayer? = null
-    var listener: OnPlaybackListener? = null
-    private var playing = false
+    @JvmField var listener: OnPlaybackListener? = null
+    @JvmField var playing = false
 
     fun isPlaying() = playing
 
@@ -102,7 +102,7 @@ object AudioPlayerManager {
         }
     }
 
-    fun start() {
+    @JvmStatic fun start() {
         if (!ensureInitialized()) return
         player?.let {
             try {
