@@ -45,11 +45,11 @@ class MultiActionCallback(val owner: Any?, val handlerType: Int) : Function2<Any
                 val activityId = p1 as Int
         val position = p2 as Int
         val activity = target as ActiveManagerActivity
-        val adapter = activity.adapter ?: return Unit
+        val adapter = activity.performanceAdapter ?: return Unit
         // adapter.p(position) runs before the delete request is sent, without waiting for its
         // result.
         adapter.removeAt(position)
-        val backMsg = RefreshCallback(activity, adapter, 1)
+        val backMsg = ResultDispatcher1(activity, adapter, 1)
         val callback = ActiveManagerCallback(activity, 1)
         activity.activeManagerModel.deleteActive(activity, activityId, backMsg, callback)
             }

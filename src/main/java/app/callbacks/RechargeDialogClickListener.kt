@@ -34,7 +34,7 @@ class RechargeDialogClickListener(val owner: DiamondRechargeDialog, val handlerT
         val productId = product.id
 
         val onFail = RechargeDialogCallback(dialog, 2)
-        val onSuccess = RefreshCallback(accountId, dialog, 0)
+        val onSuccess = ResultDispatcher1(accountId, dialog, 0)
         PayInterface.recharge(activity, productId, accountId, onFail, onSuccess)
             }
             1 -> {

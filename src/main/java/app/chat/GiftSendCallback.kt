@@ -29,9 +29,9 @@ class GiftSendCallback(
     override fun invoke(bean: GiftSendData?) {
         // The local echo and the animation only happen when the block check passes.
         if (model.checkNotBlocked()) {
-            val message = IMMessage(giftId = giftId, giftName=giftName, imageUrl = imageUrl,
-                giftSum = count, animationUrl = animationUrl)
-            val giftMessage = TIMCustomMsgBean(type = 1, message = message)
+            val message = IMMessage(id = giftId, name = giftName, icon = imageUrl,
+                quantity = count, animation = animationUrl)
+            val giftMessage = TIMCustomMsgBean(type = 1, data = message)
 
             // Show the sent gift in the local conversation
             IMChatManager.messageListeners.run {

@@ -9,7 +9,6 @@ import com.im.happyandroid.im.adapter.NewChatAdapter
 import com.im.happyandroid.pay.DiamondRechargeDialog
 import com.im.happyandroid.utils.audio.AudioPlayerManager
 import java.io.IOException
-import kotlin.text.D
 
 /**
  * One listener class serves two adapters. kind decides how adapter, target and payload are cast,
@@ -49,7 +48,7 @@ class AdapterClickListener(
                     if (AudioPlayerManager.ensureInitialized()) {
                         // When D("http") holds, playback goes by URL. Otherwise the string is
                         // parsed as a Uri and set on the player directly.
-                        if (audioUrl.D("http")) {
+                        if (audioUrl.startsWith("http")) {
                             AudioPlayerManager.playUrl(audioUrl)
                         } else if (AudioPlayerManager.ensureInitialized()) {
                             // 本地文件：先重置播放器，重置失败则重新创建

@@ -167,7 +167,7 @@ class DispatchClickListener(val first: Any?, val second: Any?, val kind: Int, va
                 } else {
                     label.setBackgroundResource(R.drawable.view_editor_label_n)
                 }
-                activity.tags = EditorInfoActivity.getCheckLabel(activity.tagList)
+                activity.tagsText = EditorInfoActivity.joinCheckedLabels(activity.tagList)
             }
             6-> {
                 val window = thirdArg as EditorPopupWindow

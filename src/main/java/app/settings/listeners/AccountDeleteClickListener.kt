@@ -2,7 +2,7 @@ package app.settings.listeners
 
 import android.view.View
 import com.im.happyandroid.ui.settings.AccountDeleteActivity
-import com.im.happyandroid.ui.settings.AccountDeleteDialogListener
+import com.im.happyandroid.ui.settings.AccountDeleteActivity.DeleteConfirmListener as AccountDeleteDialogListener
 import com.im.happyandroid.views.CommonDialogFragment
 import om.im.happayandroid.R
 
@@ -21,10 +21,10 @@ class AccountDeleteClickListener(
                 // This click only shows the dialog, tagged "AccountDeleteDialog".
                 // AccountDeleteDialogListener handles the confirm action.
                 val confirmDialogListener = AccountDeleteDialogListener(activity)
-                CommonDialogFragment.DialogBuilder()
-                    .title(activity.getString(R.string.cancel_account)).message(activity.getString(R.string.cancel_account_message))
-                    .cancelText(activity.getString(R.string.cancel)).confirmText(activity.getString(R.string.sure))
-                    .dialogListener(confirmDialogListener).build()
+                CommonDialogFragment.DialogBuilder().apply {
+                    title = activity.getString(R.string.cancel_account); message = activity.getString(R.string.cancel_account_message)
+                    cancelText = activity.getString(R.string.cancel); confirmText = activity.getString(R.string.sure)
+                    listener = confirmDialogListener }.build()
                     .show(activity.getSupportFragmentManager(), "AccountDeleteDialog")
             }
         }

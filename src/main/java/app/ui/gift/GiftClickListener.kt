@@ -35,8 +35,8 @@ class GiftClickListener(private val target: Any,private val position: Int,privat
                 builder.cancelText = fragment.requireContext().getString(R.string.cancel)
                 builder.confirmText = fragment.requireContext().getString(R.string.sure)
                 // Lighting happens only on confirm; cancel does nothing.
-                builder.onConfirm = OnViewCreatedLightingListener(fragment, position)
-                val dialog: BaseDialogFragment = builder.build()
+                builder.listener = OnViewCreatedLightingListener(fragment, position)
+                val dialog: BaseDialogFragment<*> = builder.build()
                 val supportFragmentManager: FragmentManager = fragment.requireActivity().supportFragmentManager
                 // The tag is fixed, so repeated clicks show dialogs under the same tag.
                 dialog.show(supportFragmentManager, "GiftSuperDetailDialogFragment")

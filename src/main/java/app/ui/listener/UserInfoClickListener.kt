@@ -33,7 +33,7 @@ class UserInfoClickListener(private val activity: NewUserInfoActivity, private v
                         val handler = UserInfoLoadHandler(currentActivity, 1)
                         UserInfoModel.unfollowUser(currentActivity, chatObjId, handler)
                     } else {
-                        UserInfoModel.followUser(userInfoModel, currentActivity, chatObjId, UserInfoLoadHandler(currentActivity, 2))
+                        userInfoModel.followUser(currentActivity, chatObjId, UserInfoLoadHandler(currentActivity, 2))
                     }
                 }
             }

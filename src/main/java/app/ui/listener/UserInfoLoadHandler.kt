@@ -19,7 +19,6 @@ import com.im.happyandroid.ui.user.VideoPageChangeCallback
 import com.im.happyandroid.utils.DisplayUtils
 import com.im.happyandroid.utils.GlideHelper
 import com.im.happyandroid.utils.ToastUtil
-import app.text.StringHelper
 import java.sql.Timestamp
 import java.text.SimpleDateFormat
 import om.im.happayandroid.AppResources
@@ -84,7 +83,7 @@ class UserInfoLoadHandler(private val activity: NewUserInfoActivity, private val
                     var lastOnline = (userInfo.lastOnlineTime * 1000).toString()
                     // A value with 10 to 12 digits is taken as seconds and padded to milliseconds
                     if (lastOnline.toLong() / 1000000000000L < 1 && lastOnline.toLong() / 1000000000 >= 1) {
-                        lastOnline = StringHelper.concat(lastOnline, "000")
+                        lastOnline = lastOnline + "000"
                     }
                     val timestamp = Timestamp(lastOnline.toLong())
                     val currentTimestamp = Timestamp(System.currentTimeMillis())
@@ -134,7 +133,7 @@ class UserInfoLoadHandler(private val activity: NewUserInfoActivity, private val
                     } else {
                         currentActivity.binding.layoutVideos.visibility = 0
                         // The first video is marked selected before the list reaches the adapter.
-                        userInfo.videos!![0].isSelected = true
+                        userInfo.videos!![0].selected = true
                         val videoAdapter = currentActivity.videoAdapter
                         videoAdapter?.setList(userInfo.videos)
                     }
@@ -216,19 +215,19 @@ class UserInfoLoadHandler(private val activity: NewUserInfoActivity, private val
                     var resultStr = StringBuilder()
                     // An empty value or "0" both mean the field is not set.
                     val height = if (userInfo.height.isNotEmpty() && userInfo.height != "0") {
-                        StringHelper.concat(userInfo.height, "cm")
+                        userInfo.height + "cm"
                     } else {
                         ""
                     }
                     val weight = if (userInfo.weight.isNotEmpty() && userInfo.weight != "0") {
-                        StringHelper.concat(userInfo.weight, "kg")
+                        userInfo.weight + "kg"
                     } else {
                         ""
                     }
                     // Both parts present gives "170cm·60kg". With only one part, that part is used
                     // alone.
                     val combinedWeight = if (height.isNotEmpty() && weight.isNotEmpty()) {
-                        StringHelper.concatThree(height, "·", weight)
+                        height + "·" + weight
                     } else if (height.isEmpty() && weight.isNotEmpty()) {
                         weight
                     } else if (height.isNotEmpty() && weight.isEmpty()) {
@@ -240,7 +239,7 @@ class UserInfoLoadHandler(private val activity: NewUserInfoActivity, private val
                         resultStr.append(combinedWeight)
                         resultStr.append(",")
                     }
-                    resultStr.append(StringHelper.concat(userInfo.province, userInfo.city))
+                    resultStr.append(userInfo.province + userInfo.city)
                     resultStr.append(",")
                     resultStr.append(userInfo.occupation)
                     resultStr.append(",")

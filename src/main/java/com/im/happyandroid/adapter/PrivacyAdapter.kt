@@ -21,7 +21,7 @@ class PrivacyAdapter(
         holder.itemView.setOnClickListener {
             // adapterPosition is read when the click happens, so it reflects moves made after
             // binding.
-            action.onAction(holder.adapterPosition, item)
+            action(holder.adapterPosition, item)
         }
     }
 }

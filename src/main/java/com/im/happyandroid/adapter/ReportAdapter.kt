@@ -23,6 +23,8 @@ class ReportAdapter(
 
     override fun getItemCount(): Int = complaints.size
 
+    fun onComplaintSelected(position: Int, complaint: String) = onItemSelected(position, complaint)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         try {
             val view = LayoutInflater.from(parent.context)

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.im.happyandroid.bean.UserInfo
+import om.im.happayandroid.AppResources
 import om.im.happayandroid.R
 
 /**
@@ -12,13 +13,13 @@ import om.im.happayandroid.R
  */
 class UserLabelAdapter protected constructor() : BaseQuickAdapter<UserInfo, BaseViewHolder>(0){
     override fun convert(holder: BaseViewHolder, userinfo: UserInfo) {
-        val textView = holder.getView<TextView>(R.id.tv_label_str)
+        val textView = holder.getView<TextView>(AppResources.id.tv_label_str)
         textView.text = userinfo.label
         if (userinfo.isCheck){
-            holder.getView<View>(R.id.rl_item_label)
+            holder.getView<View>(AppResources.id.rl_item_label)
                 .setBackgroundResource(R.drawable.view_editor_label_p)
         }else{
-            holder.getView<View>(R.id.rl_item_label)
+            holder.getView<View>(AppResources.id.rl_item_label)
                 .setBackgroundResource(R.drawable.view_editor_label_n)
         }
         textView.setOnClickListener {

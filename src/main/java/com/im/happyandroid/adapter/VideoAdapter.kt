@@ -22,7 +22,7 @@ class VideoAdapter(val action: VideoItemHandler) : BaseQuickAdapter<Video, BaseV
 
         holder.itemView.setOnClickListener {
             // This handler takes the video first and the position second.
-            action.onItemClick(video, holder.adapterPosition)
+            action(video, holder.adapterPosition)
         }
     }
 }

@@ -6,6 +6,14 @@ import android.util.Log
 import app.callback.MainActivityCallback
 import app.callbacks.ResultDispatcher1
 import com.im.happyandroid.base.BaseActivity
+import com.google.gson.Gson
+import com.im.happyandroid.bean.RechargeProduct
+import com.im.happyandroid.bean.RechargeProductsResponse
+import com.im.happyandroid.bean.UserVideoBean
+import com.im.happyandroid.bean.Video
+import com.im.happyandroid.callback.CommonRxStringCallback
+import com.im.happyandroid.model.SaveSignatureResultCallback
+import com.im.happyandroid.model.VideoActionCallback
 import com.im.happyandroid.bean.BugInfoBean
 import com.im.happyandroid.bean.Config
 import com.im.happyandroid.bean.UploadFileBean
@@ -242,7 +250,7 @@ object PublicInterface {
     }
 
 
-    fun uploadVideo(fileUrl: String, duration: Int, activity: BaseActivity, callback: (Boolean) -> Unit) {
+    fun uploadVideo(fileUrl: String, duration: Int, activity: BaseActivity, callback: (Video?) -> Unit) {
         val mapParam = HashMap<String, Any>()
         mapParam["fileUrl"] = fileUrl
         mapParam["duration"] = duration
@@ -252,4 +260,54 @@ object PublicInterface {
 
     }
 
+    fun getUserInfo(userId: String, activity: Activity, callback: UserInfoResultCallBack) {
+        val mapParam = HashMap<String, Any>()
+        mapParam["userId"] = userId
+        NovateUtils.getInstanceAddHeader(activity)
+            .rxGet("happy/v1/user/profile", mapParam, GetUserInfoCallback(activity, callback))
+    }
+
+    /**
+     * The stored user's profile, read again.
+     */
+    fun refreshUserInfo(activity: Activity, callback: UserInfoResultCallBack) = getUserInfo(activity, callback)
+
+    fun getRechargeProducts(activity: Activity, onSuccess: (List<RechargeProduct>) -> Unit, onFailure: (String?, String?) -> Unit) {
+        NovateUtils.getInstanceAddHeader(activity).rxGet("happy/v1/recharge/products", HashMap<String, Any>(), object : CommonRxStringCallback() {
+            override fun onError(tag: Any?, e: com.tamic.novate.Throwable?) = onFailure(null, e?.message)
+            override fun onNext(tag: Any?, response: String?) {
+                val bean = Gson().fromJson(response, RechargeProductsResponse::class.java)
+                if (bean?.code == 0) onSuccess(bean.data?.list ?: emptyList()) else onFailure(bean?.code?.toString(), bean?.message)
+            }
+        })
+    }
+
+    /**
+     * A user's videos; onError gets the message.
+     */
+    fun getVideos(userId: String, activity: BaseActivity, onSuccess: (List<Video>) -> Any?, onError: (String) -> Any?) {
+        val mapParam = HashMap<String, Any>()
+        mapParam["userId"] = userId
+        NovateUtils.getInstanceAddHeader(activity).rxGet("happy/v1/user/video/list", mapParam, object : CommonRxStringCallback() {
+            override fun onError(tag: Any?, e: com.tamic.novate.Throwable?) { onError(e?.message.toString()) }
+            override fun onNext(tag: Any?, response: String?) {
+                val bean = Gson().fromJson(response, UserVideoBean::class.java)
+                if (bean?.code == 0) onSuccess(bean.data.videos) else onError(bean?.message.toString())
+            }
+        })
+    }
+
+    fun deleteVideo(activity: BaseActivity, videoId: Int, callback: VideoActionCallback) {
+        val mapParam = HashMap<String, Any>()
+        mapParam["videoId"] = videoId
+        NovateUtils.getInstanceAddHeader(activity).rxPost("happy/v1/user/video/delete", mapParam, DeleteVideoCallback(callback))
+    }
+
+    fun uploadVoiceSignature(fileUrl: String, duration: Long, textId: String, activity: BaseActivity, callback: SaveSignatureResultCallback) {
+        val mapParam = HashMap<String, Any>()
+        mapParam["fileUrl"] = fileUrl
+        mapParam["duration"] = duration
+        mapParam["textId"] = textId
+        NovateUtils.getInstanceAddHeader(activity).rxPost("happy/v1/user/voice-sign", mapParam, UploadVoiceSignatureCallback(callback))
+    }
 }

@@ -1,6 +1,7 @@
 package com.im.happyandroid.http
 
 import android.app.Activity
+import com.im.happyandroid.model.CallbackForwarder
 import java.util.HashMap
 
 object SocialInterface {
@@ -33,6 +34,21 @@ object SocialInterface {
         )
     }
 
+    /**
+     * success runs when the user is followed, fail otherwise.
+     */
+    fun onFollowUser(userId: String, activity: Activity, success: () -> Unit, fail: () -> Unit) {
+        val params = HashMap<String, Any>()
+        params["userId"] = userId
+        params["specialFlag"] = false
+        NovateUtils.getInstanceAddHeader(activity).rxPost("happy/v1/social/follow", params,
+            FollowUserCallback(CallbackForwarder({ fail() }, 1), CallbackForwarder({ success() }, 1)))
+    }
 
-
+    fun onUnFollowUser(userId: String, activity: Activity, success: () -> Unit, fail: () -> Unit) {
+        val params = HashMap<String, Any>()
+        params["userId"] = userId
+        NovateUtils.getInstanceAddHeader(activity).rxPost("happy/v1/social/unfollow", params,
+            UnFollowUserCallback(CallbackForwarder({ fail() }, 1), CallbackForwarder({ success() }, 1)))
+    }
 }

@@ -2,9 +2,10 @@ package com.im.happyandroid.http
 
 import com.google.gson.Gson
 import com.im.happyandroid.bean.UploadVideoResponse
+import com.im.happyandroid.bean.Video
 import com.im.happyandroid.callback.CommonRxStringCallback
 
-class UploadVideoCallback(val callback: (UploadVideoResponse.Data?) -> Unit) : CommonRxStringCallback() {
+class UploadVideoCallback(val callback: (Video?) -> Unit) : CommonRxStringCallback() {
 
     override fun onError(tag: Any?, e: com.tamic.novate.Throwable?) {
         callback(null)

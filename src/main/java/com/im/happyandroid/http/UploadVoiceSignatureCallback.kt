@@ -3,10 +3,10 @@ package com.im.happyandroid.http
 import android.util.Log
 import com.google.gson.Gson
 import com.im.happyandroid.bean.UserInfoResultBean
-import com.im.happyandroid.model.VoiceSignatureSuccessListener
+import com.im.happyandroid.model.SaveSignatureResultCallback
 import com.tamic.novate.callback.RxStringCallback
 
-class UploadVoiceSignatureCallback(private val listener: VoiceSignatureSuccessListener) : RxStringCallback() {
+class UploadVoiceSignatureCallback(private val listener: SaveSignatureResultCallback) : RxStringCallback() {
 
     override fun onError(tag: Any?, e: com.tamic.novate.Throwable?) {
         // The error and the raw response are both logged under one tag, so a voice upload can be

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
-import com.im.happyandroid.permission.PermissionUtil$getLocationPermission$1$onGranted$1;
+import com.im.happyandroid.callback.MapLocationCallBack;
 import com.im.happyandroid.utils.SharepreferencesUtils;
 
 class LocationChangeListener implements AMapLocationListener {
@@ -15,7 +15,7 @@ class LocationChangeListener implements AMapLocationListener {
     /**
      * Only outer is kept; it is needed to stop the client after a fix.
      */
-    public LocationChangeListener(LocationLatLon outer, final PermissionUtil$getLocationPermission$1$onGranted$1 resultCallBack) {
+    public LocationChangeListener(LocationLatLon outer, final MapLocationCallBack resultCallBack) {
         this.outer = outer;
     }
 

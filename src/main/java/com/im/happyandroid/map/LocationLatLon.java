@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
-import com.im.happyandroid.permission.PermissionUtil$getLocationPermission$1$onGranted$1;
+import com.im.happyandroid.callback.MapLocationCallBack;
 
 /**
  * 获取经纬度位置
@@ -20,7 +20,7 @@ public class LocationLatLon {
     public AMapLocationClient locationClient = null;
 
     //开始定位
-    public final void startLocation(Context context, final PermissionUtil$getLocationPermission$1$onGranted$1 resultCallBack) {
+    public final void startLocation(Context context, final MapLocationCallBack resultCallBack) {
 
         // Any constructor failure is rethrown unchecked, so the setup below runs only with a newly
         // built client.

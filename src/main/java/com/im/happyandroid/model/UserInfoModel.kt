@@ -26,6 +26,10 @@ class UserInfoModel {
         )
     }
 
+    fun unfollowUser(activity: BaseActivity, userId: String, block: (Boolean) -> Unit) = Companion.unfollowUser(activity, userId, block)
+
+    fun getUserInfo(activity: BaseActivity, userId: String, block: (UserInfo?) -> Any?) = Companion.getUserInfo(activity, userId) { block(it) }
+
     /**
      * These need no instance state, unlike followUser.
      */

@@ -61,7 +61,7 @@ class VideoActionCallback private constructor(
                 val chatModel = model as NewChatModel
                 // A null upload result sends nothing.
                 if (video != null) {
-                    val format = MediaUtils.getFileFormat(videoPath)
+                    val format = MediaUtils.getFormat(videoPath)
                     // The size given to the constructor becomes resource.size and then goes into
                     // SendMessage.
                     val resource = MediaResource(

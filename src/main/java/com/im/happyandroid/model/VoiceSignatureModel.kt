@@ -2,6 +2,13 @@ package com.im.happyandroid.model
 
 import android.os.Handler
 import android.os.Looper
+import android.view.View
+import app.callback.CallbackDispatcher
+import app.im.click.DispatchClickListener
+import com.google.gson.Gson
+import com.im.happyandroid.bean.VoiceTextsBean
+import com.im.happyandroid.callback.CommonRxStringCallback
+import com.im.happyandroid.http.NovateUtils
 import com.im.happyandroid.bean.TextBean
 import com.im.happyandroid.ui.user.VoiceSignatureActivity
 import com.im.happyandroid.utils.audio.AudioRecoderUtils
@@ -34,6 +41,27 @@ class VoiceSignatureModel {
      */
     lateinit var audioRecoderUtils: AudioRecoderUtils
     val volumeRunnable = VolumeRunnable(this)
+
+    /**
+     * Wires the record, play, save, re-record and new-text buttons and shows a reading text.
+     */
+    fun initView(activity: VoiceSignatureActivity, binding: ActivityVoiceSignatureBinding) {
+        this.activity = activity
+        this.binding = binding
+        audioRecoderUtils = AudioRecoderUtils().apply { listener = VolumeUpdateListener(binding, this@VoiceSignatureModel) }
+        activity.findViewById<View>(R.id.tv_start_record_voice).setOnClickListener(VoiceRecordClickListener(this, binding, activity, 0))
+        activity.findViewById<View>(R.id.tv_stop_record_voice).setOnClickListener(VoiceRecordClickListener(this, binding, activity, 1))
+        activity.findViewById<View>(R.id.tv_play_voice).setOnClickListener(VoicePlayClickListener(this, activity, 0))
+        activity.findViewById<View>(R.id.tv_save_record).setOnClickListener(VoicePlayClickListener(this, activity, 1))
+        activity.findViewById<View>(R.id.tv_re_record).setOnClickListener(ViewActionListener(this, binding, 4))
+        activity.findViewById<View>(R.id.tv_change_paragraph).setOnClickListener(DispatchClickListener(this, 17))
+        val texts = CallbackDispatcher(this, 16)
+        NovateUtils.getInstanceAddHeader(activity).rxGet("happy/v1/user/voice-sign/texts", HashMap<String, Any>(), object : CommonRxStringCallback() {
+            override fun onNext(tag: Any?, response: String?) {
+                texts(Gson().fromJson(response, VoiceTextsBean::class.java)?.data?.list)
+            }
+        })
+    }
 
     companion object {
         /**

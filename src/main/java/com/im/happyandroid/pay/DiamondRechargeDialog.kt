@@ -27,6 +27,9 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import app.callbacks.DispatchingFunction0
+import app.callbacks.MultiActionCallback
+import app.callbacks.RechargeDialogClickListener
 import com.im.happyandroid.base.BaseActivity
 import com.im.happyandroid.bean.RechargeProduct
 import com.im.happyandroid.config.ConfigHelper
@@ -59,7 +62,7 @@ class DiamondRechargeDialog(
 
     val popRootView: View
     val chargeView: View
-    private val chargeList: RecyclerView
+    val chargeList: RecyclerView
     val privacyCheckBox: CheckBox
     val paymentAdapter: PaymentListAdapter
     private val userId = SharepreferencesUtils.getUserInfo().getUserId()
@@ -128,11 +131,11 @@ class DiamondRechargeDialog(
         val horizontal = GridSpacingItemDecoration(3, spacingInPixels, false)
         chargeList.addItemDecoration(horizontal)
         chargeList.adapter = ProductAdapter(emptyList())
-        paymentAdapter = PaymentListAdapter { position: Int -> paymentAdapter.selectedPayPosition = position }
+        paymentAdapter = PaymentListAdapter(MultiActionCallback(this, 0))
         paymentList.adapter = paymentAdapter
         paymentList.addItemDecoration(PayItemDecoration(activity))
         // 充值按钮点击监听
-        btnRecharge.setOnClickListener { v: View? -> tryPayment() }
+        btnRecharge.setOnClickListener(RechargeDialogClickListener(this, 0))
         val onSuccess: (List<RechargeProduct>) -> Unit = { products: List<RechargeProduct> ->
             this.selectedProduct = null
             chargeList.adapter = ProductAdapter(products)
@@ -141,7 +144,7 @@ class DiamondRechargeDialog(
         val onFailure: (String?, String?) -> Unit = { errorCode: String?, reason: String? ->
             ToastUtil.showTextToastOnUi(
                 activity,
-                activity.getString(AppResources.string.network_error)
+                activity.getString(om.im.happayandroid.R.string.network_error)
             )
         }
 
@@ -151,8 +154,7 @@ class DiamondRechargeDialog(
             .getString(AppResources.string.charge_agreement_privacy_policy) // 获取多语言翻译文本
         val spannableString = SpannableString(text)
         val safePrivacyClickableSpan = NoUnderlineClickableSpan(
-            onClick = {
-            })
+            callback = { DispatchingFunction0(this, 0)() })
         spannableString.setSpan(safePrivacyClickableSpan, 6, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(
             ForegroundColorSpan(activity.getColor(AppResources.color.font_222)),
@@ -174,7 +176,7 @@ class DiamondRechargeDialog(
                 e.printStackTrace()
                 ToastUtil.showTextToastOnUi(
                     activity,
-                    activity.getString(AppResources.string.pay_failed)
+                    activity.getString(om.im.happayandroid.R.string.pay_failed)
                 )
             }
         }
@@ -182,7 +184,7 @@ class DiamondRechargeDialog(
         val error: (String?, String?) -> Unit = { errorCode: String?, reason: String? ->
             ToastUtil.showTextToastOnUi(
                 activity,
-                activity.getString(AppResources.string.network_error)
+                activity.getString(om.im.happayandroid.R.string.network_error)
             )
         }
 
@@ -332,19 +334,19 @@ class DiamondRechargeDialog(
 
     private fun tryPayment() {
         if (selectedProduct == null) {
-            ToastUtil.showTextToastOnUi(activity, activity.getString(AppResources.string.select_goods))
+            ToastUtil.showTextToastOnUi(activity, activity.getString(om.im.happayandroid.R.string.select_goods))
             return
         }
         if (selectedPayId.isNullOrEmpty()) {
-            ToastUtil.showTextToastOnUi(activity, activity.getString(AppResources.string.select_pay_type))
+            ToastUtil.showTextToastOnUi(activity, activity.getString(om.im.happayandroid.R.string.select_pay_type))
             return
         }
 
         // 根据不同的支付类型校验支付条件
         when (selectedPayId) {
             "WXPay" -> {
-                if (!(wxApi.isWXAppInstalled && wxApi.isWXAppSupportAPI)) {
-                    ToastUtil.showTextToastOnUi(activity, activity.getString(AppResources.string.no_install_wechat))
+                if (!(wxApi.isWXAppInstalled && wxApi.wxAppSupportAPI > 0)) {
+                    ToastUtil.showTextToastOnUi(activity, activity.getString(om.im.happayandroid.R.string.no_install_wechat))
                 }
             }
 
@@ -352,7 +354,7 @@ class DiamondRechargeDialog(
             }
 
             else -> {
-                ToastUtil.showTextToastOnUi(activity, activity.getString(AppResources.string.select_right_pay_type))
+                ToastUtil.showTextToastOnUi(activity, activity.getString(om.im.happayandroid.R.string.select_right_pay_type))
             }
         }
     }

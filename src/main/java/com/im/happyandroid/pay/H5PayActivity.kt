@@ -34,7 +34,7 @@ class H5PayActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onClick(v: View?) {
         when (v?.id) {

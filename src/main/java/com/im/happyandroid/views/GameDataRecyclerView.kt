@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.callback.CallbackDispatcher
 import com.im.happyandroid.adapter.GameDataAdapter
 import com.im.happyandroid.bean.GameDataBean
 import om.im.happayandroid.R
@@ -43,9 +44,7 @@ class GameDataRecyclerView @JvmOverloads constructor(
 		rvGameData.layoutManager = layoutManager
 		
 		// 初始化 Adapter
-		gameDataAdapter = GameDataAdapter { gameData ->
-			itemClickListener?.invoke(gameData)
-		}
+		gameDataAdapter = GameDataAdapter(CallbackDispatcher(this, 17))
 		rvGameData.adapter = gameDataAdapter
 	}
 

@@ -7,6 +7,7 @@ import app.callbacks.MultiActionCallback
 import app.chatclick.DispatchClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.im.happyandroid.pay.PaymentInfo
 import com.im.happyandroid.pay.RechargePaymentsBeanItem
 import com.im.happyandroid.utils.DisplayUtils
 import com.im.happyandroid.utils.GlideHelper
@@ -26,6 +27,14 @@ class PaymentListAdapter(action: MultiActionCallback) :
      * in convert, so the old and new rows must both be rebound.
      */
     var selectedPosition = 0
+
+    fun updateData(infos: List<PaymentInfo>) = setList(infos.map { RechargePaymentsBeanItem(it.id, it.name, it.icon, it.payCode) })
+
+    /**
+     * Tells the listener the channel selected now; a tap on a row goes through action.
+     */
+    fun setPayChangeListener(listener: (PaymentInfo?) -> Unit) =
+        listener(data.getOrNull(selectedPosition)?.let { PaymentInfo(it.id, it.name, it.icon, it.type) })
 
     override fun convert(holder: BaseViewHolder, item: RechargePaymentsBeanItem) {
         val name = item.name

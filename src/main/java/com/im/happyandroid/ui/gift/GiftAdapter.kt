@@ -21,6 +21,11 @@ class GiftAdapter(
     private val action: (GiftBean, Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    /**
+     * The item action as DispatchClickListener gives it: a gift with its section label.
+     */
+    val onAction = { gift: GiftBean, _: String -> action(gift, RecyclerView.NO_POSITION) }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Every row uses the same layout, chosen by useSuperLayout. Both layouts need iv_gift,
         // tv_gift_name and tv_gift_status, or the holder's lookups fail.

@@ -112,7 +112,7 @@ class GiftListDialog(
                 onSelect(position)
                 // The gift is sent on every tap, including a repeat tap on the gift that is
                 // already selected.
-                onGiftSend.onResult(gift)
+                onGiftSend(gift)
             }
         }
 

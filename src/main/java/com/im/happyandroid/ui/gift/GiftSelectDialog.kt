@@ -118,7 +118,7 @@ class GiftSelectDialog(
             viewHolder.itemView.setOnClickListener { onSelect(position) }
             // This sends the gift bound to this cell. It can only be reached on the selected cell,
             // because the button is GONE everywhere else.
-            viewHolder.sendButton.setOnClickListener { onGiftSend.onResult(gift) }
+            viewHolder.sendButton.setOnClickListener { onGiftSend(gift) }
         }
 
         class GiftViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
 import com.im.happyandroid.base.BaseDialogFragment
 import com.im.happyandroid.bean.GiftBean
 import com.im.happyandroid.utils.DisplayUtils
@@ -22,12 +21,12 @@ import om.im.happayandroid.databinding.ItemGiftSendGuideBinding
  * then closes the dialog.
  */
 class GiftSendGuideDialogFragment(private val receiverId: String, private val giftList: List<GiftBean>) : BaseDialogFragment<FragmentGiftSendGuideDialogBinding>() {
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): FragmentGiftSendGuideDialogBinding {
         return FragmentGiftSendGuideDialogBinding.inflate(layoutInflater)
     }
 
     override fun initView(view: View) {
-        binding.apply {
+        binding!!.apply {
             ivClose.setOnClickListener {
                 dialog?.dismiss()
             }

@@ -10,6 +10,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.callback.CallbackDispatcher
+import app.ui.gift.ActionCallback
 import com.im.happyandroid.base.BaseBottomSheetDialogFragment
 import com.im.happyandroid.bean.GiftBean
 import com.im.happyandroid.bean.GiftWallRecord
@@ -90,13 +92,7 @@ class GiftSuperDetailDialogFragment(val userName: String, val userId: String, pr
         // The request is made only while a context is attached.
         context?.run {
             val giftId = gift.giftId
-            val giftRecordsCallback = GiftWallRecordsCallback({
-            }, {
-                // A null list leaves the current supporter items unchanged.
-                it.getListData<GiftWallRecord>()?.let { data ->
-                    supporterAdapter.items = data
-                }
-            })
+            val giftRecordsCallback = GiftWallRecordsCallback(ActionCallback(0), CallbackDispatcher(this@GiftSuperDetailDialogFragment, 3))
             val params = HashMap<String, Any>()
             params["page"] = page
             params["size"] = pageSize

@@ -28,6 +28,7 @@ class GiftWallDialogFragment(val userId: String, val userName: String, private v
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        HappyApp.config.giftList.run { clear(); (superGifts + featuredGifts).filterIsInstance<GiftBean>().mapTo(this) { HappyApp.Gift(it) } }
         return LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL
             addSection(this, R.string.gift_wall_type_super, superGifts, true, 0)

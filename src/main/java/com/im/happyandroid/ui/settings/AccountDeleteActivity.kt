@@ -23,13 +23,18 @@ import com.im.happyandroid.utils.ToastUtil
 import com.im.happyandroid.views.CommonDialogFragment
 import com.tencent.imsdk.v2.V2TIMManager
 import om.im.happayandroid.AppResources
+import om.im.happayandroid.R
 import om.im.happayandroid.databinding.ActivityAccountDeleteBinding
 import om.im.happayandroid.databinding.ViewTitleBinding
 
 class AccountDeleteActivity : BaseActivity() {
 
     private lateinit var binding: ActivityAccountDeleteBinding
-    override fun initBinding() {
+
+    companion object {
+        const val defaultValue = 0
+    }
+    override fun setupViews() {
         val view = layoutInflater.inflate(AppResources.layout.activity_account_delete, null, false)
         // 布局中缺少必需的控件时抛出异常
         fun missingView(id: Int): Nothing {
@@ -63,11 +68,11 @@ class AccountDeleteActivity : BaseActivity() {
 
         binding.layoutTitle.titleView.setText(AppResources.string.cancel_account)
         binding.deleteBtn.setOnClickListener {
-            val dlg = CommonDialogFragment.newInstance(
-                getString(AppResources.string.cancel_delete_title),
-                getString(AppResources.string.cancel_delete_content), getString(AppResources.string.cancel_bt),
-                getString(AppResources.string.confirm_bt), listener = DeleteConfirmListener(this)
-            )
+            val dlg = CommonDialogFragment.DialogBuilder().apply {
+                title = getString(R.string.cancel_delete_title)
+                message = getString(R.string.cancel_delete_content); cancelText = getString(R.string.cancel_bt)
+                confirmText = getString(R.string.confirm_bt); listener = DeleteConfirmListener(this@AccountDeleteActivity)
+            }.build()
             dlg.show(supportFragmentManager, "AccountDelete")
         }
         binding.tvThanks.text = String.format(
@@ -81,13 +86,13 @@ class AccountDeleteActivity : BaseActivity() {
 
     }
 
-    private class DeleteConfirmListener(private val activity: AccountDeleteActivity) :
+    class DeleteConfirmListener(private val activity: AccountDeleteActivity) :
         CommonDialogFragment.OnItemClickListener {
         override fun onCancel() {
 
         }
 
-        override fun onConfirmClick() {
+        override fun onConfirm() {
             val callback = DestroyAccountCallback(activity)
             val paramsMap = HashMap<String, Any>()
             NovateUtils.getInstanceAddHeader(activity).rxPost(
@@ -100,13 +105,13 @@ class AccountDeleteActivity : BaseActivity() {
             AccountDeleteConfirmListener {
             override fun onSuccess() {
                 //退出相关处理
-                ActivityMessageNotifier.stop()
-                IMChatManager.listeners.remove(ActivityMessageNotifier)
-                if (IMChatManager.listeners.isEmpty()) {
+                ActivityMessageNotifier.hideMessage()
+                IMChatManager.messageListeners.remove(ActivityMessageNotifier)
+                if (IMChatManager.messageListeners.isEmpty()) {
                     V2TIMManager.getMessageManager().removeAdvancedMsgListener(null)
                 }
-                ActivityMessageNotifier.callback = null
-                ActivityMessageNotifier.cache.clear()
+                ActivityMessageNotifier.pendingMessage = null
+                ActivityMessageNotifier.viewsByActivity.clear()
                 showDestroySuccess()
             }
             fun showDestroySuccess() {

@@ -11,7 +11,7 @@ import om.im.happayandroid.databinding.ViewTitleBinding
 class BeautyFilterSettingActivity : BaseActivity(),View.OnClickListener {
 
     lateinit var activityBeautyfilterSettingBinding: ActivityBeautyfilterSettingBinding
-    override fun initBinding() {
+    override fun setupViews() {
         val view = layoutInflater.inflate(AppResources.layout.activity_beautyfilter_setting, null, false)
         val layoutSettingTitle = AppResources.id.layout_setting_title
         val titleView = ViewBindings.findChildViewById<View>(view, layoutSettingTitle)

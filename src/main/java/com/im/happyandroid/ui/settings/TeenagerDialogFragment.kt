@@ -1,11 +1,11 @@
 package com.im.happyandroid.ui.settings
 
 import android.app.Activity
+import android.content.Context
 import android.util.DisplayMetrics
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
-import androidx.viewbinding.ViewBinding
 import com.im.happyandroid.base.BaseDialogFragment
 import app.settings.listeners.TeenagerDialogClickListener
 import om.im.happayandroid.R
@@ -13,13 +13,15 @@ import om.im.happayandroid.databinding.DialogTeenagerLayoutBinding
 
 class TeenagerDialogFragment:BaseDialogFragment<DialogTeenagerLayoutBinding>() {
   var teenageCheck: ((Boolean)->Unit)?=null
+  var listener: OnItemClickListener? = null
 
 
 
   interface  OnItemClickListener{
+    val context: Context
   }
 
-  override fun inflateBinding(): ViewBinding {
+  override fun inflateBinding(): DialogTeenagerLayoutBinding {
     return DialogTeenagerLayoutBinding.inflate(layoutInflater)
   }
 

@@ -116,7 +116,7 @@ class ActiveManagerActivity : BaseActivity(), View.OnClickListener {
                 val giftId = selectedGift?.giftId ?: 0
                 val callback =
                         ResultDispatcher1(this, data, 2)
-                val callback2 = CallbackDispatcher(2)
+                val callback2 = CallbackDispatcher(ActiveManagerCallback(this, 3), 9)
                 activeManagerModel.createActive(
                         context,
                         giftId,
@@ -160,12 +160,12 @@ class ActiveManagerActivity : BaseActivity(), View.OnClickListener {
                         2
                 ) as View.OnClickListener?
         )
-        performanceAdapter = PerformanceListAdapter(
+        performanceAdapter = PerformanceListAdapter { bean ->
                 MultiActionCallback(
                         this,
                         1
-                )
-        )
+                )(bean.id, performanceAdapter!!.data.indexOf(bean))
+        }
         getActiveManagerBinding().rvProgrammeList.setLayoutManager(
                 LinearLayoutManager(
                         this,
@@ -207,7 +207,7 @@ class ActiveManagerActivity : BaseActivity(), View.OnClickListener {
         val giftListCallback = ActiveManagerCallback(this, 6)
         // Gift choices are fetched once here, and the dialog uses whatever has arrived by the time
         // it opens.
-        activeManagerModel.requestGiftList(this, giftListCallback, 6)
+        ActiveManagerModel.requestGiftList(activeManagerModel, this, giftListCallback, 6)
 
         // Only the first load shows the loading dialog; refresh and load-more pass false.
         loadActiveList(true)

@@ -246,7 +246,7 @@ class EditorInfoActivity : BaseActivity() {
          * Joins the checked labels with commas and skips unchecked ones. It returns an empty
          * string when none are checked.
          */
-        private fun joinCheckedLabels(list: ArrayList<UserInfo>): String =
+        fun joinCheckedLabels(list: ArrayList<UserInfo>): String =
             list.filter { it.isCheck }.joinToString(",") { it.label }
     }
 

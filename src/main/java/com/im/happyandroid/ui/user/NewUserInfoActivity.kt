@@ -7,6 +7,9 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.im.click.DispatchRunnable
+import app.ui.listener.UserInfoClickListener
+import app.ui.listener.VideoItemHandler
 import com.im.happyandroid.adapter.GiftWallAdapter
 import com.im.happyandroid.adapter.VideoAdapter
 import com.im.happyandroid.adapter.VideoThumbPagerAdapter
@@ -88,24 +91,19 @@ class NewUserInfoActivity : BaseActivity() {
 
 
         // 2. 配置 View
-        videoAdapter = VideoAdapter { position ->
-            // 点击回调
-            userinfoBinding.viewPager.currentItem = position
-        }
+        videoAdapter = VideoAdapter(VideoItemHandler(this, 0))
         userinfoBinding.rvVideo.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         userinfoBinding.rvVideo.adapter = videoAdapter
 
-        giftWallAdapter = GiftWallAdapter(){
+        giftWallAdapter = GiftWallAdapter(){ _, _ ->
 
         }
         userinfoBinding.rvGiftWall.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         userinfoBinding.rvGiftWall.adapter = giftWallAdapter
-        userinfoBinding.btnFollowLayout.setOnClickListener{
-            // chatObjId may be null here if the extra was missing.
-            userInfoModel.startFollow(chatObjId)
-        }
-        userinfoBinding.btnChatLayout.setOnClickListener {
-        }
+        // chatObjId may be null here if the extra was missing.
+        userinfoBinding.btnFollowLayout.setOnClickListener(UserInfoClickListener(this, 1))
+        userinfoBinding.btnChatLayout.setOnClickListener(UserInfoClickListener(this, 2))
+        userinfoBinding.root.post(DispatchRunnable(this, 3))
         // Keeps the video list selection in sync with the pager once the layout is ready
         userinfoBinding.root.post{
             userinfoBinding.viewPager.registerOnPageChangeCallback(VideoPageChangeCallback(this))
@@ -114,10 +112,10 @@ class NewUserInfoActivity : BaseActivity() {
         // The bottom-most visible view takes the inset padding: the scroll view when the bar is
         // hidden, otherwise the bar.
         if (chatObjId == SharepreferencesUtils.getUserInfo().userId) {
-            NavigationBarUtils.adjustForEdgeToEdge(userinfoBinding.scrollView)
+            NavigationBarUtils.setupWindowInsets(userinfoBinding.scrollView)
 
         }else{
-            NavigationBarUtils.adjustForEdgeToEdge(userinfoBinding.llBottomBar)
+            NavigationBarUtils.setupWindowInsets(userinfoBinding.llBottomBar)
 
         }
 

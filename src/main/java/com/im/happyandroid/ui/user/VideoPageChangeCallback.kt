@@ -11,7 +11,7 @@ class VideoPageChangeCallback(private val activity: NewUserInfoActivity) : ViewP
         // Exactly the item at position becomes selected and all others are cleared, then the whole
         // list redraws.
         activity.videoAdapter?.data?.indices?.forEach {
-            activity.videoAdapter?.data?.get(it)?.isSelected = it == position
+            activity.videoAdapter?.data?.get(it)?.selected = it == position
         }
         activity.videoAdapter?.notifyDataSetChanged()
     }

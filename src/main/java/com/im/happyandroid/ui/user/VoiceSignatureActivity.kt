@@ -23,7 +23,7 @@ class VoiceSignatureActivity : BaseActivity() {
   override fun onDestroy() {
     // Runs before super.onDestroy so nothing queued on this handler fires against a destroyed
     // activity.
-    voiceSignatureViewModel.handler.removeCallbacks(voiceSignatureViewModel.runnable)
+    voiceSignatureViewModel.handler.removeCallbacks(voiceSignatureViewModel.volumeRunnable)
     // A null token clears every pending callback and message on the handler, not just runnable.
     voiceSignatureViewModel.handler.removeCallbacksAndMessages(null)
     super.onDestroy()

@@ -1,0 +1,6 @@
+package com.im.happyandroid.ui.gift
+
+/**
+ * On confirm, sends the detail's gift the given number of times.
+ */
+internal typealias OnViewCreatedLightingListener = SendGiftConfirmListener
