@@ -46,7 +46,7 @@ class AdapterClickListener(
                     chatAdapter.selectedPosition = chatAdapter.playingPosition
                     chatAdapter.playingPosition = position
                     if (AudioPlayerManager.ensureInitialized()) {
-                        // When D("http") holds, playback goes by URL. Otherwise the string is
+                        // A string starting with "http" plays by URL. Otherwise the string is
                         // parsed as a Uri and set on the player directly.
                         if (audioUrl.startsWith("http")) {
                             AudioPlayerManager.playUrl(audioUrl)
