@@ -83,6 +83,7 @@ public final class StandInServer extends Dispatcher {
     public final List<String> heartbeats = Collections.synchronizedList(new ArrayList<>());
     private final Random random = new Random();
     private int nextUserId = 100001;
+    private final ProfileRoutes profile;
 
     private StandInServer() {
         server.setDispatcher(this);
@@ -151,6 +152,7 @@ public final class StandInServer extends Dispatcher {
             return data;
         });
         ImRoutes.register(this);
+        profile = ProfileRoutes.register(this);
     }
 
     private static JsonObject page(String title, String url) {
@@ -184,6 +186,11 @@ public final class StandInServer extends Dispatcher {
     /** A path under happy/v1/ that anyone may call. */
     public void open(String path, Route route) {
         openRoutes.put(API + path, route);
+    }
+
+    /** For tests only: pays the recharge order (its diamonds go to its user); the app itself never can. */
+    public void markPaid(String orderNo) {
+        profile.markPaid(orderNo);
     }
 
     public String smsCode(String mobile) {

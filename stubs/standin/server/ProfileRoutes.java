@@ -1,0 +1,236 @@
+/*
+ * Stand-in for the app's backend, profile part (see StandInServer): follows, videos, voice signature, programmes
+ * and online hours, account deletion, gifts and the gift wall records, and recharge. Kept in each user's JSON
+ * (following, videos, voiceSign, programs, onlineTimeText, giftWallRecords, diamondBalance) so the profile answers
+ * carry it. Recharge orders stay unpaid: only StandInServer.markPaid (for tests) pays one.
+ */
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class ProfileRoutes {
+    private static final String GIFTS = "[{\"giftId\":1,\"name\":\"Rose\",\"price\":1,\"giftType\":2,\"achievementCount\":10},"
+            + "{\"giftId\":2,\"name\":\"Crown\",\"price\":10,\"giftType\":3,\"achievementCount\":5},"
+            + "{\"giftId\":3,\"name\":\"Rocket\",\"price\":100,\"giftType\":3,\"achievementCount\":3}]";
+    private static final String PRODUCTS = "[{\"id\":1,\"name\":\"60 diamonds\",\"price\":6,\"diamondAmount\":60},"
+            + "{\"id\":2,\"name\":\"300 diamonds\",\"price\":30,\"diamondAmount\":300},"
+            + "{\"id\":3,\"name\":\"980 diamonds\",\"price\":98,\"diamondAmount\":980}]";
+    private static final String PAYMENTS = "[{\"id\":1,\"name\":\"Alipay\",\"type\":\"alipay\"},"
+            + "{\"id\":2,\"name\":\"WeChat Pay\",\"type\":\"wechat\"},{\"id\":3,\"name\":\"Online payment\",\"type\":\"h5\"}]";
+    private static final String TEXTS = "[{\"id\":1,\"content\":\"The sea is wide and the sky is high.\"},"
+            + "{\"id\":2,\"content\":\"Every day is a good day to say hello.\"}]";
+
+    private final StandInServer s;
+    /** orders by orderNo, each with its userId and status (unpaid or paid) */
+    final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
+    private int nextId = 1;
+
+    private ProfileRoutes(StandInServer s) {
+        this.s = s;
+    }
+
+    static ProfileRoutes register(StandInServer s) {
+        ProfileRoutes p = new ProfileRoutes(s);
+        s.route("user/profile", p::profile);
+        s.route("social/follow", c -> p.follow(c, true));
+        s.route("social/unfollow", c -> p.follow(c, false));
+        s.route("user/video", p::addVideo);
+        s.route("user/video/list", c -> {
+            JsonArray videos = array(user(s, c.params.getOrDefault("userId", id(c.user))), "videos");
+            JsonObject data = new JsonObject();
+            data.addProperty("total", videos.size());
+            data.add("videos", videos);
+            return data;
+        });
+        s.route("user/video/delete", c -> remove(array(c.user, "videos"), "videoId", c.param("videoId")));
+        s.route("user/voice-sign", c -> {
+            JsonObject sign = new JsonObject();
+            sign.addProperty("voiceSignUrl", c.param("fileUrl"));
+            sign.addProperty("duration", Long.parseLong(c.param("duration")));
+            sign.addProperty("auditStatus", 0);
+            c.user.add("voiceSign", sign);
+            c.user.addProperty("voiceSignUrl", c.param("fileUrl"));
+            return c.user;
+        });
+        s.route("user/voice-sign/texts", c -> list(JsonParser.parseString(TEXTS)));
+        s.route("active/list", c -> {
+            JsonObject data = list(array(c.user, "programs"));
+            data.addProperty("total", data.getAsJsonArray("list").size());
+            data.addProperty("page", Integer.parseInt(c.params.getOrDefault("page", "1")));
+            return data;
+        });
+        s.route("active/create", p::createActive);
+        s.route("active/delete", c -> remove(array(c.user, "programs"), "id", c.param("id")));
+        s.route("user/online-time", c -> {
+            c.user.addProperty("onlineTimeText", c.param("start") + "-" + c.param("end"));
+            return true;
+        });
+        s.route("user/deactivate", c -> {
+            s.users.remove(id(c.user));
+            JsonObject data = new JsonObject();
+            data.addProperty("success", true);
+            data.addProperty("status", 0);
+            return data;
+        });
+        s.route("gift/list", c -> list(JsonParser.parseString(GIFTS)));
+        s.route("gift/wall/record", c -> {
+            JsonArray records = new JsonArray();
+            for (JsonElement r : array(user(s, c.param("userId")), "giftWallRecords")) {
+                if (r.getAsJsonObject().get("giftId").getAsString().equals(c.param("giftId"))) records.add(r);
+            }
+            return list(records);
+        });
+        s.route("recharge/products", c -> list(JsonParser.parseString(PRODUCTS)));
+        s.route("recharge/payments", c -> list(JsonParser.parseString(PAYMENTS)));
+        s.route("recharge/balance", c -> {
+            JsonObject data = new JsonObject();
+            for (String key : new String[]{"coinBalance", "diamondBalance", "pointsBalance"}) {
+                data.addProperty(key, c.user.has(key) ? c.user.get(key).getAsLong() : 0);
+            }
+            return data;
+        });
+        s.route("recharge/preOrder", p::preOrder);
+        s.open("recharge/order", c -> {
+            JsonObject order = p.orders.get(c.param("orderNo"));
+            if (order == null) throw new StandInServer.ApiError(404, "no such order");
+            return order;
+        });
+        return p;
+    }
+
+    private static String id(JsonObject user) {
+        return user.get("userId").getAsString();
+    }
+
+    private static JsonObject user(StandInServer s, String userId) {
+        JsonObject user = s.users.get(userId);
+        if (user == null) throw new StandInServer.ApiError(404, "user id does not exist");
+        return user;
+    }
+
+    /** the user's array under key, made when missing */
+    private static JsonArray array(JsonObject user, String key) {
+        if (!user.has(key) || !user.get(key).isJsonArray()) user.add(key, new JsonArray());
+        return user.getAsJsonArray(key);
+    }
+
+    private static JsonObject list(JsonElement items) {
+        JsonObject data = new JsonObject();
+        data.add("list", items);
+        return data;
+    }
+
+    private static synchronized boolean remove(JsonArray items, String key, String value) {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getAsJsonObject().get(key).getAsString().equals(value)) {
+                items.remove(i);
+                return true;
+            }
+        }
+        throw new StandInServer.ApiError(404, "no such item");
+    }
+
+    /** the user as its viewer sees it: isFollowing tells whether the viewer follows them */
+    private Object profile(StandInServer.Call c) {
+        JsonObject user = user(s, c.params.getOrDefault("userId", id(c.user))).deepCopy();
+        user.remove("giftWallRecords");
+        user.addProperty("isFollowing", array(c.user, "following").contains(user.get("userId")));
+        return user;
+    }
+
+    private synchronized Object follow(StandInServer.Call c, boolean follow) {
+        JsonObject other = user(s, c.param("userId"));
+        JsonArray following = array(c.user, "following");
+        following.remove(other.get("userId"));
+        if (follow) following.add(other.get("userId"));
+        int followers = other.has("followerCount") ? other.get("followerCount").getAsInt() : 0;
+        other.addProperty("followerCount", Math.max(0, followers + (follow ? 1 : -1)));
+        JsonObject data = new JsonObject();
+        data.addProperty("status", true);
+        return data;
+    }
+
+    private synchronized Object addVideo(StandInServer.Call c) {
+        JsonObject video = new JsonObject();
+        video.addProperty("videoId", nextId++);
+        video.addProperty("fileUrl", c.param("fileUrl"));
+        video.addProperty("coverUrl", c.param("fileUrl"));
+        video.addProperty("duration", Integer.parseInt(c.param("duration")));
+        video.addProperty("auditStatus", 0);
+        video.addProperty("uploadTime", String.valueOf(System.currentTimeMillis() / 1000));
+        array(c.user, "videos").add(video);
+        return video;
+    }
+
+    private synchronized Object createActive(StandInServer.Call c) {
+        JsonObject gift = null;
+        for (JsonElement g : JsonParser.parseString(GIFTS).getAsJsonArray()) {
+            if (g.getAsJsonObject().get("giftId").getAsString().equals(c.param("giftId"))) gift = g.getAsJsonObject();
+        }
+        if (gift == null) throw new StandInServer.ApiError(404, "no such gift");
+        JsonObject program = new JsonObject();
+        program.addProperty("id", nextId++);
+        program.add("userId", c.user.get("userId"));
+        program.addProperty("title", c.param("title"));
+        program.add("giftId", gift.get("giftId"));
+        program.add("giftName", gift.get("name"));
+        program.addProperty("giftIcon", "");
+        program.addProperty("giftQuantity", Integer.parseInt(c.param("giftQuantity")));
+        program.addProperty("status", 0);
+        array(c.user, "programs").add(program);
+        JsonObject data = new JsonObject();
+        data.add("id", program.get("id"));
+        return data;
+    }
+
+    /** An unpaid order for the product; payInfo as the channel takes it (an H5 link for the others). */
+    private synchronized Object preOrder(StandInServer.Call c) {
+        JsonObject product = null;
+        for (JsonElement p : JsonParser.parseString(PRODUCTS).getAsJsonArray()) {
+            if (p.getAsJsonObject().get("id").getAsString().equals(c.param("productId"))) product = p.getAsJsonObject();
+        }
+        if (product == null) throw new StandInServer.ApiError(404, "no such product");
+        String type = c.param("paymentType");
+        int orderId = nextId++;
+        String orderNo = "R" + System.currentTimeMillis() + orderId;
+        String payInfo;
+        if (type.equals("alipay")) {
+            payInfo = "out_trade_no=" + orderNo + "&total_amount=" + product.get("price") + "&sign=standin";
+        } else if (type.equals("wechat")) {
+            payInfo = "{\"appId\":\"wx-standin\",\"partnerId\":\"standin\",\"prepayId\":\"" + orderNo
+                    + "\",\"packageValue\":\"Sign=WXPay\",\"nonceStr\":\"" + orderId + "\",\"timeStamp\":\""
+                    + System.currentTimeMillis() / 1000 + "\",\"sign\":\"standin\"}";
+        } else {
+            payInfo = s.url() + "happy/v1/recharge/order?orderNo=" + orderNo;
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", orderId);
+        order.addProperty("orderNo", orderNo);
+        order.add("amount", product.get("price"));
+        order.add("diamondAmount", product.get("diamondAmount"));
+        order.addProperty("payInfo", payInfo);
+        order.addProperty("payType", type);
+        order.add("productId", product.get("id"));
+        order.add("userId", c.user.get("userId"));
+        order.addProperty("status", "unpaid");
+        orders.put(orderNo, order);
+        return order;
+    }
+
+    /** Pays the order once: its diamonds go to its user's balance. */
+    synchronized void markPaid(String orderNo) {
+        JsonObject order = orders.get(orderNo);
+        if (order == null || order.get("status").getAsString().equals("paid")) return;
+        order.addProperty("status", "paid");
+        JsonObject user = s.users.get(order.get("userId").getAsString());
+        if (user == null) return;
+        long balance = user.has("diamondBalance") ? user.get("diamondBalance").getAsLong() : 0;
+        user.addProperty("diamondBalance", balance + order.get("diamondAmount").getAsLong());
+    }
+}
