@@ -63,6 +63,12 @@ final class SocialRoutes {
     private synchronized Object set(Map<String, Set<String>> map, StandInServer.Call c, boolean add) {
         String id = target(c);
         if (add) of(map, me(c)).add(id); else of(map, me(c)).remove(id);
+        if (map == following) {
+            // the profile (ProfileRoutes) reads the follows from the user's "following" array
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            of(map, me(c)).forEach(list::add);
+            c.user.add("following", list);
+        }
         return status();
     }
 

@@ -23,4 +23,6 @@ object Constant {
     fun getFaceMap() = faceRes.withIndex().associate { (i, res) ->
         "[face${i + 1}]" to FaceBean().also { it.faceName = "[face${i + 1}]"; it.res = res }
     }
+    /** Labels of the online-hours wheels. */
+    fun getMarks() = (0..23).map { "%02d:00".format(it) }
 }
