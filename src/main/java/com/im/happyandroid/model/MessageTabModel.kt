@@ -100,6 +100,9 @@ class MessageTabModel {
         )
     }
 
+    /** Reloads the conversation list, as the message tab does when it is selected. */
+    fun refresh() = initChatList(fragment, mBinding)
+
     fun initViews(context: Context, binding: FragmentMessageTabBinding) {
         this.mBinding = binding
         this.fragment = context as BaseActivity

@@ -500,6 +500,11 @@ object IMChatManager {
 
     // 注册监听器
     val conversationListeners = ArrayList<ConversationListener>()
+    fun getCustomConversationListener() = conversationListeners
+
+    fun unRegisterIMSDKListener() {
+        V2TIMManager.getInstance().removeIMSDKListener(UnRegisterIMSDKListener())
+    }
     /**
      * A null context yields null for every type except TEXT. CUSTOM content must be a
      * TIMCustomMsgBean or the cast throws. Unmapped custom types, including 0, fall back to
