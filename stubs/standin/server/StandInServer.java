@@ -151,6 +151,7 @@ public final class StandInServer extends Dispatcher {
             return data;
         });
         ImRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     private static JsonObject page(String title, String url) {

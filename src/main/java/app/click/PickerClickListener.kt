@@ -10,7 +10,6 @@ import com.im.happyandroid.model.EditorInfoCallback
 import com.im.happyandroid.model.HomePageModel
 import com.im.happyandroid.ui.user.popwindow.CityPopWindow
 import com.im.happyandroid.views.CycleWheelView
-import kotlin.jvm.internal.Ref
 import om.im.happayandroid.databinding.FragmentHomepageTabBinding
 
 /**
@@ -41,12 +40,12 @@ class PickerClickListener(
             }
             else -> {
                 val model = first as HomePageModel
-                val search = second as Ref.ObjectRef<EditText>
+                val search = second as EditText
                 val context = third as Context
                 val binding = fourth as FragmentHomepageTabBinding
                 // Paging restarts at 1, so a new search begins from the first page.
                 model.page = 1
-                val userId: String = search.element.text.toString()
+                val userId: String = search.text.toString()
                 // The context must be an Activity, or this cast throws.
                 val activity = context as Activity
                 val searchCallBack = HomePageModel.NearUserLoadCallback(model, binding, context)

@@ -6,4 +6,7 @@ import android.widget.PopupWindow
 
 @SuppressLint("StringFormatMatches")
 class RecommendPartnerPopup( view: View, width: Int, height: Int, focusable: Boolean) : PopupWindow(view, width, height, focusable){
+    companion object {
+        const val defaultValue = 0
+    }
 }
