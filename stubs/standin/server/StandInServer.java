@@ -154,6 +154,7 @@ public final class StandInServer extends Dispatcher {
         ImRoutes.register(this);
         SocialRoutes.register(this);
         profile = ProfileRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     private static JsonObject page(String title, String url) {
