@@ -1,8 +1,7 @@
 /*
- * Stand-in for the app's backend, profile part (see StandInServer): follows, videos, voice signature, programmes
- * and online hours, account deletion, gifts and the gift wall records, and recharge. Kept in each user's JSON
- * (following, videos, voiceSign, programs, onlineTimeText, giftWallRecords, diamondBalance) so the profile answers
- * carry it. Recharge orders stay unpaid: only StandInServer.markPaid (for tests) pays one.
+ * Stand-in for the app's backend, profile part (see StandInServer): videos, voice signature, programmes and
+ * online hours, account deletion, gifts and the gift wall records, and recharge. Kept in each user's JSON
+ * (videos, voiceSign, programs, onlineTimeText, giftWallRecords, diamondBalance) so the profile answers carry it. Recharge orders stay unpaid: only StandInServer.markPaid (for tests) pays one.
  */
 package standin.server;
 
@@ -37,9 +36,6 @@ final class ProfileRoutes {
 
     static ProfileRoutes register(StandInServer s) {
         ProfileRoutes p = new ProfileRoutes(s);
-        s.route("user/profile", p::profile);
-        s.route("social/follow", c -> p.follow(c, true));
-        s.route("social/unfollow", c -> p.follow(c, false));
         s.route("user/video", p::addVideo);
         s.route("user/video/list", c -> {
             JsonArray videos = array(user(s, c.params.getOrDefault("userId", id(c.user))), "videos");
@@ -134,26 +130,6 @@ final class ProfileRoutes {
             }
         }
         throw new StandInServer.ApiError(404, "no such item");
-    }
-
-    /** the user as its viewer sees it: isFollowing tells whether the viewer follows them */
-    private Object profile(StandInServer.Call c) {
-        JsonObject user = user(s, c.params.getOrDefault("userId", id(c.user))).deepCopy();
-        user.remove("giftWallRecords");
-        user.addProperty("isFollowing", array(c.user, "following").contains(user.get("userId")));
-        return user;
-    }
-
-    private synchronized Object follow(StandInServer.Call c, boolean follow) {
-        JsonObject other = user(s, c.param("userId"));
-        JsonArray following = array(c.user, "following");
-        following.remove(other.get("userId"));
-        if (follow) following.add(other.get("userId"));
-        int followers = other.has("followerCount") ? other.get("followerCount").getAsInt() : 0;
-        other.addProperty("followerCount", Math.max(0, followers + (follow ? 1 : -1)));
-        JsonObject data = new JsonObject();
-        data.addProperty("status", true);
-        return data;
     }
 
     private synchronized Object addVideo(StandInServer.Call c) {

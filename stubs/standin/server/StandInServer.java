@@ -152,6 +152,7 @@ public final class StandInServer extends Dispatcher {
             return data;
         });
         ImRoutes.register(this);
+        SocialRoutes.register(this);
         profile = ProfileRoutes.register(this);
     }
 

@@ -29,7 +29,7 @@ class GiftSendCallback(
     override fun invoke(bean: GiftSendData?) {
         // The local echo and the animation only happen when the block check passes.
         if (model.checkNotBlocked()) {
-            val message = IMMessage(id = giftId, name = giftName, icon = imageUrl,
+            val message = IMMessage(id = giftId, name=giftName, icon = imageUrl,
                 quantity = count, animation = animationUrl)
             val giftMessage = TIMCustomMsgBean(type = 1, data = message)
 
