@@ -1,8 +1,7 @@
 /*
- * Stand-in for the app's backend, profile part (see StandInServer): follows, videos, voice signature, programmes
- * and online hours, account deletion, gifts and the gift wall records, and recharge. Kept in each user's JSON
- * (following, videos, voiceSign, programs, onlineTimeText, giftWallRecords, diamondBalance) so the profile answers
- * carry it. Recharge orders stay unpaid: only StandInServer.markPaid (for tests) pays one.
+ * Stand-in for the app's backend, profile part (see StandInServer): videos, voice signature, programmes and
+ * online hours, account deletion, gifts and the gift wall records, and recharge. Kept in each user's JSON
+ * (videos, voiceSign, programs, onlineTimeText, giftWallRecords, diamondBalance) so the profile answers carry it. Recharge orders stay unpaid: only StandInServer.markPaid (for tests) pays one.
  */
 package standin.server;
 

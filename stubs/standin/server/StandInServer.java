@@ -122,11 +122,6 @@ public final class StandInServer extends Dispatcher {
             data.addProperty("wsUri", server.url("/ws/heartbeat").toString().replaceFirst("^http", "ws"));
             return data;
         });
-        route("user/profile", c -> {
-            JsonObject user = users.get(c.params.getOrDefault("userId", c.user.get("userId").getAsString()));
-            if (user == null) throw new ApiError(404, "user id does not exist");
-            return user;
-        });
         route("user/profile/update", c -> {
             for (String key : new String[]{"nickname", "avatar", "signature", "location", "province", "city"}) {
                 if (c.params.containsKey(key)) c.user.addProperty(key, c.params.get(key));
@@ -221,7 +216,7 @@ public final class StandInServer extends Dispatcher {
         }
         synchronized (this) {
             String id = userIdByMobile.get(mobile);
-            JsonObject user = id != null ? users.get(id) : newUser(mobile);
+            JsonObject user = id != null && users.containsKey(id) ? users.get(id) : newUser(mobile);
             JsonObject data = signedIn(user);
             data.addProperty("isRegister", id == null ? 1 : 0);
             return data;
