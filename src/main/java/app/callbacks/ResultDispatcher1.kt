@@ -115,7 +115,7 @@ class ResultDispatcher1(
                 activity.activeManagerBinding.titleInput.setText("")
                 activity.activeManagerBinding.contentInput.setText("")
                 activity.activeManagerBinding.dateInput.setText("")
-                bean2.setId(id)
+                bean2.id = id
                 if (activity.performanceAdapter != null) {
                     activity.performanceAdapter!!.notifyItemChanged(0)
                 }

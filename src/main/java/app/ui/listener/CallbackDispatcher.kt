@@ -52,6 +52,6 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         val content = Gson().toJson(SendMessage(null, position, face))
         // The face is sent as a TIMFaceElem message whose content is the JSON built above.
         TIMInterface.sendMessage(activity, receiverId, "TIMFaceElem", content,
-            callback = TextMessageCallback(receiverId, loginUser, face, 1))
+            onSuccess = TextMessageCallback(receiverId, loginUser, face, 1))
     }
 }

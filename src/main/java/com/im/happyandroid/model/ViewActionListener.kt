@@ -85,7 +85,7 @@ class ViewActionListener(
                 val defaultValue = BaseActivity.DEFAULT_VALUE
                 // The progress dialog is shown before the version lookup and the update request
                 // start.
-                LoadingUtils.showProgressDialog(context)
+                LoadingUtils.showLoading(context)
                 val version: String =
                     context.packageManager.getPackageInfo(context.packageName, 0).versionName.toString()
                 val mainModel = model.mainModel

@@ -97,5 +97,9 @@ class PrivacyDialogFragment : BaseDialogFragment<DialogCenterLayoutBinding>() {
 
     interface OnItemClickListener {
         val activity: Activity
+
+        fun onPositiveClick() {}
+
+        fun onNegativeClick() {}
     }
 }

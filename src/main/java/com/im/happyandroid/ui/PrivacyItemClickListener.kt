@@ -2,7 +2,7 @@ package com.im.happyandroid.ui
 
 import com.im.happyandroid.privacy.PrivacyDialogFragment
 
-class PrivacyItemClickListener(val activity: SplashActivity) : PrivacyDialogFragment.OnItemClickListener {
+class PrivacyItemClickListener(override val activity: SplashActivity) : PrivacyDialogFragment.OnItemClickListener {
 
     /**
      * Neither accepting nor declining the dialog runs any code here.

@@ -135,7 +135,7 @@ class AppUpdateUtil(private val activity: BaseActivity) {
         startDownload(info)
     }
 
-    private fun startDownload(info: UpdateInfo) {
+    fun startDownload(info: UpdateInfo) {
         val request = Request.Builder()
             .url(info.url)
             .addHeader("Accept-Encoding", "identity") // 禁用gzip

@@ -161,10 +161,6 @@ class NewChatModel : MessageListener, CallListenerManager.CallListener {
         return adapter
     }
 
-    fun getChatRecyclerView(): RecyclerView {
-        return chatRecyclerView
-    }
-
     fun getActivity(): BaseActivity {
         return context
     }
@@ -504,7 +500,7 @@ class NewChatModel : MessageListener, CallListenerManager.CallListener {
                 messages.add(msg)
                 // New rows always go to the bottom, and the list scrolls to follow them.
                 getChatAdapter().notifyItemInserted(messages.size - 1)
-                getChatRecyclerView().scrollToPosition(messages.size - 1)
+                chatRecyclerView.scrollToPosition(messages.size - 1)
                 // 收到新消息时，自动加入去重集合
                 messageIdSet.add(msg.id)
                 // 收到新消息后，清理会话未读数
