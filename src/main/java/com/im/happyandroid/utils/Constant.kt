@@ -1,12 +1,17 @@
 package com.im.happyandroid.utils
 
 import android.app.Activity
+import com.im.happyandroid.application.HappyApplication
 import com.im.happyandroid.bean.FaceBean
 import om.im.happayandroid.R
 
 object Constant {
     /** Open activities that the end of a session finishes. */
     val activities = ArrayList<Activity>()
+
+    /** Where voice recordings are written (AudioRecoderUtils empties it at start). */
+    @JvmField
+    val AUDIO_DIR = HappyApplication.appContext.cacheDir.path + "/audio/"
 
     /** Labels of the birthday wheels. */
     fun getYear() = (2024 downTo 1924).map { "$it" }
