@@ -83,6 +83,7 @@ public final class StandInServer extends Dispatcher {
     public final List<String> heartbeats = Collections.synchronizedList(new ArrayList<>());
     private final Random random = new Random();
     private int nextUserId = 100001;
+    private final ProfileRoutes profile;
 
     private StandInServer() {
         server.setDispatcher(this);
@@ -121,11 +122,6 @@ public final class StandInServer extends Dispatcher {
             data.addProperty("wsUri", server.url("/ws/heartbeat").toString().replaceFirst("^http", "ws"));
             return data;
         });
-        route("user/profile", c -> {
-            JsonObject user = users.get(c.params.getOrDefault("userId", c.user.get("userId").getAsString()));
-            if (user == null) throw new ApiError(404, "user id does not exist");
-            return user;
-        });
         route("user/profile/update", c -> {
             for (String key : new String[]{"nickname", "avatar", "signature", "location", "province", "city"}) {
                 if (c.params.containsKey(key)) c.user.addProperty(key, c.params.get(key));
@@ -151,6 +147,8 @@ public final class StandInServer extends Dispatcher {
             return data;
         });
         ImRoutes.register(this);
+        SocialRoutes.register(this);
+        profile = ProfileRoutes.register(this);
         HomeRoutes.register(this);
     }
 
@@ -187,6 +185,11 @@ public final class StandInServer extends Dispatcher {
         openRoutes.put(API + path, route);
     }
 
+    /** For tests only: pays the recharge order (its diamonds go to its user); the app itself never can. */
+    public void markPaid(String orderNo) {
+        profile.markPaid(orderNo);
+    }
+
     public String smsCode(String mobile) {
         return smsCodes.get(mobile);
     }
@@ -213,7 +216,7 @@ public final class StandInServer extends Dispatcher {
         }
         synchronized (this) {
             String id = userIdByMobile.get(mobile);
-            JsonObject user = id != null ? users.get(id) : newUser(mobile);
+            JsonObject user = id != null && users.containsKey(id) ? users.get(id) : newUser(mobile);
             JsonObject data = signedIn(user);
             data.addProperty("isRegister", id == null ? 1 : 0);
             return data;

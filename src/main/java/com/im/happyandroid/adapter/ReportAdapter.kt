@@ -23,6 +23,8 @@ class ReportAdapter(
 
     override fun getItemCount(): Int = complaints.size
 
+    fun onComplaintSelected(position: Int, complaint: String) = onItemSelected(position, complaint)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         try {
             val view = LayoutInflater.from(parent.context)
@@ -55,7 +57,7 @@ class ReportAdapter(
                     notifyItemChanged(position)
 
                     // The listener receives the position and text captured when the row was bound.
-                    onItemSelected.onGiftView(position, item)
+                    onItemSelected(position, item)
                 }
 
                 viewHolder.radioButton.setOnClickListener(handler)
