@@ -136,7 +136,7 @@ public final class StandInServer extends Dispatcher {
         route("upload/presigned", c -> {
             String key = c.param("fileType") + "/" + UUID.randomUUID() + "." + c.params.getOrDefault("extension", "bin");
             JsonObject headers = new JsonObject();
-            headers.addProperty("contentType", "application/octet-stream");
+            headers.addProperty("Content-Type", "application/octet-stream");
             JsonObject data = new JsonObject();
             data.addProperty("url", server.url("/upload/" + key).toString());
             data.addProperty("method", "PUT");

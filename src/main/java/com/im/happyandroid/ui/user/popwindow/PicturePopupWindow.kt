@@ -63,7 +63,7 @@ class PicturePopupWindow(context: Context, callBack: ResultIntCallBack) : PopupW
         albumSelectionView.setOnClickListener {
             // The choice is reported before the exit animation, so the caller acts while the popup
             // is still closing.
-            callBack.onResult(0)
+            callBack.onResult(2)
             pictureView.startAnimation(popupOutAnimation)
             rootView.startAnimation(alphaOutAnimation)
         }
