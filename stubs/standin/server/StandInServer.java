@@ -265,6 +265,11 @@ public final class StandInServer extends Dispatcher {
                 public void onMessage(WebSocket webSocket, String text) {
                     heartbeats.add(text);
                 }
+
+                @Override
+                public void onClosing(WebSocket webSocket, int code, String reason) {
+                    webSocket.close(code, null);
+                }
             });
         }
         JsonObject envelope = new JsonObject();

@@ -47,4 +47,8 @@ public class QBadgeView extends View {
         badge.invalidateSelf();
         return this;
     }
+
+    public int getBadgeNumber() {
+        return number;
+    }
 }
