@@ -77,6 +77,7 @@ class SignInTest {
     @Test
     fun startFetchesConfigAndRoutesByStoredToken() {
         assertTrue(app is HappyApplication)
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() is com.im.happyandroid.bug.CrashHandler)
         MMKVUtils.saveValue("privacy_guide_agree", true)
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         assertStarts(LoginActivity::class.java)
