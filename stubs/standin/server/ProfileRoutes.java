@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend, profile part (see StandInServer): videos, voice signature, programmes and
  * online hours, account deletion, gifts and the gift wall records, and recharge. Kept in each user's JSON
- * (videos, voiceSign, programs, onlineTimeText, giftWallRecords, diamondBalance) so the profile answers carry it. Recharge orders stay unpaid: only StandInServer.markPaid (for tests) pays one.
+ * (videos, voiceSign, programs, onlineTimeText, giftWallRecords, diamondBalance) so the profile answers carry it. Recharge orders stay unpaid.
  */
 package standin.server;
 
@@ -206,16 +206,5 @@ final class ProfileRoutes {
         order.addProperty("status", "unpaid");
         orders.put(orderNo, order);
         return order;
-    }
-
-    /** Pays the order once: its diamonds go to its user's balance. */
-    synchronized void markPaid(String orderNo) {
-        JsonObject order = orders.get(orderNo);
-        if (order == null || order.get("status").getAsString().equals("paid")) return;
-        order.addProperty("status", "paid");
-        JsonObject user = s.users.get(order.get("userId").getAsString());
-        if (user == null) return;
-        long balance = user.has("diamondBalance") ? user.get("diamondBalance").getAsLong() : 0;
-        user.addProperty("diamondBalance", balance + order.get("diamondAmount").getAsLong());
     }
 }

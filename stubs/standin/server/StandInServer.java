@@ -83,7 +83,6 @@ public final class StandInServer extends Dispatcher {
     public final List<String> heartbeats = Collections.synchronizedList(new ArrayList<>());
     private final Random random = new Random();
     private int nextUserId = 100001;
-    private final ProfileRoutes profile;
 
     private StandInServer() {
         server.setDispatcher(this);
@@ -148,7 +147,7 @@ public final class StandInServer extends Dispatcher {
         });
         ImRoutes.register(this);
         SocialRoutes.register(this);
-        profile = ProfileRoutes.register(this);
+        ProfileRoutes.register(this);
         HomeRoutes.register(this);
     }
 
@@ -183,11 +182,6 @@ public final class StandInServer extends Dispatcher {
     /** A path under happy/v1/ that anyone may call. */
     public void open(String path, Route route) {
         openRoutes.put(API + path, route);
-    }
-
-    /** For tests only: pays the recharge order (its diamonds go to its user); the app itself never can. */
-    public void markPaid(String orderNo) {
-        profile.markPaid(orderNo);
     }
 
     public String smsCode(String mobile) {
