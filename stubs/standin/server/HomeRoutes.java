@@ -39,15 +39,11 @@ final class HomeRoutes {
         });
     }
 
-    private static String me(StandInServer.Call c) {
-        return c.user.get("userId").getAsString();
-    }
-
     /** page (from 1), pageSize -> {list, total}: the other users, oldest first */
     private Object recommend(StandInServer.Call c) {
         List<JsonObject> others = new ArrayList<>();
         for (JsonObject u : s.users.values()) {
-            if (!me(c).equals(u.get("userId").getAsString())) others.add(u);
+            if (!c.userId().equals(u.get("userId").getAsString())) others.add(u);
         }
         others.sort((a, b) -> a.get("userId").getAsString().compareTo(b.get("userId").getAsString()));
         int size = Integer.parseInt(c.params.getOrDefault("pageSize", "20"));
@@ -57,22 +53,20 @@ final class HomeRoutes {
 
     /** userId -> {list: [that user], total: 1}; an unknown id answers code 404 */
     private Object search(StandInServer.Call c) {
-        JsonObject user = s.users.get(c.param("userId").trim());
-        if (user == null) throw new StandInServer.ApiError(404, "user id does not exist");
-        return page(c, List.of(user), 1);
+        return page(c, List.of(s.user(c.param("userId").trim())), 1);
     }
 
     /** userId -> true; that user is no longer offered for a greeting */
     private Object greeting(StandInServer.Call c) {
         String to = c.param("userId");
-        if (!s.users.containsKey(to)) throw new StandInServer.ApiError(404, "user id does not exist");
-        greeted.computeIfAbsent(me(c), k -> new HashSet<>()).add(to);
+        s.user(to);
+        greeted.computeIfAbsent(c.userId(), k -> new HashSet<>()).add(to);
         return true;
     }
 
     /** users as the app's NearUserBean list */
     private JsonObject page(StandInServer.Call c, List<JsonObject> users, int total) {
-        Set<String> mine = greeted.getOrDefault(me(c), Set.of());
+        Set<String> mine = greeted.getOrDefault(c.userId(), Set.of());
         JsonArray list = new JsonArray();
         for (JsonObject u : users) {
             JsonObject bean = new JsonObject();

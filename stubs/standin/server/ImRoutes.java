@@ -54,10 +54,6 @@ final class ImRoutes {
         s.route("tim/delete", im::delete);
     }
 
-    private static String me(StandInServer.Call c) {
-        return c.user.get("userId").getAsString();
-    }
-
     private Map<String, Conversation> of(String owner) {
         return conversations.computeIfAbsent(owner, k -> new HashMap<>());
     }
@@ -69,21 +65,21 @@ final class ImRoutes {
     /** toUserId, msgType, content (syncOther: the sender's copy is always kept) -> {msgTime, msgKey} */
     private synchronized Object send(StandInServer.Call c) {
         String to = c.param("toUserId");
-        if (!s.users.containsKey(to)) throw new StandInServer.ApiError(404, "user id does not exist");
+        s.user(to);
         long time = System.currentTimeMillis() / 1000;
         JsonObject m = new JsonObject();
         m.addProperty("msgID", "msg-" + ++seq);
         m.addProperty("seq", seq);
-        m.addProperty("sender", me(c));
+        m.addProperty("sender", c.userId());
         m.add("nickName", c.user.get("nickname"));
         m.add("faceUrl", c.user.get("avatar"));
         m.addProperty("timestamp", time);
         m.addProperty("msgType", c.param("msgType"));
         m.addProperty("content", c.param("content"));
-        Conversation theirs = of(to).computeIfAbsent(me(c), k -> new Conversation());
+        Conversation theirs = of(to).computeIfAbsent(c.userId(), k -> new Conversation());
         theirs.messages.add(m);
         theirs.unread++;
-        of(me(c)).computeIfAbsent(to, k -> new Conversation()).messages.add(m);
+        of(c.userId()).computeIfAbsent(to, k -> new Conversation()).messages.add(m);
         JsonObject data = new JsonObject();
         data.addProperty("msgTime", time);
         data.addProperty("msgKey", m.get("msgID").getAsString());
@@ -96,7 +92,7 @@ final class ImRoutes {
      */
     private synchronized Object sync(StandInServer.Call c) {
         long after = Long.parseLong(c.params.getOrDefault("after", String.valueOf(seq)));
-        List<Map.Entry<String, Conversation>> list = new ArrayList<>(of(me(c)).entrySet());
+        List<Map.Entry<String, Conversation>> list = new ArrayList<>(of(c.userId()).entrySet());
         list.sort(Comparator.comparingLong(e -> -e.getValue().lastSeq()));
         JsonArray items = new JsonArray();
         JsonArray messages = new JsonArray();
@@ -114,11 +110,11 @@ final class ImRoutes {
             items.add(item);
             total += v.unread;
             for (JsonObject m : v.messages) {
-                if (m.get("seq").getAsLong() > after && !me(c).equals(m.get("sender").getAsString())) messages.add(m);
+                if (m.get("seq").getAsLong() > after && !c.userId().equals(m.get("sender").getAsString())) messages.add(m);
             }
         }
         JsonObject data = new JsonObject();
-        data.addProperty("userId", me(c));
+        data.addProperty("userId", c.userId());
         data.addProperty("seq", seq);
         data.addProperty("total", total);
         data.add("conversations", items);
@@ -131,12 +127,12 @@ final class ImRoutes {
         JsonArray out = new JsonArray();
         if (c.params.containsKey("msgIds")) {
             List<String> ids = Arrays.asList(c.param("msgIds").split(","));
-            for (Conversation v : of(me(c)).values()) {
+            for (Conversation v : of(c.userId()).values()) {
                 for (JsonObject m : v.messages) if (ids.contains(m.get("msgID").getAsString())) out.add(m);
             }
             return out;
         }
-        Conversation v = of(me(c)).get(c.param("userId"));
+        Conversation v = of(c.userId()).get(c.param("userId"));
         List<JsonObject> messages = v == null ? Collections.emptyList() : v.messages;
         String before = c.params.getOrDefault("before", "");
         int end = messages.size();
@@ -150,7 +146,7 @@ final class ImRoutes {
 
     /** conversationID -> its unread count is 0 */
     private synchronized Object read(StandInServer.Call c) {
-        Conversation v = of(me(c)).get(peer(c.param("conversationID")));
+        Conversation v = of(c.userId()).get(peer(c.param("conversationID")));
         if (v != null) v.unread = 0;
         return true;
     }
@@ -158,10 +154,10 @@ final class ImRoutes {
     /** conversationID (the conversation), or msgIds (comma-separated messages): for this user only */
     private synchronized Object delete(StandInServer.Call c) {
         if (c.params.containsKey("conversationID")) {
-            of(me(c)).remove(peer(c.param("conversationID")));
+            of(c.userId()).remove(peer(c.param("conversationID")));
         } else {
             List<String> ids = Arrays.asList(c.param("msgIds").split(","));
-            for (Conversation v : of(me(c)).values()) v.messages.removeIf(m -> ids.contains(m.get("msgID").getAsString()));
+            for (Conversation v : of(c.userId()).values()) v.messages.removeIf(m -> ids.contains(m.get("msgID").getAsString()));
         }
         return true;
     }

@@ -39,7 +39,7 @@ final class ProfileRoutes {
         s.route("user/profile", p::profile);
         s.route("user/video", p::addVideo);
         s.route("user/video/list", c -> {
-            JsonArray videos = array(user(s, c.params.getOrDefault("userId", id(c.user))), "videos");
+            JsonArray videos = array(s.user(c.params.getOrDefault("userId", c.userId())), "videos");
             JsonObject data = new JsonObject();
             data.addProperty("total", videos.size());
             data.add("videos", videos);
@@ -69,7 +69,7 @@ final class ProfileRoutes {
             return true;
         });
         s.route("user/deactivate", c -> {
-            s.users.remove(id(c.user));
+            s.users.remove(c.userId());
             JsonObject data = new JsonObject();
             data.addProperty("success", true);
             data.addProperty("status", 0);
@@ -78,7 +78,7 @@ final class ProfileRoutes {
         s.route("gift/list", c -> list(JsonParser.parseString(GIFTS)));
         s.route("gift/wall/record", c -> {
             JsonArray records = new JsonArray();
-            for (JsonElement r : array(user(s, c.param("userId")), "giftWallRecords")) {
+            for (JsonElement r : array(s.user(c.param("userId")), "giftWallRecords")) {
                 if (r.getAsJsonObject().get("giftId").getAsString().equals(c.param("giftId"))) records.add(r);
             }
             return list(records);
@@ -99,16 +99,6 @@ final class ProfileRoutes {
             return order;
         });
         return p;
-    }
-
-    private static String id(JsonObject user) {
-        return user.get("userId").getAsString();
-    }
-
-    private static JsonObject user(StandInServer s, String userId) {
-        JsonObject user = s.users.get(userId);
-        if (user == null) throw new StandInServer.ApiError(404, "user id does not exist");
-        return user;
     }
 
     /** the user's array under key, made when missing */
@@ -133,11 +123,10 @@ final class ProfileRoutes {
         throw new StandInServer.ApiError(404, "no such item");
     }
 
-    /** the user as its viewer sees it: isFollowing tells whether the viewer follows them */
+    /** the user as its viewer sees it, with the relation flags (isFollowing ...) */
     private Object profile(StandInServer.Call c) {
-        JsonObject user = user(s, c.params.getOrDefault("userId", id(c.user))).deepCopy();
+        JsonObject user = s.social.user(c.userId(), c.params.getOrDefault("userId", c.userId()));
         user.remove("giftWallRecords");
-        user.addProperty("isFollowing", array(c.user, "following").contains(user.get("userId")));
         return user;
     }
 

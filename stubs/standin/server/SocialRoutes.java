@@ -24,23 +24,20 @@ final class SocialRoutes {
         this.s = s;
     }
 
-    static void register(StandInServer s) {
+    static SocialRoutes register(StandInServer s) {
         SocialRoutes social = new SocialRoutes(s);
         s.route("social/follow", c -> social.set(social.following, c, true));
         s.route("social/unfollow", c -> social.set(social.following, c, false));
         s.route("social/block", c -> social.set(social.blocking, c, true));
         s.route("social/unblock", c -> social.set(social.blocking, c, false));
-        s.route("social/relation", c -> social.user(me(c), social.target(c)));
+        s.route("social/relation", c -> social.user(c.userId(), social.target(c)));
         s.route("social/following", c -> social.page(c, social.following));
         s.route("social/blacklist", c -> social.page(c, social.blocking));
         s.route("social/complaint", c -> {
-            System.out.println("[stand-in server] " + me(c) + " reports " + social.target(c) + ": " + c.param("reason"));
+            System.out.println("[stand-in server] " + c.userId() + " reports " + social.target(c) + ": " + c.param("reason"));
             return status();
         });
-    }
-
-    private static String me(StandInServer.Call c) {
-        return c.user.get("userId").getAsString();
+        return social;
     }
 
     private static JsonObject status() {
@@ -50,9 +47,7 @@ final class SocialRoutes {
     }
 
     private String target(StandInServer.Call c) {
-        String id = c.param("userId");
-        if (!s.users.containsKey(id)) throw new StandInServer.ApiError(404, "user id does not exist");
-        return id;
+        return s.user(c.param("userId")).get("userId").getAsString();
     }
 
     private synchronized Set<String> of(Map<String, Set<String>> map, String id) {
@@ -62,19 +57,13 @@ final class SocialRoutes {
     /** userId -> {status}: adds it to (or removes it from) the caller's set */
     private synchronized Object set(Map<String, Set<String>> map, StandInServer.Call c, boolean add) {
         String id = target(c);
-        if (add) of(map, me(c)).add(id); else of(map, me(c)).remove(id);
-        if (map == following) {
-            // the profile (ProfileRoutes) reads the follows from the user's "following" array
-            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
-            of(map, me(c)).forEach(list::add);
-            c.user.add("following", list);
-        }
+        if (add) of(map, c.userId()).add(id); else of(map, c.userId()).remove(id);
         return status();
     }
 
     /** The user as the viewer sees it: its profile and the four relation flags. */
-    private synchronized JsonObject user(String viewer, String id) {
-        JsonObject user = s.users.get(id).deepCopy();
+    synchronized JsonObject user(String viewer, String id) {
+        JsonObject user = s.user(id).deepCopy();
         user.addProperty("isFollowing", of(following, viewer).contains(id));
         user.addProperty("isFollowed", of(following, id).contains(viewer));
         user.addProperty("isBlocking", of(blocking, viewer).contains(id));
@@ -84,13 +73,13 @@ final class SocialRoutes {
 
     /** page (from 1), size (all when 0 or absent) -> {list, page, size, total}: the caller's set, oldest first */
     private synchronized Object page(StandInServer.Call c, Map<String, Set<String>> map) {
-        List<String> ids = new ArrayList<>(of(map, me(c)));
+        List<String> ids = new ArrayList<>(of(map, c.userId()));
         int page = Math.max(1, Integer.parseInt(c.params.getOrDefault("page", "1")));
         int size = Integer.parseInt(c.params.getOrDefault("size", "0"));
         int from = size > 0 ? Math.min(ids.size(), (page - 1) * size) : 0;
         int to = size > 0 ? Math.min(ids.size(), from + size) : ids.size();
         JsonArray list = new JsonArray();
-        for (String id : ids.subList(from, to)) list.add(user(me(c), id));
+        for (String id : ids.subList(from, to)) list.add(user(c.userId(), id));
         JsonObject data = new JsonObject();
         data.add("list", list);
         data.addProperty("page", page);

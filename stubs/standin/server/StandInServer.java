@@ -46,6 +46,11 @@ public final class StandInServer extends Dispatcher {
             this.user = user;
         }
 
+        /** The signed-in user's id. */
+        public String userId() {
+            return user.get("userId").getAsString();
+        }
+
         public String param(String name) {
             String value = params.get(name);
             if (value == null) throw new ApiError(400, "missing " + name);
@@ -72,6 +77,8 @@ public final class StandInServer extends Dispatcher {
 
     private final MockWebServer server = new MockWebServer();
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    /** follows and blocks, which the profile answer carries */
+    final SocialRoutes social;
     private final Map<String, Route> openRoutes = new ConcurrentHashMap<>();
     /** users by id; each is the UserInfo JSON the app reads */
     public final Map<String, JsonObject> users = new ConcurrentHashMap<>();
@@ -146,7 +153,7 @@ public final class StandInServer extends Dispatcher {
             return data;
         });
         ImRoutes.register(this);
-        SocialRoutes.register(this);
+        social = SocialRoutes.register(this);
         ProfileRoutes.register(this);
         HomeRoutes.register(this);
     }
@@ -182,6 +189,13 @@ public final class StandInServer extends Dispatcher {
     /** A path under happy/v1/ that anyone may call. */
     public void open(String path, Route route) {
         openRoutes.put(API + path, route);
+    }
+
+    /** The user with that id; an unknown id answers code 404. */
+    public JsonObject user(String userId) {
+        JsonObject user = users.get(userId);
+        if (user == null) throw new ApiError(404, "user id does not exist");
+        return user;
     }
 
     public String smsCode(String mobile) {
