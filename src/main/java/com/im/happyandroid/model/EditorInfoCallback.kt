@@ -1,20 +1,18 @@
 package com.im.happyandroid.model
 
-import android.content.Intent
 import android.provider.MediaStore
-import androidx.core.content.FileProvider
-import com.im.happyandroid.callback.PermissionCallBack
 import com.im.happyandroid.callback.PublicInterfaceResultCallBack
 import com.im.happyandroid.callback.PublicInterfaceUploadResultCallBack
 import com.im.happyandroid.callback.ResultStrCallBack
 import com.im.happyandroid.http.PublicInterface
+import com.im.happyandroid.permission.cameraCallback
+import com.im.happyandroid.permission.pickCallback
 import com.im.happyandroid.ui.user.EditorInfoActivity
 import com.im.happyandroid.utils.LoadingUtils
 import com.im.happyandroid.utils.SharepreferencesUtils
 import com.im.happyandroid.utils.ToastUtil
 import om.im.happayandroid.R
 import om.im.happayandroid.databinding.ActivityEditorInfoBinding
-import java.io.File
 import java.text.SimpleDateFormat
 
 /**
@@ -78,28 +76,11 @@ fun updateOtherInfoCallback(activity: EditorInfoActivity, model: EditorInfoModel
 }
 
 /** Takes the avatar photo into model.imageFile; the editor reads it for request 2. */
-fun cameraPermissionCallback(model: EditorInfoModel, activity: EditorInfoActivity) = object : PermissionCallBack {
-    override fun onGranted() {
-        model.imageFile = File(activity.filesDir, "avatar_${System.currentTimeMillis()}.jpg")
-        val uri = FileProvider.getUriForFile(activity, "${activity.packageName}.fileprovider", model.imageFile)
-        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri)
-        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-        activity.startActivityForResult(intent, 2)
-    }
-
-    override fun onDenied() {}
-}
+fun cameraPermissionCallback(model: EditorInfoModel, activity: EditorInfoActivity) =
+    cameraCallback(activity, "avatar") { model.imageFile = it }
 
 /** Picks the avatar (request 0) from the album. */
 fun albumPermissionCallback(activity: EditorInfoActivity) = pickCallback(activity, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 0)
 
 /** Picks a video (request 10) from the album for upload. */
 fun videoPermissionCallback(activity: EditorInfoActivity) = pickCallback(activity, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 10)
-
-private fun pickCallback(activity: EditorInfoActivity, uri: android.net.Uri, requestCode: Int) = object : PermissionCallBack {
-    override fun onGranted() {
-        activity.startActivityForResult(Intent(Intent.ACTION_PICK, uri), requestCode)
-    }
-
-    override fun onDenied() {}
-}
