@@ -1,11 +1,18 @@
 package com.im.happyandroid;
 
+import android.widget.TextView;
+import android.widget.Toast;
+import com.google.gson.JsonObject;
+import com.im.happyandroid.bean.UserInfo;
+import com.im.happyandroid.utils.SharepreferencesUtils;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import om.im.happayandroid.R;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
-/** Test support: the stand-in server the app is pointed at, and a wait that runs the main looper. */
+/** Test support: the stand-in server the app is pointed at, a stored session, a wait that runs the main looper. */
 public final class Backend {
     private Backend() {}
 
@@ -14,6 +21,22 @@ public final class Backend {
         StandInServer server = StandInServer.start();
         System.setProperty("happy.baseUrl", server.url());
         return server;
+    }
+
+    /** Stores a server user's session as sign-in does: its token, and user info with its id. */
+    public static void signIn(JsonObject user) {
+        SharepreferencesUtils.putString("TOKEN", user.get("token").getAsString());
+        UserInfo info = new UserInfo();
+        info.setUserId(user.get("userId").getAsString());
+        SharepreferencesUtils.saveUserInfo(info);
+    }
+
+    /** The text of the app's latest toast (ToastUtil shows its own view), or null when none was shown. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        TextView text = toast.getView() == null ? null : toast.getView().findViewById(R.id.tv_toast_message);
+        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** Runs the main looper until the condition holds (network callbacks arrive on other threads). */

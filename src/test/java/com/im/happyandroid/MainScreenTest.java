@@ -6,11 +6,9 @@ import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
-import com.im.happyandroid.bean.UserInfo;
 import com.im.happyandroid.im.chat.NewChatActivity;
 import com.im.happyandroid.library.ws.AdvancedWebSocketManager;
 import com.im.happyandroid.library.ws.WebSocketManager;
@@ -20,7 +18,6 @@ import com.im.happyandroid.ui.fragment.HomePageTabFragment;
 import com.im.happyandroid.ui.fragment.MessageTabFragment;
 import com.im.happyandroid.ui.fragment.MineTabFragment;
 import com.im.happyandroid.ui.recommend.RecommendPartnerPopup;
-import com.im.happyandroid.utils.SharepreferencesUtils;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,10 +60,7 @@ public class MainScreenTest {
     public void signIn() throws Exception {
         server = Backend.start();
         me = server.addUser("13800000000", "Me");
-        SharepreferencesUtils.putString("TOKEN", me.get("token").getAsString());
-        UserInfo info = new UserInfo();
-        info.setUserId(me.get("userId").getAsString());
-        SharepreferencesUtils.saveUserInfo(info);
+        Backend.signIn(me);
         prefs().edit().putLong(DAY_KEY, today()).commit();
     }
 
@@ -96,11 +90,6 @@ public class MainScreenTest {
 
     private static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.tv_toast_message)).getText().toString();
     }
 
     private Class<?> shownTab() {
@@ -185,9 +174,9 @@ public class MainScreenTest {
         View hello = row(home.getRecyclerView(), 1).findViewById(R.id.tv_sayhello);
         hello.performClick();
         Backend.waitFor("greeted", () -> !home.getRecommendList().get(1).isCanGreet());
-        assertEquals(act.getString(R.string.toast_greet), toast());
+        assertEquals(act.getString(R.string.toast_greet), Backend.toast());
         hello.performClick();
-        assertEquals(act.getString(R.string.toast_say_hello_finished_message), toast());
+        assertEquals(act.getString(R.string.toast_say_hello_finished_message), Backend.toast());
     }
 
     @Test
@@ -206,7 +195,7 @@ public class MainScreenTest {
 
         tab.etSearchinfo.setText("999");
         tab.k.performClick();
-        Backend.waitFor("not found", () -> "用户id不存在".equals(toast()));
+        Backend.waitFor("not found", () -> "用户id不存在".equals(Backend.toast()));
     }
 
     @Test

@@ -36,9 +36,7 @@ public class RunApp {
         if (Boolean.getBoolean("app.signedIn")) {
             com.google.gson.JsonObject user = server.addUser("13800000000", "Visitor");
             for (int i = 1; i <= 3; i++) server.addUser("1380000000" + i, "Neighbour " + i);
-            com.im.happyandroid.utils.SharepreferencesUtils.putString("TOKEN", user.get("token").getAsString());
-            com.im.happyandroid.utils.SharepreferencesUtils.saveUserInfo(
-                new com.google.gson.Gson().fromJson(user, com.im.happyandroid.bean.UserInfo.class));
+            Backend.signIn(user);
             com.im.happyandroid.utils.MMKVUtils.INSTANCE.saveValue("privacy_guide_agree", true);
         }
         Intent intent = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());

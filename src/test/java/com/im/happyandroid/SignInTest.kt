@@ -6,7 +6,6 @@ import android.content.Intent
 import android.widget.TextView
 import com.im.happyandroid.application.HappyApplication
 import com.im.happyandroid.bean.Config
-import com.im.happyandroid.bean.UserInfo
 import com.im.happyandroid.privacy.PrivacyDialogFragment
 import com.im.happyandroid.ui.MainActivity
 import com.im.happyandroid.ui.SplashActivity
@@ -30,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 
 /** Start and sign-in, against the stand-in server. */
@@ -59,21 +57,6 @@ class SignInTest {
 
     private fun assertStarts(cls: Class<*>) = nextStarted().let { assertEquals(it.toString(), cls.name, it.component?.className) }
 
-    /** The text of the app's latest toast (ToastUtil shows its own view). */
-    private fun toast(): String {
-        val toast = ShadowToast.getLatestToast()
-        return toast.view?.findViewById<TextView>(R.id.tv_toast_message)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
-    }
-
-    private fun signIn(mobile: String): UserInfo {
-        val user = server.addUser(mobile, "")
-        SharepreferencesUtils.putString("TOKEN", user.get("token").asString)
-        val info = UserInfo()
-        info.userId = user.get("userId").asString
-        SharepreferencesUtils.saveUserInfo(info)
-        return info
-    }
-
     @Test
     fun startFetchesConfigAndRoutesByStoredToken() {
         assertTrue(app is HappyApplication)
@@ -86,7 +69,7 @@ class SignInTest {
         assertTrue(MMKVUtils.mmkv!!.decodeParcelable("profileOptions", Config::class.java)!!.tags!!.contains("travel"))
         assertEquals("wx-standin", MMKVUtils.mmkv!!.decodeString("wechat_appid", ""))
 
-        signIn("13800000001")
+        Backend.signIn(server.addUser("13800000001", ""))
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         assertStarts(MainActivity::class.java)
     }
@@ -135,7 +118,7 @@ class SignInTest {
         val b = screen.loginBinding
         b.editPhone.setText("1390000")
         b.tvGetCode.performClick()
-        assertEquals(screen.getString(R.string.phone_error), toast())
+        assertEquals(screen.getString(R.string.phone_error), Backend.toast())
 
         b.editPhone.setText("13900000002")
         b.tvGetCode.performClick()
@@ -143,13 +126,13 @@ class SignInTest {
         val code = server.smsCode("13900000002")
 
         b.tvLayoutPhoneLogin.performClick()
-        assertEquals(screen.getString(R.string.check_agreement), toast())
+        assertEquals(screen.getString(R.string.check_agreement), Backend.toast())
         b.cbGreeterPrivacyPolicy.isChecked = true
         b.tvLayoutPhoneLogin.performClick()
-        assertEquals(screen.getString(R.string.input_code), toast())
+        assertEquals(screen.getString(R.string.input_code), Backend.toast())
         b.editCode.setText(if (code == "000000") "111111" else "000000")
         b.tvLayoutPhoneLogin.performClick()
-        Backend.waitFor("the wrong-code message") { toast() == screen.getString(R.string.register_fail) }
+        Backend.waitFor("the wrong-code message") { Backend.toast() == screen.getString(R.string.register_fail) }
 
         // the right code signs the known user in to the main screen
         b.editCode.setText(code)
@@ -160,12 +143,12 @@ class SignInTest {
 
     @Test
     fun newUserCompletesRegistration() {
-        signIn("13900000003")
+        Backend.signIn(server.addUser("13900000003", ""))
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val screen = Robolectric.buildActivity(RegisterUserInfoActivity::class.java).setup().get()
         val b = screen.userinfoBinding
         b.tvRegisterBtn.performClick()
-        assertEquals(screen.getString(R.string.hint_change_avatar), toast())
+        assertEquals(screen.getString(R.string.hint_change_avatar), Backend.toast())
 
         // avatar from the camera
         b.ivUserAvatar.performClick()
@@ -176,11 +159,11 @@ class SignInTest {
         shadowOf(screen).receiveResult(capture!!.intent, Activity.RESULT_OK, null)
         shadowOf(app).clearNextStartedActivities()
         b.tvRegisterBtn.performClick()
-        assertEquals(screen.getString(R.string.hint_nickname), toast())
+        assertEquals(screen.getString(R.string.hint_nickname), Backend.toast())
 
         b.editNickname.setText("Nina")
         b.tvRegisterBtn.performClick()
-        assertEquals(screen.getString(R.string.hint_birthday), toast())
+        assertEquals(screen.getString(R.string.hint_birthday), Backend.toast())
         b.tvBirthdayChange.performClick()
         shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.tv_sure).performClick()
         assertTrue(b.tvBirthday.text.matches(Regex("\\d{4}-\\d{2}-\\d{2}")))
@@ -197,7 +180,7 @@ class SignInTest {
 
     @Test
     fun expiredSessionReturnsToLogin() {
-        signIn("13900000004")
+        Backend.signIn(server.addUser("13900000004", ""))
         SharepreferencesUtils.putString("TOKEN", "tk-expired")
         // the main screen's token refresh answers 401
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
