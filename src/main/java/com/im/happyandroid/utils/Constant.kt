@@ -24,10 +24,14 @@ object Constant {
     private val faceRes = intArrayOf(R.drawable.face_1, R.drawable.face_2, R.drawable.face_3, R.drawable.face_4,
         R.drawable.face_5, R.drawable.face_6, R.drawable.face_7, R.drawable.face_8)
 
-    /** The emoji panel's faces by name, in panel order; a face message carries the name. */
-    fun getFaceMap() = faceRes.withIndex().associate { (i, res) ->
-        "[face${i + 1}]" to FaceBean().also { it.faceName = "[face${i + 1}]"; it.res = res }
+    private val faces by lazy {
+        faceRes.withIndex().associate { (i, res) ->
+            "[face${i + 1}]" to FaceBean().also { it.faceName = "[face${i + 1}]"; it.res = res }
+        }
     }
+
+    /** The emoji panel's faces by name, in panel order; a face message carries the name. Built once. */
+    fun getFaceMap() = faces
     /** Labels of the online-hours wheels. */
     fun getMarks() = (0..23).map { "%02d:00".format(it) }
 }
