@@ -8,6 +8,7 @@
 package standin.server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -97,9 +98,20 @@ public final class StandInServer extends Dispatcher {
         pages.add("privacyRule", page("Privacy policy", "https://app.example/page/copyright/privacy.html"));
         pages.add("protocolRule", page("User agreement", "https://app.example/page/copyright/protocol.html"));
         pages.add("guideRule", page("Privacy guide", "https://app.example/page/copyright/guide.html"));
+        JsonArray list = new JsonArray();
+        list.add(pages.get("protocolRule"));
+        list.add(pages.get("privacyRule"));
+        list.add(page("Personal information collected", "https://app.example/page/copyright/collected.html"));
+        pages.add("pages", list);
+        pages.add("chargeRule", page("Recharge agreement", "https://app.example/page/copyright/charge.html"));
         config.put("privacyPages", pages);
         JsonObject options = new JsonObject();
         options.add("tags", JsonParser.parseString("[\"music\",\"travel\",\"film\"]"));
+        options.add("servicePage", page("Customer service", "https://app.example/page/service.html"));
+        options.add("career", JsonParser.parseString("[\"teacher\",\"engineer\",\"doctor\",\"designer\"]"));
+        options.add("height", JsonParser.parseString("[\"150cm\",\"160cm\",\"170cm\",\"180cm\",\"190cm\"]"));
+        options.add("weight", JsonParser.parseString("[\"45kg\",\"55kg\",\"65kg\",\"75kg\",\"85kg\"]"));
+        options.add("complaint", JsonParser.parseString("[\"harassment\",\"advertising\",\"fraud\",\"other\"]"));
         config.put("profileOptions", options);
 
         open("config/get", c -> {

@@ -25,17 +25,28 @@ public class SharepreferencesUtils {
         prefs().edit().putString(key, value).apply();
     }
 
-    /** A copy of the stored user; an empty UserInfo when none is stored. */
+    /** The signed-in user, read once from these preferences */
+    private static UserInfo userInfo;
+    private static SharedPreferences userInfoPrefs;
+
+    /** The signed-in user, one object that keeps what callers set on it; an empty UserInfo when none is stored. */
     public static UserInfo getUserInfo() {
-        UserInfo userInfo = new Gson().fromJson(getString("USER_INFO"), UserInfo.class);
-        return userInfo == null ? new UserInfo() : userInfo;
+        if (userInfo == null || userInfoPrefs != prefs()) {
+            UserInfo stored = new Gson().fromJson(getString("USER_INFO"), UserInfo.class);
+            userInfo = stored == null ? new UserInfo() : stored;
+            userInfoPrefs = prefs();
+        }
+        return userInfo;
     }
 
     public static void saveUserInfo(UserInfo userInfo) {
         putString("USER_INFO", new Gson().toJson(userInfo));
+        SharepreferencesUtils.userInfo = userInfo;
+        userInfoPrefs = prefs();
     }
 
     public static void clear() {
         prefs().edit().clear().apply();
+        userInfo = null;
     }
 }
