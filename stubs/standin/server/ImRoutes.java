@@ -31,13 +31,15 @@ final class ImRoutes {
     private final StandInServer s;
     /** conversations by owner id, then by peer id */
     private final Map<String, Map<String, Conversation>> conversations = new HashMap<>();
+    /** when each user's app last polled tim/sync */
+    private final Map<String, Long> lastSync = new HashMap<>();
     private long seq;
 
     private ImRoutes(StandInServer s) {
         this.s = s;
     }
 
-    static void register(StandInServer s) {
+    static ImRoutes register(StandInServer s) {
         ImRoutes im = new ImRoutes(s);
         s.route("tim/sign", c -> {
             String token = s.signedIn(c.user).get("token").getAsString();
@@ -52,6 +54,12 @@ final class ImRoutes {
         s.route("tim/messages", im::messages);
         s.route("tim/read", im::read);
         s.route("tim/delete", im::delete);
+        return im;
+    }
+
+    /** Signed in to IM: the user's app polled tim/sync within the last 5 seconds (it polls every second). */
+    synchronized boolean online(String userId) {
+        return System.currentTimeMillis() - lastSync.getOrDefault(userId, 0L) < 5000;
     }
 
     private Map<String, Conversation> of(String owner) {
@@ -91,6 +99,7 @@ final class ImRoutes {
      * "after"; none without it)}
      */
     private synchronized Object sync(StandInServer.Call c) {
+        lastSync.put(c.userId(), System.currentTimeMillis());
         long after = Long.parseLong(c.params.getOrDefault("after", String.valueOf(seq)));
         List<Map.Entry<String, Conversation>> list = new ArrayList<>(of(c.userId()).entrySet());
         list.sort(Comparator.comparingLong(e -> -e.getValue().lastSeq()));

@@ -80,6 +80,8 @@ public final class StandInServer extends Dispatcher {
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     /** follows and blocks, which the profile answer carries */
     final SocialRoutes social;
+    /** conversations, and who is signed in to IM */
+    final ImRoutes im;
     private final Map<String, Route> openRoutes = new ConcurrentHashMap<>();
     /** users by id; each is the UserInfo JSON the app reads */
     public final Map<String, JsonObject> users = new ConcurrentHashMap<>();
@@ -164,7 +166,7 @@ public final class StandInServer extends Dispatcher {
             data.addProperty("expiration", System.currentTimeMillis() / 1000 + 3600);
             return data;
         });
-        ImRoutes.register(this);
+        im = ImRoutes.register(this);
         social = SocialRoutes.register(this);
         ProfileRoutes.register(this);
         HomeRoutes.register(this);
