@@ -54,12 +54,34 @@ final class ImRoutes {
         s.route("tim/messages", im::messages);
         s.route("tim/read", im::read);
         s.route("tim/delete", im::delete);
+        s.route("user/online/batch", im::onlineBatch);
         return im;
     }
 
     /** Signed in to IM: the user's app polled tim/sync within the last 5 seconds (it polls every second). */
     synchronized boolean online(String userId) {
         return System.currentTimeMillis() - lastSync.getOrDefault(userId, 0L) < 5000;
+    }
+
+    /** When the user was last signed in to IM, in seconds; 0 when never. */
+    synchronized long lastOnlineTime(String userId) {
+        return lastSync.getOrDefault(userId, 0L) / 1000;
+    }
+
+    /** userIds ("[a, b]" or "a,b") -> {list: [{userId, online, lastOnlineTime}]} */
+    private Object onlineBatch(StandInServer.Call c) {
+        JsonArray list = new JsonArray();
+        for (String id : c.param("userIds").replaceAll("[\\[\\]\" ]", "").split(",")) {
+            if (id.isEmpty()) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("userId", id);
+            item.addProperty("online", online(id));
+            item.addProperty("lastOnlineTime", lastOnlineTime(id));
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return data;
     }
 
     private Map<String, Conversation> of(String owner) {
