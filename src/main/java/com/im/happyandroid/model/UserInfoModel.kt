@@ -1,11 +1,9 @@
 package com.im.happyandroid.model
 
-import com.google.gson.Gson
 import com.im.happyandroid.base.BaseActivity
 import com.im.happyandroid.bean.GiftBean
-import com.im.happyandroid.bean.GiftRequestBean
 import com.im.happyandroid.bean.UserInfo
-import com.im.happyandroid.callback.CommonRxStringCallback
+import com.im.happyandroid.http.GetGiftWallCallback
 import com.im.happyandroid.http.NovateUtils
 import com.im.happyandroid.http.PublicInterface
 import com.im.happyandroid.http.SocialInterface
@@ -76,11 +74,6 @@ class UserInfoModel {
     /** The user's gift wall (GET gift/wall): its gifts and their total go to block; failures are silent. */
     fun getGiftWall(activity: BaseActivity, userId: String, block: (List<GiftBean>?, Int) -> Any?) {
         NovateUtils.getInstanceAddHeader(activity).rxGet("happy/v1/gift/wall", hashMapOf<String, Any>("userId" to userId),
-            object : CommonRxStringCallback() {
-                override fun onNext(tag: Any?, response: String?) {
-                    val bean = Gson().fromJson(response, GiftRequestBean::class.java)
-                    if (bean?.code == 0) block(bean.data?.list, bean.data?.total ?: 0)
-                }
-            })
+            GetGiftWallCallback({ }, block))
     }
 }

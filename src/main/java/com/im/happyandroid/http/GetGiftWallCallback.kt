@@ -1,17 +1,16 @@
-package om.im.happayandroid.http
+package com.im.happyandroid.http
 
-import J.BlackListHelper
-import M.CallbackAction
 import com.google.gson.Gson
+import com.im.happyandroid.bean.GiftBean
+import com.im.happyandroid.bean.GiftRequestBean
+import com.im.happyandroid.callback.CommonRxStringCallback
 import com.tamic.novate.Throwable
-import om.im.happayandroid.bean.GiftRequestBean
-import om.im.happayandroid.callback.CommonRxStringCallback
 
 /**
  * 获取礼物墙
  */
 
-class GetGiftWallCallback(val errorCallback: CallbackAction, val successCallback: BlackListHelper) : CommonRxStringCallback() {
+class GetGiftWallCallback(val errorCallback: (String) -> Any?, val successCallback: (List<GiftBean>?, Int) -> Any?) : CommonRxStringCallback() {
 
     override fun onError(tag: Any?, e: Throwable?) {
         // toString on a null message yields the text "null" rather than null.
