@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.callbacks.DispatchingFunction0
 import app.callbacks.MultiActionCallback
+import app.callbacks.RechargeDialogCallback
 import app.callbacks.RechargeDialogClickListener
 import com.im.happyandroid.base.BaseActivity
 import com.im.happyandroid.bean.RechargeProduct
@@ -137,8 +138,7 @@ class DiamondRechargeDialog(
         // 充值按钮点击监听
         btnRecharge.setOnClickListener(RechargeDialogClickListener(this, 0))
         val onSuccess: (List<RechargeProduct>) -> Unit = { products: List<RechargeProduct> ->
-            this.selectedProduct = null
-            chargeList.adapter = ProductAdapter(products)
+            RechargeDialogCallback(this, 0)(products)
             canRecharge()
         }
         val onFailure: (String?, String?) -> Unit = { errorCode: String?, reason: String? ->
