@@ -64,6 +64,12 @@ final class HomeRoutes {
         return true;
     }
 
+    /** Adds the user's age in years (from its birthday, when set) to the answer's bean. */
+    static void addAge(JsonObject user, JsonObject bean) {
+        long birthday = user.has("birthday") ? user.get("birthday").getAsLong() : 0;
+        if (birthday > 0) bean.addProperty("age", (System.currentTimeMillis() - birthday) / (365L * 24 * 3600 * 1000));
+    }
+
     /** users as the app's NearUserBean list */
     private JsonObject page(StandInServer.Call c, List<JsonObject> users, int total) {
         Set<String> mine = greeted.getOrDefault(c.userId(), Set.of());
@@ -73,8 +79,7 @@ final class HomeRoutes {
             for (String key : new String[]{"userId", "nickname", "avatar", "signature", "province", "city", "height", "weight"}) {
                 if (u.has(key)) bean.add(key, u.get(key));
             }
-            long birthday = u.has("birthday") ? u.get("birthday").getAsLong() : 0;
-            if (birthday > 0) bean.addProperty("age", (System.currentTimeMillis() - birthday) / (365L * 24 * 3600 * 1000));
+            addAge(u, bean);
             bean.addProperty("online", true);
             bean.addProperty("canGreet", !mine.contains(u.get("userId").getAsString()));
             list.add(bean);

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's backend, social part (see StandInServer): follows, blocks, the relation to a user, the
- * follow list and the block list, in memory. A report is printed on the server's console.
+ * follow list and the block list (each user with its age and whether it is signed in to IM), in memory. A report
+ * is printed on the server's console.
  */
 package standin.server;
 
@@ -79,7 +80,12 @@ final class SocialRoutes {
         int from = size > 0 ? Math.min(ids.size(), (page - 1) * size) : 0;
         int to = size > 0 ? Math.min(ids.size(), from + size) : ids.size();
         JsonArray list = new JsonArray();
-        for (String id : ids.subList(from, to)) list.add(user(c.userId(), id));
+        for (String id : ids.subList(from, to)) {
+            JsonObject user = user(c.userId(), id);
+            HomeRoutes.addAge(user, user);
+            user.addProperty("online", s.im.online(id));
+            list.add(user);
+        }
         JsonObject data = new JsonObject();
         data.add("list", list);
         data.addProperty("page", page);
