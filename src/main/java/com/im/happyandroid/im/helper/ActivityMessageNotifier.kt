@@ -2,7 +2,6 @@ package com.im.happyandroid.im.helper
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.graphics.Rect
 import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
@@ -10,11 +9,10 @@ import android.view.GestureDetector
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import app.callback.DeferredCleanupTask
 import callback.ReplyTouchListener
 import app.im.click.DispatchClickListener
 import com.im.happyandroid.application.HappyApplication
@@ -139,7 +137,7 @@ object ActivityMessageNotifier: MessageListener {
             !visible -> {
                 // 首次显示：切换到主线程执行UI操作
                 visible = true
-                // View creation and window changes must happen on the main thread.
+                // View changes must happen on the main thread.
                 mainHandler.post{ showMessage() }
             }
         }
@@ -157,12 +155,12 @@ object ActivityMessageNotifier: MessageListener {
             return
         }
 
-        // 获取通知View（每次创建新实例，避免重复添加）
-        val view = createMessageView(activity) ?: run {
+        // 获取通知View（BaseActivity 创建时为该Activity注册的那一个，显示、更新、隐藏都用它）
+        val view = viewsByActivity[activity] ?: run {
             visible = false
             return
         }
-        // 添加到Window（确保Window有效）
+        // 确保Window有效
         val window = activity.window ?: run {
             visible = false
             return
@@ -184,32 +182,13 @@ object ActivityMessageNotifier: MessageListener {
                 )
             )
 
-            // 计算位置（顶部居中）
-            val width = activity.windowManager.defaultDisplay.width
-            val position = intArrayOf(width / 2, 0)
-
-            // 获取状态栏高度（避免遮挡）
-            val rect = Rect()
-            window.decorView.getWindowVisibleDisplayFrame(rect)
-            // The top of the visible frame is taken as the status bar height.
-            val statusBarHeight = rect.top
-
-            val layoutParams = RelativeLayout.LayoutParams(
-                RelativeLayout.LayoutParams.MATCH_PARENT ,
-                RelativeLayout.LayoutParams.WRAP_CONTENT
-            ).apply {
-                // With position[1] at 0 this is a fifth of the status bar height, e.g. a 120 px
-                // inset gives a 24 px margin.
-                topMargin = (position[1] + statusBarHeight)/5
-            }
-            // 添加View并启动自动隐藏（3秒后自动隐藏）
-            window.addContentView(view, layoutParams)
-            // The countdown starts only once the view is attached.
+            // 显示View并启动自动隐藏（3秒后自动隐藏）
+            DeferredCleanupTask(7).run()
             startAutoHideTimer()
 
         } catch (e: Exception) {
             e.message
-            // Any failure while filling, measuring or attaching clears visible so the next message
+            // Any failure while filling, measuring or showing clears visible so the next message
             // can retry.
             visible = false
         }
@@ -219,7 +198,7 @@ object ActivityMessageNotifier: MessageListener {
      * 隐藏消息通知
      */
     fun hideMessage() {
-        // 确保在主线程执行UI移除
+        // 确保在主线程执行UI隐藏
         mainHandler.post{
             val activity = ActivityLifecycleManager.currentActivity
             if (activity !is BaseActivity) {
@@ -237,16 +216,12 @@ object ActivityMessageNotifier: MessageListener {
                 autoHideTimer?.cancel()
                 autoHideTimer = null
 
-                // 找到之前添加的View并移除（用view引用确保精准移除）
-                val viewToRemove = viewsByActivity[activity]
-                // A view with no parent is already detached, so there is nothing to remove.
-                if (viewToRemove != null && viewToRemove.parent != null) {
-                    (viewToRemove.parent as? ViewGroup)?.removeView(viewToRemove)
-                }
+                // 隐藏注册的View（留在布局中，下次显示时复用）
+                DeferredCleanupTask(6).run()
             } catch (e: Exception) {
                 e.message
             } finally {
-                // 无论是否移除成功，都重置状态（避免卡死）
+                // 无论是否隐藏成功，都重置状态（避免卡死）
                 visible = false
                 // 注意：这里保留viewsByActivity缓存（不清空），避免下次频繁创建
             }
