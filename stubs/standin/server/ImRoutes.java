@@ -93,23 +93,28 @@ final class ImRoutes {
     }
 
     /** toUserId, msgType, content (syncOther: the sender's copy is always kept) -> {msgTime, msgKey} */
-    private synchronized Object send(StandInServer.Call c) {
-        String to = c.param("toUserId");
+    private Object send(StandInServer.Call c) {
+        return deliver(c.user, c.param("toUserId"), c.param("msgType"), c.param("content"));
+    }
+
+    /** A message from sender to the user "to", kept in both their conversations (tim/send, gift/send) -> {msgTime, msgKey} */
+    synchronized JsonObject deliver(JsonObject sender, String to, String msgType, String content) {
         s.user(to);
+        String from = sender.get("userId").getAsString();
         long time = System.currentTimeMillis() / 1000;
         JsonObject m = new JsonObject();
         m.addProperty("msgID", "msg-" + ++seq);
         m.addProperty("seq", seq);
-        m.addProperty("sender", c.userId());
-        m.add("nickName", c.user.get("nickname"));
-        m.add("faceUrl", c.user.get("avatar"));
+        m.addProperty("sender", from);
+        m.add("nickName", sender.get("nickname"));
+        m.add("faceUrl", sender.get("avatar"));
         m.addProperty("timestamp", time);
-        m.addProperty("msgType", c.param("msgType"));
-        m.addProperty("content", c.param("content"));
-        Conversation theirs = of(to).computeIfAbsent(c.userId(), k -> new Conversation());
+        m.addProperty("msgType", msgType);
+        m.addProperty("content", content);
+        Conversation theirs = of(to).computeIfAbsent(from, k -> new Conversation());
         theirs.messages.add(m);
         theirs.unread++;
-        of(c.userId()).computeIfAbsent(to, k -> new Conversation()).messages.add(m);
+        of(from).computeIfAbsent(to, k -> new Conversation()).messages.add(m);
         JsonObject data = new JsonObject();
         data.addProperty("msgTime", time);
         data.addProperty("msgKey", m.get("msgID").getAsString());

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend, profile part (see StandInServer): videos, voice signature, programmes and
- * online hours, account deletion, gifts and the gift wall records, and recharge. Kept in each user's JSON
- * (videos, voiceSign, programs, onlineTimeText, giftWallRecords, diamondBalance) so the profile answers carry it. Recharge orders stay unpaid.
+ * online hours, account deletion, gifts (sent from the diamond balance, delivered as the gift message), the gift wall and
+ * its records, and recharge. Kept in each user's JSON (videos, voiceSign, programs, onlineTimeText, giftWallRecords
+ * {giftId, senderId, nickname, avatar, amount (diamonds)}, diamondBalance) so the profile answers carry it. Recharge orders stay unpaid.
  */
 package standin.server;
 
@@ -10,6 +11,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -17,6 +22,8 @@ final class ProfileRoutes {
     private static final String GIFTS = "[{\"giftId\":1,\"name\":\"Rose\",\"price\":1,\"giftType\":2,\"achievementCount\":10},"
             + "{\"giftId\":2,\"name\":\"Crown\",\"price\":10,\"giftType\":3,\"achievementCount\":5},"
             + "{\"giftId\":3,\"name\":\"Rocket\",\"price\":100,\"giftType\":3,\"achievementCount\":3}]";
+    /** the gifts' placeholder image (a plain square) */
+    private static final String GIFT_PNG = "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mP40LAAK2IYWhIAp8WEAYvykDcAAAAASUVORK5CYII=";
     private static final String PRODUCTS = "[{\"id\":1,\"name\":\"60 diamonds\",\"price\":6,\"diamondAmount\":60},"
             + "{\"id\":2,\"name\":\"300 diamonds\",\"price\":30,\"diamondAmount\":300},"
             + "{\"id\":3,\"name\":\"980 diamonds\",\"price\":98,\"diamondAmount\":980}]";
@@ -75,13 +82,24 @@ final class ProfileRoutes {
             data.addProperty("status", 0);
             return data;
         });
-        s.route("gift/list", c -> list(JsonParser.parseString(GIFTS)));
+        s.files.put("gift.png", Base64.getDecoder().decode(GIFT_PNG));
+        s.files.put("gift.svga", new byte[0]);
+        s.route("gift/list", c -> list(p.gifts()));
+        s.route("gift/send", p::sendGift);
+        s.route("gift/wall", c -> {
+            JsonObject data = list(p.wall(s.user(c.param("userId"))));
+            data.addProperty("total", data.getAsJsonArray("list").size());
+            return data;
+        });
         s.route("gift/wall/record", c -> {
-            JsonArray records = new JsonArray();
+            List<JsonObject> records = new ArrayList<>();
             for (JsonElement r : array(s.user(c.param("userId")), "giftWallRecords")) {
-                if (r.getAsJsonObject().get("giftId").getAsString().equals(c.param("giftId"))) records.add(r);
+                if (r.getAsJsonObject().get("giftId").getAsString().equals(c.param("giftId"))) records.add(r.getAsJsonObject());
             }
-            return list(records);
+            records.sort(Comparator.comparingLong(r -> -r.get("amount").getAsLong()));
+            JsonArray list = new JsonArray();
+            records.forEach(list::add);
+            return list(list);
         });
         s.route("recharge/products", c -> list(JsonParser.parseString(PRODUCTS)));
         s.route("recharge/payments", c -> list(JsonParser.parseString(PAYMENTS)));
@@ -121,6 +139,91 @@ final class ProfileRoutes {
             }
         }
         throw new StandInServer.ApiError(404, "no such item");
+    }
+
+    /** The gifts, each with its image and animation (files this server serves). */
+    private JsonArray gifts() {
+        JsonArray gifts = JsonParser.parseString(GIFTS).getAsJsonArray();
+        for (JsonElement g : gifts) {
+            g.getAsJsonObject().addProperty("imageUrl", s.url() + "files/gift.png");
+            g.getAsJsonObject().addProperty("animationUrl", s.url() + "files/gift.svga");
+        }
+        return gifts;
+    }
+
+    private JsonObject gift(String giftId) {
+        for (JsonElement g : gifts()) {
+            if (g.getAsJsonObject().get("giftId").getAsString().equals(giftId)) return g.getAsJsonObject();
+        }
+        throw new StandInServer.ApiError(404, "no such gift");
+    }
+
+    /**
+     * The user's gift wall: every gift with how many the user received (diamonds sent / price, from giftWallRecords)
+     * and whether that reached its achievementCount.
+     */
+    JsonArray wall(JsonObject user) {
+        JsonArray wall = gifts();
+        for (JsonElement g : wall) {
+            JsonObject gift = g.getAsJsonObject();
+            long diamonds = 0;
+            for (JsonElement r : array(user, "giftWallRecords")) {
+                if (r.getAsJsonObject().get("giftId").equals(gift.get("giftId"))) diamonds += r.getAsJsonObject().get("amount").getAsLong();
+            }
+            long received = diamonds / gift.get("price").getAsLong();
+            gift.addProperty("receivedCount", received);
+            gift.addProperty("isAchieved", received >= gift.get("achievementCount").getAsLong());
+            gift.addProperty("isWall", 1);
+        }
+        return wall;
+    }
+
+    /**
+     * receiverId, giftId, quantity: takes price x quantity from the sender's diamonds (code 500 when too few), counts
+     * it on the receiver's gift wall and delivers the gift message (custom type 1) -> GiftSendData
+     */
+    private synchronized Object sendGift(StandInServer.Call c) {
+        JsonObject gift = gift(c.param("giftId"));
+        JsonObject receiver = s.user(c.param("receiverId"));
+        int quantity = Integer.parseInt(c.param("quantity"));
+        long cost = gift.get("price").getAsLong() * quantity;
+        long balance = c.user.has("diamondBalance") ? c.user.get("diamondBalance").getAsLong() : 0;
+        if (balance < cost) throw new StandInServer.ApiError(500, "Not enough diamonds, please recharge");
+        c.user.addProperty("diamondBalance", balance - cost);
+        JsonObject record = null;
+        for (JsonElement r : array(receiver, "giftWallRecords")) {
+            JsonObject o = r.getAsJsonObject();
+            if (o.get("giftId").equals(gift.get("giftId")) && o.get("senderId").getAsString().equals(c.userId())) record = o;
+        }
+        if (record == null) {
+            record = new JsonObject();
+            record.add("giftId", gift.get("giftId"));
+            record.addProperty("senderId", Long.parseLong(c.userId()));
+            record.add("nickname", c.user.get("nickname"));
+            record.add("avatar", c.user.get("avatar"));
+            record.addProperty("amount", 0);
+            array(receiver, "giftWallRecords").add(record);
+        }
+        record.addProperty("amount", record.get("amount").getAsLong() + cost);
+        JsonObject message = new JsonObject();
+        message.add("id", gift.get("giftId"));
+        message.add("name", gift.get("name"));
+        message.add("icon", gift.get("imageUrl"));
+        message.addProperty("quantity", quantity);
+        message.add("animation", gift.get("animationUrl"));
+        JsonObject custom = new JsonObject();
+        custom.addProperty("type", 1);
+        custom.add("data", message);
+        s.im.deliver(c.user, c.param("receiverId"), "TIMCustomElem", custom.toString());
+        JsonObject data = new JsonObject();
+        data.addProperty("recordId", nextId++);
+        data.addProperty("diamondAmount", cost);
+        data.addProperty("coinAmount", 0);
+        data.addProperty("diamondBalance", balance - cost);
+        for (JsonElement g : wall(receiver)) {
+            if (g.getAsJsonObject().get("giftId").equals(gift.get("giftId"))) data.add("isWallLight", g.getAsJsonObject().get("isAchieved"));
+        }
+        return data;
     }
 
     /** the user as its viewer sees it, with the relation flags (isFollowing ...) */

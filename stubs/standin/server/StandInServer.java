@@ -88,7 +88,8 @@ public final class StandInServer extends Dispatcher {
     private final Map<String, String> userIdByToken = new ConcurrentHashMap<>();
     private final Map<String, String> userIdByMobile = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
-    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** files served under /files/: uploads, and the gifts' placeholders */
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> config = new ConcurrentHashMap<>();
     public final List<String> heartbeats = Collections.synchronizedList(new ArrayList<>());
     private final Random random = new Random();
