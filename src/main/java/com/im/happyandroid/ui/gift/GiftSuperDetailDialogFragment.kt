@@ -96,7 +96,7 @@ class GiftSuperDetailDialogFragment(val userName: String, val userId: String, pr
             val params = HashMap<String, Any>()
             params["page"] = page
             params["size"] = pageSize
-            params["userId"] = userId
+            params["userId"] = this@GiftSuperDetailDialogFragment.userId
             params["giftId"] = giftId
 
             NovateUtils.getInstanceAddHeader(this).rxGet("happy/v1/gift/wall/record",params,giftRecordsCallback)
