@@ -28,6 +28,9 @@ final class ProfileRoutes {
     private final StandInServer s;
     /** orders by orderNo, each with its userId and status (unpaid or paid) */
     final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
+    /** teen-mode passwords, and submitted verifications (realName, idCardNumber, the two image URLs), by user id */
+    private final Map<String, String> teenPasswords = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> verifications = new ConcurrentHashMap<>();
     private int nextId = 1;
 
     private ProfileRoutes(StandInServer s) {
@@ -57,9 +60,15 @@ final class ProfileRoutes {
         });
         s.route("user/voice-sign/texts", c -> list(JsonParser.parseString(TEXTS)));
         s.route("active/list", c -> {
-            JsonObject data = list(array(c.user, "programs"));
-            data.addProperty("total", data.getAsJsonArray("list").size());
-            data.addProperty("page", Integer.parseInt(c.params.getOrDefault("page", "1")));
+            // page (from 1), size (all when 0 or absent): the caller's programmes, oldest first
+            JsonArray programs = array(c.user, "programs");
+            int page = Math.max(1, Integer.parseInt(c.params.getOrDefault("page", "1")));
+            int size = Integer.parseInt(c.params.getOrDefault("size", "0"));
+            JsonArray rows = new JsonArray();
+            for (int i = size > 0 ? (page - 1) * size : 0; i < programs.size() && (size <= 0 || i < page * size); i++) rows.add(programs.get(i));
+            JsonObject data = list(rows);
+            data.addProperty("total", programs.size());
+            data.addProperty("page", page);
             return data;
         });
         s.route("active/create", p::createActive);
@@ -74,6 +83,17 @@ final class ProfileRoutes {
             data.addProperty("success", true);
             data.addProperty("status", 0);
             return data;
+        });
+        s.route("user/teen-mode/enable", c -> p.teenMode(c, true));
+        s.route("user/teen-mode/disable", c -> p.teenMode(c, false));
+        s.route("user/verify", c -> {
+            JsonObject record = new JsonObject();
+            for (String key : new String[]{"realName", "idCardNumber", "frontImageUrl", "backImageUrl"}) record.addProperty(key, c.param(key));
+            p.verifications.put(c.userId(), record);
+            JsonObject verify = c.user.has("verify") ? c.user.getAsJsonObject("verify") : new JsonObject();
+            verify.addProperty("identify", 1);
+            c.user.add("verify", verify);
+            return status(true, 1);
         });
         s.route("gift/list", c -> list(JsonParser.parseString(GIFTS)));
         s.route("gift/wall/record", c -> {
@@ -99,6 +119,28 @@ final class ProfileRoutes {
             return order;
         });
         return p;
+    }
+
+    /** teenPwd: enable keeps it and turns teenMode on; disable needs the same password and turns it off */
+    private synchronized Object teenMode(StandInServer.Call c, boolean enable) {
+        String password = c.param("teenPwd");
+        if (enable) {
+            teenPasswords.put(c.userId(), password);
+        } else if (!password.equals(teenPasswords.get(c.userId()))) {
+            throw new StandInServer.ApiError(1002, "wrong password");
+        } else {
+            teenPasswords.remove(c.userId());
+        }
+        c.user.addProperty("teenMode", enable ? 1 : 0);
+        return status(true, enable ? 1 : 0);
+    }
+
+    /** {success, status}, as the teen-mode and verification answers carry it */
+    private static JsonObject status(boolean success, int status) {
+        JsonObject data = new JsonObject();
+        data.addProperty("success", success);
+        data.addProperty("status", status);
+        return data;
     }
 
     /** the user's array under key, made when missing */

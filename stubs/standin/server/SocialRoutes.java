@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend, social part (see StandInServer): follows, blocks, the relation to a user, the
- * follow list and the block list, in memory. A report is printed on the server's console.
+ * follow list and the block list, in memory. A report is kept in the server's complaints list.
  */
 package standin.server;
 
@@ -34,7 +34,11 @@ final class SocialRoutes {
         s.route("social/following", c -> social.page(c, social.following));
         s.route("social/blacklist", c -> social.page(c, social.blocking));
         s.route("social/complaint", c -> {
-            System.out.println("[stand-in server] " + c.userId() + " reports " + social.target(c) + ": " + c.param("reason"));
+            JsonObject complaint = new JsonObject();
+            complaint.addProperty("userId", c.userId());
+            complaint.addProperty("targetId", social.target(c));
+            complaint.addProperty("reason", c.param("reason"));
+            s.complaints.add(complaint);
             return status();
         });
         return social;

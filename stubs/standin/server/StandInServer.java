@@ -91,6 +91,8 @@ public final class StandInServer extends Dispatcher {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> config = new ConcurrentHashMap<>();
     public final List<String> heartbeats = Collections.synchronizedList(new ArrayList<>());
+    /** reports, each {userId (who reports), targetId, reason}, oldest first */
+    public final List<JsonObject> complaints = Collections.synchronizedList(new ArrayList<>());
     private final Random random = new Random();
     private int nextUserId = 100001;
 
@@ -137,6 +139,7 @@ public final class StandInServer extends Dispatcher {
             return true;
         });
         open("user/register", this::register);
+        route("user/bind-mobile", this::bindMobile);
         route("user/token/refresh", c -> {
             JsonObject data = signedIn(c.user);
             data.addProperty("wsUri", server.url("/ws/heartbeat").toString().replaceFirst("^http", "ws"));
@@ -243,6 +246,24 @@ public final class StandInServer extends Dispatcher {
             data.addProperty("isRegister", id == null ? 1 : 0);
             return data;
         }
+    }
+
+    /** mobile, verifyCode (checked as register checks it) -> {success, status}: the signed-in user now has that mobile */
+    private JsonObject bindMobile(Call c) {
+        String mobile = c.param("mobile");
+        String code = smsCodes.get(mobile);
+        if (code == null || !code.equals(c.params.get("verifyCode"))) throw new ApiError(1001, "wrong verification code");
+        smsCodes.remove(mobile);
+        synchronized (this) {
+            String owner = userIdByMobile.get(mobile);
+            if (owner != null && !owner.equals(c.userId()) && users.containsKey(owner)) throw new ApiError(1002, "mobile already bound");
+            userIdByMobile.put(mobile, c.userId());
+            c.user.addProperty("mobile", mobile);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("success", true);
+        data.addProperty("status", 1);
+        return data;
     }
 
     private JsonObject newUser(String mobile) {
