@@ -100,6 +100,26 @@ class CommonDialogFragment : BaseDialogFragment<DialogLayoutBinding>() {
     fun onCancel()
   }
 
+  companion object {
+    /**
+     * confirmText labels confirmView, which runs onCancel, and cancelText labels cancelView, which
+     * runs onConfirm (see initView), so the label given third names what cancelling does.
+     */
+    fun newInstance(
+      title: String?,
+      message: String?,
+      confirmText: String?,
+      cancelText: String?,
+      listener: OnItemClickListener? = null
+    ): CommonDialogFragment = DialogBuilder().also {
+      it.title = title
+      it.message = message
+      it.confirmText = confirmText
+      it.cancelText = cancelText
+      it.listener = listener
+    }.build()
+  }
+
   open class DialogBuilder {
     var title: String? = null
     var message: String? = null

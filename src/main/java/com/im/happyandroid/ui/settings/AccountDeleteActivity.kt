@@ -68,11 +68,11 @@ class AccountDeleteActivity : BaseActivity() {
 
         binding.layoutTitle.titleView.setText(AppResources.string.cancel_account)
         binding.deleteBtn.setOnClickListener {
-            val dlg = CommonDialogFragment.DialogBuilder().apply {
-                title = getString(R.string.cancel_delete_title)
-                message = getString(R.string.cancel_delete_content); cancelText = getString(R.string.cancel_bt)
-                confirmText = getString(R.string.confirm_bt); listener = DeleteConfirmListener(this@AccountDeleteActivity)
-            }.build()
+            val dlg = CommonDialogFragment.newInstance(
+                getString(R.string.cancel_delete_title),
+                getString(R.string.cancel_delete_content), getString(R.string.cancel_bt),
+                getString(R.string.confirm_bt), listener = DeleteConfirmListener(this)
+            )
             dlg.show(supportFragmentManager, "AccountDelete")
         }
         binding.tvThanks.text = String.format(
