@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend, social part (see StandInServer): follows, blocks, the relation to a user, the
  * follow list and the block list (each user with its age and whether it is signed in to IM), in memory. A report
- * is printed on the server's console.
+ * is kept in the server's complaints list.
  */
 package standin.server;
 
@@ -35,7 +35,11 @@ final class SocialRoutes {
         s.route("social/following", c -> social.page(c, social.following));
         s.route("social/blacklist", c -> social.page(c, social.blocking));
         s.route("social/complaint", c -> {
-            System.out.println("[stand-in server] " + c.userId() + " reports " + social.target(c) + ": " + c.param("reason"));
+            JsonObject complaint = new JsonObject();
+            complaint.addProperty("userId", c.userId());
+            complaint.addProperty("targetId", social.target(c));
+            complaint.addProperty("reason", c.param("reason"));
+            s.complaints.add(complaint);
             return status();
         });
         return social;
