@@ -47,6 +47,7 @@ final class ProfileRoutes {
         });
         s.route("user/video/delete", c -> remove(array(c.user, "videos"), "videoId", c.param("videoId")));
         s.route("user/voice-sign", c -> {
+            if (c.request.getMethod().equals("GET")) return c.user.has("voiceSign") ? c.user.get("voiceSign") : new JsonObject();
             JsonObject sign = new JsonObject();
             sign.addProperty("voiceSignUrl", c.param("fileUrl"));
             sign.addProperty("duration", Long.parseLong(c.param("duration")));
@@ -123,10 +124,47 @@ final class ProfileRoutes {
         throw new StandInServer.ApiError(404, "no such item");
     }
 
-    /** the user as its viewer sees it, with the relation flags (isFollowing ...) */
+    /**
+     * the user as its viewer sees it, with the relation flags (isFollowing ...), its followers, when it was last
+     * online, its videos and programmes ([] when none), its verify flags, its energy (the diamonds of the gifts it
+     * received) and its gift wall: every gift counts toward the total; a gift is lit (actives) once the user received
+     * (diamonds / price) its achievementCount
+     */
     private Object profile(StandInServer.Call c) {
-        JsonObject user = s.social.user(c.userId(), c.params.getOrDefault("userId", c.userId()));
+        String id = c.params.getOrDefault("userId", c.userId());
+        JsonObject user = s.social.user(c.userId(), id);
+        JsonArray records = array(user, "giftWallRecords");
         user.remove("giftWallRecords");
+        array(user, "videos");
+        array(user, "programs");
+        user.addProperty("followerCount", s.social.followers(id));
+        user.addProperty("lastOnlineTime", s.im.lastOnlineTime(id));
+        JsonObject verify = user.has("verify") ? user.getAsJsonObject("verify") : new JsonObject();
+        verify.addProperty("mobile", user.get("mobile").getAsString().startsWith("wx:") ? 0 : 1);
+        user.add("verify", verify);
+        JsonArray gifts = JsonParser.parseString(GIFTS).getAsJsonArray();
+        JsonArray actives = new JsonArray();
+        long energy = 0;
+        for (JsonElement g : gifts) {
+            JsonObject gift = g.getAsJsonObject();
+            long diamonds = 0;
+            for (JsonElement r : records) {
+                JsonObject record = r.getAsJsonObject();
+                if (record.get("giftId").getAsString().equals(gift.get("giftId").getAsString())) diamonds += record.get("amount").getAsLong();
+            }
+            energy += diamonds;
+            long received = diamonds / gift.get("price").getAsLong();
+            gift.addProperty("receivedCount", received);
+            gift.addProperty("imageUrl", s.url() + "files/gift.png");
+            boolean lit = received >= gift.get("achievementCount").getAsLong();
+            gift.addProperty("isAchieved", lit);
+            if (lit) actives.add(gift);
+        }
+        JsonObject wall = new JsonObject();
+        wall.addProperty("total", gifts.size());
+        wall.add("actives", actives);
+        user.add("giftWall", wall);
+        user.addProperty("energy", energy);
         return user;
     }
 

@@ -71,6 +71,13 @@ final class SocialRoutes {
         return user;
     }
 
+    /** how many users follow the user */
+    synchronized int followers(String id) {
+        int count = 0;
+        for (Set<String> ids : following.values()) if (ids.contains(id)) count++;
+        return count;
+    }
+
     /** page (from 1), size (all when 0 or absent) -> {list, page, size, total}: the caller's set, oldest first */
     private synchronized Object page(StandInServer.Call c, Map<String, Set<String>> map) {
         List<String> ids = new ArrayList<>(of(map, c.userId()));

@@ -13,10 +13,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.image.BufferedImage;
+import java.awt.image.DataBufferByte;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -24,6 +29,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
 
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
@@ -143,7 +150,7 @@ public final class StandInServer extends Dispatcher {
             return data;
         });
         route("user/profile/update", c -> {
-            for (String key : new String[]{"nickname", "avatar", "signature", "location", "province", "city"}) {
+            for (String key : new String[]{"nickname", "avatar", "signature", "location", "province", "city", "occupation", "tags"}) {
                 if (c.params.containsKey(key)) c.user.addProperty(key, c.params.get(key));
             }
             // The app sends every field; an unset number comes as "".
@@ -220,10 +227,24 @@ public final class StandInServer extends Dispatcher {
     public synchronized JsonObject addUser(String mobile, String nickname) {
         JsonObject user = newUser(mobile);
         user.addProperty("nickname", nickname);
+        files.computeIfAbsent("avatar.png", k -> avatarPng());
         user.addProperty("avatar", server.url("/files/avatar.png").toString());
-        user.addProperty("birthday", 946684800000L);
+        user.addProperty("birthday", 946684800L);
         user.addProperty("gender", 1);
         return signedIn(user);
+    }
+
+    /** The seeded users' avatar: a plain grey square PNG. */
+    private static byte[] avatarPng() {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_BYTE_GRAY);
+        Arrays.fill(((DataBufferByte) image.getRaster().getDataBuffer()).getData(), (byte) 0xC0);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     private JsonObject register(Call c) {
