@@ -53,7 +53,7 @@ class VideoActionCallback private constructor(
                 for (i in editorModel.mediaData) {
                     (i as Video).showDelete = false
                 }
-                editorModel.mediaAdapter().setNewData(editorModel.mediaData)
+                editorModel.mediaAdapter().setList(editorModel.mediaData)
             }
             else -> {
                 val video = result as Video?

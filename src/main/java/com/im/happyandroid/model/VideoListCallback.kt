@@ -38,7 +38,7 @@ class VideoListCallback(
                     // Inserted at index 1 so the item at index 0 stays first; the list must not be
                     // empty.
                     model.mediaData.add(1, result as Video)
-                    model.mediaAdapter().setNewData(model.mediaData)
+                    model.mediaAdapter().setList(model.mediaData)
                 }
             }
         }
