@@ -7,9 +7,9 @@ import com.im.happyandroid.callback.PermissionCallBack
  */
 class RecordPermissionCallback(private val model: VoiceSignatureModel) : PermissionCallBack {
     override fun onGranted() {
+        model.audioRecoderUtils.startRecording()
     }
 
     override fun onDenied() {
-        model.audioRecoderUtils.startRecording()
     }
 }
