@@ -64,10 +64,10 @@ final class HomeRoutes {
         return true;
     }
 
-    /** Adds the user's age in years (from its birthday, when set) to the answer's bean. */
+    /** Adds the user's age in years (from its birthday in seconds, when set) to the answer's bean. */
     static void addAge(JsonObject user, JsonObject bean) {
         long birthday = user.has("birthday") ? user.get("birthday").getAsLong() : 0;
-        if (birthday > 0) bean.addProperty("age", (System.currentTimeMillis() - birthday) / (365L * 24 * 3600 * 1000));
+        if (birthday > 0) bean.addProperty("age", (System.currentTimeMillis() / 1000 - birthday) / (365L * 24 * 3600));
     }
 
     /** users as the app's NearUserBean list */
