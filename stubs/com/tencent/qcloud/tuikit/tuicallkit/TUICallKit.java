@@ -2,8 +2,6 @@
 package com.tencent.qcloud.tuikit.tuicallkit;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.tencent.cloud.tuikit.engine.call.TUICallDefine;
 import com.tencent.cloud.tuikit.engine.call.TUICallEngine;
@@ -32,7 +30,7 @@ public class TUICallKit {
     public void enableFloatWindow(boolean enable) {
     }
 
-    /** The logged-in user is the caller while the engine reports the call, and no longer after it. */
+    /** The logged-in user is the caller until the call ends or does not connect (CallManager's observer clears it). */
     public void calls(List<String> userIdList, TUICallDefine.MediaType mediaType, TUICallDefine.CallParams params,
                       TUICommonDefine.Callback callback) {
         UserState state = CallManager.instance.userState;
@@ -47,10 +45,6 @@ public class TUICallKit {
         }
         state.remoteUserList.set(remote);
         TUICallEngine.createInstance(context).calls(userIdList, mediaType, params, callback);
-        new Handler(Looper.getMainLooper()).post(() -> {
-            self.callRole = TUICallDefine.Role.None;
-            state.remoteUserList.set(new ArrayList<>());
-        });
     }
 
     public void groupCall(String groupId, List<String> userIdList, TUICallDefine.MediaType mediaType,
