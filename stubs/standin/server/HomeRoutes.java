@@ -1,13 +1,18 @@
 /*
  * Stand-in for the app's backend, home part (see StandInServer): recommended users, greeting, search by user id,
- * and the version check (always "no update"). The users shown are the server's other users; greetings are kept
- * per user in memory.
+ * and the version check against the latest version it holds (the system property happy.latestVersion, none by
+ * default; happy.forceUpdate=true makes it a forced update), whose file it serves. The users shown are the
+ * server's other users; greetings are kept per user in memory.
  */
 package standin.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -29,14 +34,46 @@ final class HomeRoutes {
         s.route("user/recommend", home::recommend);
         s.route("user/search", home::search);
         s.route("user/greeting", home::greeting);
-        s.open("version/check", c -> {
-            JsonObject data = new JsonObject();
-            data.addProperty("version", c.params.getOrDefault("version", ""));
-            data.addProperty("content", "");
-            data.addProperty("url", "");
-            data.addProperty("needUpdate", false);
-            return data;
-        });
+        s.open("version/check", home::versionCheck);
+    }
+
+    /** version -> {version, needUpdate, content, isForce, url, md5, fileSize}: the latest version's file when it is newer */
+    private Object versionCheck(StandInServer.Call c) {
+        String sent = c.params.getOrDefault("version", "");
+        String latest = System.getProperty("happy.latestVersion", "");
+        boolean needUpdate = !latest.isEmpty() && newer(latest, sent);
+        JsonObject data = new JsonObject();
+        data.addProperty("version", needUpdate ? latest : sent);
+        data.addProperty("needUpdate", needUpdate);
+        data.addProperty("content", needUpdate ? "Version " + latest + " is available." : "");
+        data.addProperty("url", "");
+        if (!needUpdate) return data;
+        String key = "update/app-" + latest + ".apk";
+        byte[] file = s.files.computeIfAbsent(key, k -> ("stand-in update package " + latest + "\n").repeat(4096).getBytes(StandardCharsets.UTF_8));
+        data.addProperty("isForce", Boolean.getBoolean("happy.forceUpdate") ? 1 : 0);
+        data.addProperty("url", s.url() + "files/" + key);
+        data.addProperty("fileSize", file.length);
+        try {
+            data.addProperty("md5", String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(file))));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        return data;
+    }
+
+    /** Whether version a is newer than b, compared part by part as numbers ("1.10" is newer than "1.9"). */
+    private static boolean newer(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Long.compare(part(x, i), part(y, i));
+            if (d != 0) return d > 0;
+        }
+        return false;
+    }
+
+    private static long part(String[] parts, int i) {
+        String digits = i < parts.length ? parts[i].replaceAll("\\D", "") : "";
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 
     /** page (from 1), pageSize -> {list, total}: the other users, oldest first */
