@@ -88,9 +88,12 @@ public final class StandInServer extends Dispatcher {
     private final Map<String, String> userIdByToken = new ConcurrentHashMap<>();
     private final Map<String, String> userIdByMobile = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
-    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** served files by key (under /files/) */
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> config = new ConcurrentHashMap<>();
     public final List<String> heartbeats = Collections.synchronizedList(new ArrayList<>());
+    /** crash reports (POST happy-im/logs, anyone may send): their fields */
+    public final List<Map<String, String>> logs = Collections.synchronizedList(new ArrayList<>());
     private final Random random = new Random();
     private int nextUserId = 100001;
 
@@ -166,6 +169,7 @@ public final class StandInServer extends Dispatcher {
             data.addProperty("expiration", System.currentTimeMillis() / 1000 + 3600);
             return data;
         });
+        openRoutes.put("/happy-im/logs", c -> logs.add(c.params));
         im = ImRoutes.register(this);
         social = SocialRoutes.register(this);
         ProfileRoutes.register(this);
