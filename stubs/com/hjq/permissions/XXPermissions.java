@@ -1,9 +1,14 @@
 // Stand-in for XXPermissions (com.hjq.permissions): only the members this app calls.
 // Checks with ContextCompat; asks through the activity's ActivityResultRegistry (ActivityCompat underneath).
+// It answers after request() returns, on the main thread: when nothing needs asking, once the next frame is drawn,
+// so that a popup the caller showed just before is on screen by then.
 package com.hjq.permissions;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Choreographer;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
@@ -40,7 +45,7 @@ public final class XXPermissions {
     public void request(OnPermissionCallback callback) {
         String[] asked = permissions.toArray(new String[0]);
         if (isGranted(context, asked) || !(context instanceof ComponentActivity)) {
-            deliver(callback);
+            Choreographer.getInstance().postFrameCallback(frameTime -> new Handler(Looper.getMainLooper()).post(() -> deliver(callback)));
             return;
         }
         ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
