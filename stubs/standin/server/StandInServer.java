@@ -101,6 +101,8 @@ public final class StandInServer extends Dispatcher {
     public final List<String> heartbeats = Collections.synchronizedList(new ArrayList<>());
     /** reports, each {userId (who reports), targetId, reason}, oldest first */
     public final List<JsonObject> complaints = Collections.synchronizedList(new ArrayList<>());
+    /** crash reports (POST happy-im/logs, anyone may send): their fields */
+    public final List<Map<String, String>> logs = Collections.synchronizedList(new ArrayList<>());
     private final Random random = new Random();
     private int nextUserId = 100001;
 
@@ -177,6 +179,7 @@ public final class StandInServer extends Dispatcher {
             data.addProperty("expiration", System.currentTimeMillis() / 1000 + 3600);
             return data;
         });
+        openRoutes.put("/happy-im/logs", c -> logs.add(c.params));
         im = ImRoutes.register(this);
         social = SocialRoutes.register(this);
         ProfileRoutes.register(this);
