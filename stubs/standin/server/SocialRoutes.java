@@ -71,8 +71,10 @@ final class SocialRoutes {
         JsonObject user = s.user(id).deepCopy();
         user.addProperty("isFollowing", of(following, viewer).contains(id));
         user.addProperty("isFollowed", of(following, id).contains(viewer));
-        user.addProperty("isBlocking", of(blocking, viewer).contains(id));
-        user.addProperty("isBlocked", of(blocking, id).contains(viewer));
+        // as the app reads them: isBlocked, the viewer blocks the user (the black list's switch); isBlocking, the user
+        // blocks the viewer
+        user.addProperty("isBlocked", of(blocking, viewer).contains(id));
+        user.addProperty("isBlocking", of(blocking, id).contains(viewer));
         return user;
     }
 

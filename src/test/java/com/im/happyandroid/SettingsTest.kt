@@ -305,6 +305,9 @@ class SettingsTest {
         screen.binding.switchBlacklist.performClick()
         Backend.waitFor("Bob blocked") { screen.adapter!!.data.size == 2 }
         assertEquals(listOf("Carol", "Bob"), screen.adapter!!.data.map { it.nickname })
+        // opened again, the switch shows that I block Bob
+        val again = Robolectric.buildActivity(BlackListActivity::class.java, screen.intent).setup().also { screens.add(it) }.get()
+        Backend.waitFor("the switch on") { again.binding.switchBlacklist.isChecked }
 
         row(list, 0).findViewById<View>(R.id.tv_remove).performClick()
         Backend.waitFor("Carol removed") { screen.adapter!!.data.map { it.nickname } == listOf("Bob") }
