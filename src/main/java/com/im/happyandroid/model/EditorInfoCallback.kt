@@ -1,6 +1,7 @@
 package com.im.happyandroid.model
 
 import android.provider.MediaStore
+import com.im.happyandroid.bean.event.UserInfoRefresh
 import com.im.happyandroid.callback.PublicInterfaceResultCallBack
 import com.im.happyandroid.callback.PublicInterfaceUploadResultCallBack
 import com.im.happyandroid.callback.ResultStrCallBack
@@ -13,6 +14,7 @@ import com.im.happyandroid.utils.SharepreferencesUtils
 import com.im.happyandroid.utils.ToastUtil
 import om.im.happayandroid.R
 import om.im.happayandroid.databinding.ActivityEditorInfoBinding
+import org.greenrobot.eventbus.EventBus
 import java.text.SimpleDateFormat
 
 /**
@@ -68,10 +70,11 @@ fun saveUserInfoCallback(activity: EditorInfoActivity, model: EditorInfoModel) =
     }
 }
 
-/** The profile is saved: keep it and close the editor. */
+/** The profile is saved: keep it, tell the Mine tab (UserInfoRefresh) and close the editor. */
 fun updateOtherInfoCallback(activity: EditorInfoActivity, model: EditorInfoModel) = PublicInterfaceResultCallBack {
     LoadingUtils.dismissLoading(activity)
     SharepreferencesUtils.saveUserInfo(model.userInfo)
+    EventBus.getDefault().postSticky(UserInfoRefresh())
     activity.finish()
 }
 
