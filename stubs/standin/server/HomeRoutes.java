@@ -117,7 +117,7 @@ final class HomeRoutes {
                 if (u.has(key)) bean.add(key, u.get(key));
             }
             addAge(u, bean);
-            bean.addProperty("online", true);
+            bean.addProperty("online", s.im.online(u.get("userId").getAsString()));
             bean.addProperty("canGreet", !mine.contains(u.get("userId").getAsString()));
             list.add(bean);
         }
