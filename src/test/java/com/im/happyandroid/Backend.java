@@ -1,13 +1,19 @@
 package com.im.happyandroid;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 import android.widget.Toast;
 import com.google.gson.JsonObject;
 import com.im.happyandroid.bean.UserInfo;
 import com.im.happyandroid.utils.SharepreferencesUtils;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import om.im.happayandroid.R;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
@@ -16,11 +22,30 @@ import standin.server.StandInServer;
 public final class Backend {
     private Backend() {}
 
+    /** screens opened through open(), destroyed by stop() */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
     /** Starts a fresh stand-in server and points the app's base URL (happy.baseUrl) at it. */
     public static StandInServer start() throws Exception {
         StandInServer server = StandInServer.start();
         System.setProperty("happy.baseUrl", server.url());
         return server;
+    }
+
+    /** Opens a screen (created, started, resumed) that stop() destroys, so no screen of one test runs into the next. */
+    public static <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller;
+    }
+
+    /** Destroys the screens open() opened that are still alive, the latest first, and stops the server. */
+    public static void stop(StandInServer server) throws Exception {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            if (!opened.get(i).get().isDestroyed()) opened.get(i).pause().stop().destroy();
+        }
+        opened.clear();
+        server.stop();
     }
 
     /** Stores a server user's session as sign-in does: its token, and user info with its id. */

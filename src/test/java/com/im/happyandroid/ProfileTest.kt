@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -16,7 +17,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.im.happyandroid.bean.Config
 import com.im.happyandroid.bean.UserInfo
-import com.im.happyandroid.bean.event.UserInfoRefresh
 import com.im.happyandroid.im.chat.NewChatActivity
 import com.im.happyandroid.model.VoiceSignatureModel
 import com.im.happyandroid.ui.MainActivity
@@ -35,7 +35,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import om.im.happayandroid.R
 import om.im.happayandroid.databinding.ActivityEditorInfoBinding
-import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,7 +43,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -72,7 +70,7 @@ class ProfileTest {
         // the signed-in user as sign-in stores it
         SharepreferencesUtils.saveUserInfo(Gson().fromJson(me, UserInfo::class.java))
         MMKVUtils.saveValue("privacy_guide_agree", true)
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        Backend.open(SplashActivity::class.java, null)
         mainIntent = nextStarted()
         Backend.waitFor("config and regions") {
             MMKVUtils.mmkv!!.decodeParcelable("profileOptions", Config::class.java) != null && AddressUtils.regions.isNotEmpty()
@@ -82,7 +80,7 @@ class ProfileTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = Backend.stop(server)
 
     private fun nextStarted(): Intent {
         var intent: Intent? = null
@@ -92,7 +90,7 @@ class ProfileTest {
 
     /** The main screen on its Mine tab. */
     private fun mineTab(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().get()
+        val main = Backend.open(MainActivity::class.java, mainIntent).get()
         main.findViewById<View>(R.id.tv_mine).performClick()
         return main
     }
@@ -109,7 +107,7 @@ class ProfileTest {
 
     private fun texts(box: FlexboxLayout) = (0 until box.childCount).map { (box.getChildAt(it) as TextView).text.toString() }
 
-    private fun <T : Activity> open(cls: Class<T>) = Robolectric.buildActivity(cls, nextStarted().also { assertEquals(cls.name, it.component!!.className) }).setup()
+    private fun <T : Activity> open(cls: Class<T>) = Backend.open(cls, nextStarted().also { assertEquals(cls.name, it.component!!.className) })
 
     private fun popup(): View = shadowOf(app).latestPopupWindow.contentView
 
@@ -227,8 +225,7 @@ class ProfileTest {
         Backend.waitFor("saved") { editor.isFinishing }
         val saved = server.users[myId]!!
         assertEquals(listOf("Nina", "广东省", "深圳市", "engineer", "travel"), listOf("nickname", "province", "city", "occupation", "tags").map { saved[it].asString })
-        // the app posts no UserInfoRefresh on this path
-        EventBus.getDefault().post(UserInfoRefresh())
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Nina", main.findViewById<TextView>(R.id.tv_mine_name).text.toString())
     }
 
@@ -264,7 +261,7 @@ class ProfileTest {
 
     @Test
     fun voiceSignatureIsSavedOnlyOnceRecordedAndStopped() {
-        val voice = Robolectric.buildActivity(VoiceSignatureActivity::class.java).setup().get()
+        val voice = Backend.open(VoiceSignatureActivity::class.java, null).get()
         voice.findViewById<View>(R.id.tv_save_record).performClick()
         assertEquals(voice.getString(R.string.record_voice), Backend.toast())
         voice.findViewById<View>(R.id.tv_start_record_voice).performClick()
