@@ -2,15 +2,35 @@ package com.im.happyandroid.http
 
 import com.google.gson.Gson
 import com.im.happyandroid.bean.IMSignResultBean
-import com.im.happyandroid.callback.CommonRxStringCallback
 import com.im.happyandroid.callback.StringResultCallBack
+import com.tamic.novate.Throwable
+import com.tamic.novate.callback.RxStringCallback
 
 /**
- * Hands the sign on only for code 0.
+ * 获取 IM 签名信息
  */
-class GetImInfoCallback(private val callback: StringResultCallBack) : CommonRxStringCallback() {
+
+class GetImInfoCallback (val helper: StringResultCallBack) : RxStringCallback() {
+
+    override fun onError(tag: Any?, e: Throwable?) {
+
+    }
+
+    override fun onCancel(tag: Any?, e: Throwable?) {
+
+    }
+
     override fun onNext(tag: Any?, response: String?) {
-        val bean = Gson().fromJson(response, IMSignResultBean::class.java)
-        if (bean?.code == 0) callback.handleSign(bean.data)
+
+        try {
+            val gson = Gson()
+            val request = gson.fromJson(response, IMSignResultBean::class.java)
+            // 0.toInt() is just 0. Only code 0 calls handleSign; every other outcome,
+            // including errors, leaves the helper uninformed.
+            if (request.code == 0.toInt()) {
+                helper.handleSign(request.data)
+            }
+        } catch (e: Exception) {
+        }
     }
 }
