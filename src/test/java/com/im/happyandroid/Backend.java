@@ -5,12 +5,19 @@ import android.content.Intent;
 import android.widget.TextView;
 import android.widget.Toast;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.im.happyandroid.bean.UserInfo;
 import com.im.happyandroid.utils.SharepreferencesUtils;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import om.im.happayandroid.R;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -22,14 +29,29 @@ import standin.server.StandInServer;
 public final class Backend {
     private Backend() {}
 
+    private static final OkHttpClient HTTP = new OkHttpClient();
+    /** the server start() started */
+    private static StandInServer server;
     /** screens opened through open(), destroyed by stop() */
     private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     /** Starts a fresh stand-in server and points the app's base URL (happy.baseUrl) at it. */
     public static StandInServer start() throws Exception {
-        StandInServer server = StandInServer.start();
+        server = StandInServer.start();
         System.setProperty("happy.baseUrl", server.url());
         return server;
+    }
+
+    /** The server's answer {code, message, data} to a user's POST to happy/v1/path (name, value, ...), as its app would call it. */
+    public static JsonObject call(JsonObject user, String path, String... params) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < params.length; i += 2) form.add(params[i], params[i + 1]);
+        try (Response r = HTTP.newCall(new Request.Builder().url(server.url() + "happy/v1/" + path)
+                .header("Authorization", user.get("token").getAsString()).post(form.build()).build()).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Opens a screen (created, started, resumed) that stop() destroys, so no screen of one test runs into the next. */
@@ -37,6 +59,11 @@ public final class Backend {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         opened.add(controller);
         return controller;
+    }
+
+    /** Destroys a screen that open() opened, as leaving it does. */
+    public static void close(Activity screen) {
+        for (ActivityController<?> c : opened) if (c.get() == screen && !screen.isDestroyed()) c.pause().stop().destroy();
     }
 
     /** Destroys the screens open() opened that are still alive, the latest first, and stops the server. */

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.im.happyandroid.im.CallListenerExampleActivity;
 import com.im.happyandroid.im.chat.NewChatActivity;
 import com.im.happyandroid.im.viewholder.CallMsgViewHolder;
@@ -22,15 +21,10 @@ import com.im.happyandroid.ui.MainActivity;
 import com.im.happyandroid.version.UpdateInfo;
 import com.tencent.qcloud.tuikit.tuicallkit.view.component.videolayout.CallVideoLayout;
 import com.tencent.qcloud.tuikit.tuicallkit.view.component.videolayout.SingleCallVideoLayout;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.security.Permission;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -40,10 +34,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -60,7 +52,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class CallUpdateCrashTest {
     private static final OkHttpClient HTTP = new OkHttpClient();
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private StandInServer server;
     private JsonObject me;
 
@@ -75,27 +66,12 @@ public class CallUpdateCrashTest {
 
     @After
     public void stop() throws Exception {
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
         for (String p : new String[]{"happy.callSeconds", "happy.callTimeout", "happy.latestVersion"}) System.clearProperty(p);
-        server.stop();
+        Backend.stop(server);
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(0, controller);
-        return controller.get();
-    }
-
-    /** The server's answer to a user's POST to happy/v1/path (name, value, ...). */
-    private JsonObject post(JsonObject user, String path, String... params) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < params.length; i += 2) form.add(params[i], params[i + 1]);
-        try (Response r = HTTP.newCall(new Request.Builder().url(server.url() + "happy/v1/" + path)
-                .header("Authorization", user.get("token").getAsString()).post(form.build()).build()).execute()) {
-            return JsonParser.parseString(r.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return Backend.open(type, intent).get();
     }
 
     private static String id(JsonObject user) {
@@ -105,7 +81,7 @@ public class CallUpdateCrashTest {
     /** The main screen, which signs in to IM and the call service as the app does. */
     private void signInToIm() throws Exception {
         open(MainActivity.class, null);
-        Backend.waitFor("IM sign-in", () -> post(me, "user/online/batch", "userIds", id(me)).toString().contains("\"online\":true"));
+        Backend.waitFor("IM sign-in", () -> Backend.call(me, "user/online/batch", "userIds", id(me)).toString().contains("\"online\":true"));
     }
 
     private NewChatActivity chat(JsonObject peer) {
@@ -122,7 +98,7 @@ public class CallUpdateCrashTest {
 
     /** The content of the last message the peer has from me, as the server keeps it. */
     private String lastReceived(JsonObject peer) {
-        return post(peer, "tim/messages", "userId", id(me), "count", "1").getAsJsonArray("data").get(0).getAsJsonObject().get("content").getAsString();
+        return Backend.call(peer, "tim/messages", "userId", id(me), "count", "1").getAsJsonArray("data").get(0).getAsJsonObject().get("content").getAsString();
     }
 
     @Test
@@ -132,7 +108,7 @@ public class CallUpdateCrashTest {
         server.users.get(id(bob)).addProperty("onlineTimeText", "20:00-22:00");
         signInToIm();
         NewChatActivity chat = chat(bob);
-        post(bob, "tim/sync");
+        Backend.call(bob, "tim/sync");
         chat.binder.ivVideoCall.performClick();
         Backend.waitFor("call begins", () -> CallVideoLayout.getSingleCallVideoLayoutInstance() != null);
         SingleCallVideoLayout layout = CallVideoLayout.getSingleCallVideoLayoutInstance();
@@ -140,7 +116,7 @@ public class CallUpdateCrashTest {
         assertNull(CallVideoLayout.getSingleCallVideoLayoutInstance());
         assertEquals("the callee's profile in the call's layout", "20:00-22:00", layout.onlineTimeText);
         assertTrue(lastReceived(bob), lastReceived(bob).matches(".*\"type\":2.*\"actionType\":1.*\"totalTime\":2.*"));
-        opened.remove(0).pause().stop().destroy();
+        Backend.close(chat);
 
         NewChatActivity other = chat(carol);
         other.binder.ivAudioCall.performClick();

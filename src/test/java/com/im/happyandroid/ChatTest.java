@@ -27,10 +27,6 @@ import com.im.happyandroid.utils.SharepreferencesUtils;
 import com.tencent.imsdk.v2.V2TIMManager;
 import java.io.File;
 import java.io.FileOutputStream;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import om.im.happayandroid.R;
 import org.junit.After;
 import org.junit.Before;
@@ -87,18 +83,8 @@ public class ChatTest {
         Backend.waitFor("history loaded", () -> !model.isLoadingHistory());
     }
 
-    /** Calls a stand-in route as the given user; answers its {code, message, data}. */
-    private JsonObject call(JsonObject user, String path, String... params) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < params.length; i += 2) form.add(params[i], params[i + 1]);
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "happy/v1/" + path)
-            .header("Authorization", user.get("token").getAsString()).post(form.build()).build()).execute()) {
-            return JsonParser.parseString(r.body().string()).getAsJsonObject();
-        }
-    }
-
     private JsonArray messagesOf(JsonObject user, JsonObject peer) throws Exception {
-        return call(user, "tim/messages", "userId", peer.get("userId").getAsString(), "count", "20").getAsJsonArray("data");
+        return Backend.call(user, "tim/messages", "userId", peer.get("userId").getAsString(), "count", "20").getAsJsonArray("data");
     }
 
     private long diamonds(JsonObject user) {
@@ -131,7 +117,7 @@ public class ChatTest {
         assertEquals("TIMImageElem", atBob.get(0).getAsJsonObject().get("msgType").getAsString());
         assertTrue(atBob.get(1).getAsJsonObject().get("content").getAsString().contains("hello Bob"));
 
-        call(bob, "tim/send", "toUserId", me.get("userId").getAsString(), "msgType", "TIMTextElem", "content", "{\"Text\":\"hi there\"}");
+        Backend.call(bob, "tim/send", "toUserId", me.get("userId").getAsString(), "msgType", "TIMTextElem", "content", "{\"Text\":\"hi there\"}");
         Backend.waitFor("reply", () -> model.getMessages().size() == 3);
         assertEquals("hi there", model.getMessages().get(2).getContent());
         assertEquals(View.VISIBLE, chat.binder.energyTiredView.getVisibility());
@@ -190,8 +176,8 @@ public class ChatTest {
         JsonObject carol = server.addUser("13800000002", "Carol");
         server.users.get(me.get("userId").getAsString()).addProperty("diamondBalance", 100);
         server.users.get(carol.get("userId").getAsString()).addProperty("diamondBalance", 100);
-        call(me, "gift/send", "receiverId", bob.get("userId").getAsString(), "giftId", "2", "quantity", "1");
-        call(carol, "gift/send", "receiverId", bob.get("userId").getAsString(), "giftId", "2", "quantity", "2");
+        Backend.call(me, "gift/send", "receiverId", bob.get("userId").getAsString(), "giftId", "2", "quantity", "1");
+        Backend.call(carol, "gift/send", "receiverId", bob.get("userId").getAsString(), "giftId", "2", "quantity", "2");
         // the balance as the Mine tab's refresh stores it
         SharepreferencesUtils.getUserInfo().setDiamondBalance(diamonds(me));
         openChat();
@@ -217,7 +203,7 @@ public class ChatTest {
         ((DialogFragment) detail.getParentFragmentManager().findFragmentByTag("SendGiftExhibitionHallDialog")).getDialog()
             .findViewById(R.id.cancelView).performClick();
         Backend.waitFor("two crowns sent", () -> diamonds(me) == 70);
-        JsonObject crown = call(me, "gift/wall", "userId", bob.get("userId").getAsString()).getAsJsonObject("data")
+        JsonObject crown = Backend.call(me, "gift/wall", "userId", bob.get("userId").getAsString()).getAsJsonObject("data")
             .getAsJsonArray("list").get(1).getAsJsonObject();
         assertEquals(5, crown.get("receivedCount").getAsInt());
         assertTrue(crown.get("isAchieved").getAsBoolean());

@@ -23,9 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import om.im.happayandroid.R;
 import om.im.happayandroid.databinding.FragmentHomepageTabBinding;
 import org.junit.After;
@@ -138,10 +135,7 @@ public class MainScreenTest {
         AdvancedWebSocketManager socket = WebSocketManager.INSTANCE.getInstance();
         assertNotNull(socket);
 
-        new OkHttpClient().newCall(new Request.Builder().url(server.url() + "happy/v1/tim/send")
-            .header("Authorization", alice.get("token").getAsString())
-            .post(new FormBody.Builder().add("toUserId", me.get("userId").getAsString())
-                .add("msgType", "TIMTextElem").add("content", "{\"Text\":\"hi\"}").build()).build()).execute().close();
+        Backend.call(alice, "tim/send", "toUserId", me.get("userId").getAsString(), "msgType", "TIMTextElem", "content", "{\"Text\":\"hi\"}");
         Backend.waitFor("unread badge", () -> act.getMainModel().badge.getBadgeNumber() == 1);
 
         pressBack();

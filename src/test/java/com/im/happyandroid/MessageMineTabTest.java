@@ -35,10 +35,6 @@ import com.im.happyandroid.utils.SharepreferencesUtils;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import om.im.happayandroid.R;
 import om.im.happayandroid.databinding.FragmentMessageTabBinding;
 import om.im.happayandroid.databinding.FragmentMineTabBinding;
@@ -88,18 +84,8 @@ public class MessageMineTabTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("happyAndroid", Context.MODE_PRIVATE);
     }
 
-    /** Calls a server path as that user's app would (tim/sync marks the user signed in to IM). */
-    private JsonObject call(JsonObject user, String path, String... params) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < params.length; i += 2) form.add(params[i], params[i + 1]);
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "happy/v1/" + path)
-                .header("Authorization", user.get("token").getAsString()).post(form.build()).build()).execute()) {
-            return new Gson().fromJson(response.body().string(), JsonObject.class);
-        }
-    }
-
     private void send(JsonObject from, String text) throws Exception {
-        call(from, "tim/send", "toUserId", id(me), "msgType", "TIMTextElem", "content", "{\"Text\":\"" + text + "\"}");
+        Backend.call(from, "tim/send", "toUserId", id(me), "msgType", "TIMTextElem", "content", "{\"Text\":\"" + text + "\"}");
     }
 
     private static String id(JsonObject user) {
@@ -136,7 +122,7 @@ public class MessageMineTabTest {
     public void conversationsShowSendersAndOnlineDotOpenChatAndDeleteKeepsRowsInStep() throws Exception {
         send(alice, "hi");
         send(bob, "yo");
-        call(alice, "tim/sync");
+        Backend.call(alice, "tim/sync");
         launch();
         act.findViewById(R.id.tv_message).performClick();
         MessageTabModel model = fragment(MessageTabFragment.class).getMessageModel();
@@ -156,16 +142,16 @@ public class MessageMineTabTest {
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.tv_delete).performClick();
         Backend.waitFor("bob's row deleted", () -> model.chatListAdapter.getItemCount() == 1);
-        assertEquals(1, call(me, "tim/sync").getAsJsonObject("data").getAsJsonArray("conversations").size());
+        assertEquals(1, Backend.call(me, "tim/sync").getAsJsonObject("data").getAsJsonArray("conversations").size());
         row(tab.rvConversation, 0).performClick();
         assertEquals("the row left is alice's", id(alice), nextStarted().getStringExtra("CHAT_OBJ_ID"));
     }
 
     @Test
     public void followListShowsAgeAndOnlineAndOpensProfile() throws Exception {
-        call(me, "social/follow", "userId", id(alice));
-        call(me, "social/follow", "userId", id(bob));
-        call(alice, "tim/sync");
+        Backend.call(me, "social/follow", "userId", id(alice));
+        Backend.call(me, "social/follow", "userId", id(bob));
+        Backend.call(alice, "tim/sync");
         launch();
         act.findViewById(R.id.tv_message).performClick();
         MessageTabModel model = fragment(MessageTabFragment.class).getMessageModel();

@@ -30,7 +30,6 @@ import com.im.happyandroid.utils.MMKVUtils
 import com.im.happyandroid.utils.SharepreferencesUtils
 import com.im.happyandroid.utils.audio.AudioPlayerManager
 import com.im.happyandroid.views.CycleWheelView
-import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import om.im.happayandroid.R
@@ -95,13 +94,8 @@ class ProfileTest {
         return main
     }
 
-    /** Calls the server as the user would (form POST with its token); returns data. */
-    private fun call(user: JsonObject, path: String, vararg params: String): JsonObject {
-        val form = FormBody.Builder()
-        for (i in params.indices step 2) form.add(params[i], params[i + 1])
-        val request = Request.Builder().url(server.url() + "happy/v1/" + path).header("Authorization", user["token"].asString).post(form.build())
-        OkHttpClient().newCall(request.build()).execute().use { return JsonParser.parseString(it.body!!.string()).asJsonObject["data"].asJsonObject }
-    }
+    /** Calls the server as the user would; returns data. */
+    private fun call(user: JsonObject, path: String, vararg params: String): JsonObject = Backend.call(user, path, *params)["data"].asJsonObject
 
     private fun row(list: RecyclerView, position: Int): View = list.findViewHolderForAdapterPosition(position)!!.itemView
 

@@ -26,9 +26,6 @@ import com.im.happyandroid.views.CommonDialogFragment
 import com.im.happyandroid.views.CycleWheelView
 import com.im.happyandroid.views.PasswordInputDialog
 import com.tencent.imsdk.v2.V2TIMManager
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import om.im.happayandroid.R
 import om.im.happayandroid.databinding.DialogLayoutBinding
 import org.junit.After
@@ -39,7 +36,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -55,8 +51,6 @@ class SettingsTest {
     private lateinit var server: StandInServer
     private lateinit var me: JsonObject
     private var main: ActivityController<MainActivity>? = null
-    /** every screen a test opened, destroyed after it so that none keeps listening to the IM stand-in */
-    private val screens = ArrayList<ActivityController<*>>()
     private val app get() = RuntimeEnvironment.getApplication()
     private val myId get() = me.get("userId").asString
 
@@ -72,13 +66,12 @@ class SettingsTest {
 
     @After
     fun tearDown() {
-        screens.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
-        server.stop()
+        Backend.stop(server)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun mainScreen() = (main ?: Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it; screens.add(it) }).get()
+    private fun mainScreen() = (main ?: Backend.open(MainActivity::class.java, null).also { main = it }).get()
 
     /** Taps a row of the main screen's Mine tab. */
     private fun tapMine(id: Int) {
@@ -92,19 +85,12 @@ class SettingsTest {
     private fun <T : Activity> opened(cls: Class<T>): T {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(cls.name, intent?.component?.className)
-        return Robolectric.buildActivity(cls, intent).setup().also { screens.add(it) }.get()
+        return Backend.open(cls, intent).get()
     }
 
     private fun row(list: RecyclerView, position: Int): View {
         idle()
         return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    /** Calls a stand-in route as the signed-in user, for what a test has to hold beforehand. */
-    private fun post(path: String, vararg params: Pair<String, String>) {
-        val form = FormBody.Builder().apply { params.forEach { add(it.first, it.second) } }.build()
-        OkHttpClient().newCall(Request.Builder().url(server.url() + "happy/v1/" + path)
-            .header("Authorization", me.get("token").asString).post(form).build()).execute().close()
     }
 
     /** Opens the chat from the home tab's first row (once signed in to IM) and picks an entry of its more menu. */
@@ -258,7 +244,7 @@ class SettingsTest {
 
     @Test
     fun programmesPageAddDeleteAndSetTheHours() {
-        for (i in 1..11) post("active/create", "giftId" to "1", "title" to "P$i", "giftQuantity" to "1")
+        for (i in 1..11) Backend.call(me, "active/create", "giftId", "1", "title", "P$i", "giftQuantity", "1")
         tapMine(R.id.rl_layout_activitymanager)
         val screen = opened(ActiveManagerActivity::class.java)
         val b = screen.getActiveManagerBinding()
@@ -296,7 +282,7 @@ class SettingsTest {
     fun blockFromTheChatMenuListsTheUserAndRemovingRowsUnblocks() {
         val bob = server.addUser("13800000001", "Bob")
         val carol = server.addUser("13800000002", "Carol")
-        post("social/block", "userId" to carol.get("userId").asString)
+        Backend.call(me, "social/block", "userId", carol.get("userId").asString)
         chatMenu(R.id.tv_black)
         val screen = opened(BlackListActivity::class.java)
         val list = screen.binding.rvBlacklist
@@ -306,7 +292,7 @@ class SettingsTest {
         Backend.waitFor("Bob blocked") { screen.adapter!!.data.size == 2 }
         assertEquals(listOf("Carol", "Bob"), screen.adapter!!.data.map { it.nickname })
         // opened again, the switch shows that I block Bob
-        val again = Robolectric.buildActivity(BlackListActivity::class.java, screen.intent).setup().also { screens.add(it) }.get()
+        val again = Backend.open(BlackListActivity::class.java, screen.intent).get()
         Backend.waitFor("the switch on") { again.binding.switchBlacklist.isChecked }
 
         row(list, 0).findViewById<View>(R.id.tv_remove).performClick()
