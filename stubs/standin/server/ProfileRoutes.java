@@ -314,11 +314,7 @@ final class ProfileRoutes {
     }
 
     private synchronized Object createActive(StandInServer.Call c) {
-        JsonObject gift = null;
-        for (JsonElement g : JsonParser.parseString(GIFTS).getAsJsonArray()) {
-            if (g.getAsJsonObject().get("giftId").getAsString().equals(c.param("giftId"))) gift = g.getAsJsonObject();
-        }
-        if (gift == null) throw new StandInServer.ApiError(404, "no such gift");
+        JsonObject gift = gift(c.param("giftId"));
         JsonObject program = new JsonObject();
         program.addProperty("id", nextId++);
         program.add("userId", c.user.get("userId"));
