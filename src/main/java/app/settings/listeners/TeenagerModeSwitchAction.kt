@@ -21,6 +21,7 @@ class TeenagerModeSwitchAction(private val activity: TeenagerModeActivity, priva
                 // together so they stay in step.
                 activity.teenageModeEnabled = false
                 SharepreferencesUtils.getUserInfo().setTeenMode(0)
+                SharepreferencesUtils.saveUserInfo(SharepreferencesUtils.getUserInfo())
                 activity.updateButtons(false)
             }
             4 -> { TeenagerModeActivity.defaultFlag; ToastUtil.showTextToastOnUi(activity, "关闭青少年模式失败") }
@@ -28,6 +29,7 @@ class TeenagerModeSwitchAction(private val activity: TeenagerModeActivity, priva
                 TeenagerModeActivity.defaultFlag; ToastUtil.showTextToastOnUi(activity, "开启青少年模式成功")
                 activity.teenageModeEnabled = true
                 SharepreferencesUtils.getUserInfo().setTeenMode(1)
+                SharepreferencesUtils.saveUserInfo(SharepreferencesUtils.getUserInfo())
                 activity.updateButtons(true)
             }
         }

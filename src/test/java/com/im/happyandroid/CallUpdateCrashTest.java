@@ -125,13 +125,22 @@ public class CallUpdateCrashTest {
     }
 
     @Test
-    public void callTestScreenShowsTheCallerRoleUntilItsTestUserLeavesTheCallUnanswered() throws Exception {
+    public void callTestScreenHearsAChatCallJoinAndEndThenItsTestUserLeavesItsOwnCallUnanswered() throws Exception {
+        JsonObject bob = server.addUser("13800000001", "Bob");
         signInToIm();
         CallListenerExampleActivity screen = open(CallListenerExampleActivity.class, null);
+        NewChatActivity chat = chat(bob);
+        Backend.call(bob, "tim/sync");
+        chat.binder.ivVideoCall.performClick();
+        Backend.waitFor("joined", () -> ShadowToast.showedToast("用户 " + id(bob) + " 加入通话"));
+        Backend.waitFor("ended", () -> ShadowToast.showedToast("视频通话 已结束\n原因: 通话挂断\n时长: 2秒"));
+        Backend.close(chat);
+
         screen.findViewById(R.id.btn_test_audio_call).performClick();
         screen.findViewById(R.id.btn_get_call_status).performClick();
         assertTrue(screen.callStatusView.getText().toString().contains("role: Caller"));
-        Backend.waitFor("no answer", () -> "通话未连接: 对方未应答".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.waitFor("not connected", () -> "通话未连接: 对方未应答".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowToast.showedToast("对方无回应"));
         screen.findViewById(R.id.btn_get_call_status).performClick();
         assertTrue(screen.callStatusView.getText().toString().contains("role: None"));
     }

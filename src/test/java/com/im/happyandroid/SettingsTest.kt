@@ -8,7 +8,9 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.im.happyandroid.bean.UserInfo
 import com.im.happyandroid.im.BlackListActivity
 import com.im.happyandroid.im.ReportActivity
 import com.im.happyandroid.im.chat.NewChatActivity
@@ -137,7 +139,7 @@ class SettingsTest {
         .forEachIndexed { i, box -> box.setText(digits.substring(i, i + 1)) }
 
     @Test
-    fun teenModeOnWithTheSamePasswordTwiceAndOffOnlyWithThatPassword() {
+    fun teenModeOnWithTheSamePasswordTwiceThenReopenedFromSettingsOffOnlyWithThatPassword() {
         tapMine(R.id.rl_layout_teenager_setting)
         val teen = opened(TeenagerModeActivity::class.java)
         teen.binder.enableTeenagerButton.performClick()
@@ -155,8 +157,16 @@ class SettingsTest {
         assertEquals(View.VISIBLE, teen.binder.disableTeenagerButton.visibility)
         teen.onBackPressed()
         assertFalse("Back is blocked while the mode is on", teen.isFinishing)
+        Backend.close(teen)
+        assertEquals("kept as the signed-in user is stored", 1,
+            Gson().fromJson(SharepreferencesUtils.getString("USER_INFO"), UserInfo::class.java).teenMode)
 
-        teen.binder.disableTeenagerButton.performClick()
+        tapMine(R.id.iv_setting)
+        opened(SettingActivity::class.java).settingBinding.layoutAdolescentModel.rootLayout.performClick()
+        val reopened = opened(TeenagerModeActivity::class.java)
+        assertTrue(reopened.teenageModeEnabled)
+        assertEquals(View.GONE, reopened.binder.enableTeenagerButton.visibility)
+        reopened.binder.disableTeenagerButton.performClick()
         val close = ShadowDialog.getLatestDialog() as PasswordInputDialog
         type(close, "4321")
         close.binding.btnConfirm.performClick()
@@ -164,10 +174,10 @@ class SettingsTest {
         assertEquals(1, SharepreferencesUtils.getUserInfo().teenMode)
         type(close, "1234")
         close.binding.btnConfirm.performClick()
-        Backend.waitFor("teen mode off") { !teen.teenageModeEnabled }
+        Backend.waitFor("teen mode off") { !reopened.teenageModeEnabled }
         assertEquals(0, SharepreferencesUtils.getUserInfo().teenMode)
         assertEquals(0, server.users[myId]!!.get("teenMode").asInt)
-        assertEquals(View.VISIBLE, teen.binder.enableTeenagerButton.visibility)
+        assertEquals(View.VISIBLE, reopened.binder.enableTeenagerButton.visibility)
     }
 
     @Test

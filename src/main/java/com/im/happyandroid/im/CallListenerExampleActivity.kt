@@ -31,15 +31,15 @@ class CallListenerExampleActivity : AppCompatActivity() {
     val callListener = object : CallListenerManager.CallListener {
         // Every handler posts its work through runOnUiThread, so the UI work runs on the main
         // thread whichever thread delivers the callback.
-        override fun onCallStarted(callId: String?, mediaType: TUICallDefine.MediaType?) {
+        override fun onCallBegin(callId: String?, mediaType: TUICallDefine.MediaType?) {
             CallListenerManager.getMediaTypeText(mediaType)
             runOnUiThread(IncomingCallToastRunnable(this@CallListenerExampleActivity, mediaType, 0))
         }
         
-        override fun onGroupCallInvited(
+        override fun onCallReceived(
             callId: String?,
             callerId: String?,
-            calleeIdList: List<String>?,
+            calleeIdList: MutableList<String>?,
             mediaType: TUICallDefine.MediaType?,
             extraInfo: TUICallDefine.CallObserverExtraInfo?,
         ) {
@@ -47,7 +47,7 @@ class CallListenerExampleActivity : AppCompatActivity() {
             runOnUiThread(IncomingCallToastRunnable(this@CallListenerExampleActivity, mediaType, 1))
         }
         
-        override fun onGroupCallEnded(
+        override fun onCallEnd(
             callId: String?,
             mediaType: TUICallDefine.MediaType?,
             callEndReason: TUICallDefine.CallEndReason?,
@@ -62,30 +62,30 @@ class CallListenerExampleActivity : AppCompatActivity() {
             )
         }
         
-        override fun onCallInvited(callerId: String?) {
-            runOnUiThread(CallEventToastRunnable(this@CallListenerExampleActivity, callerId, 0))
+        override fun onUserLeave(userId: String?) {
+            runOnUiThread(CallEventToastRunnable(this@CallListenerExampleActivity, userId, 0))
         }
         
-        override fun onCallAccepted(acceptedUserId: String?) {
+        override fun onUserLineBusy(userId: String?) {
             runOnUiThread(CallToastRunnable(this@CallListenerExampleActivity, 4))
         }
         
-        override fun onCallRejected(rejectedUserId: String?) {
+        override fun onUserNoResponse(userId: String?) {
             runOnUiThread(CallToastRunnable(this@CallListenerExampleActivity, 2))
         }
         
         // Here CallEventToastRunnable receives the end reason text, where the other handlers pass
-        // a caller id or an error message.
-        override fun onCallEnded(calledUserId: String?, mediaType: TUICallDefine.MediaType?, callEndReason: TUICallDefine.CallEndReason?) {
+        // a user id or an error message.
+        override fun onCallNotConnected(callId: String?, mediaType: TUICallDefine.MediaType?, callEndReason: TUICallDefine.CallEndReason?) {
             val reasonStr = CallListenerManager.getEndReasonText(callEndReason)
             runOnUiThread(CallEventToastRunnable(this@CallListenerExampleActivity, reasonStr, 1))
         }
         
-        override fun onCallCancelled(callerId: String?) {
-            runOnUiThread(CallEventToastRunnable(this@CallListenerExampleActivity, callerId, 3))
+        override fun onUserJoin(userId: String?) {
+            runOnUiThread(CallEventToastRunnable(this@CallListenerExampleActivity, userId, 3))
         }
         
-        override fun onUserLineBusy(busyUserId: String?) {
+        override fun onUserReject(userId: String?) {
             runOnUiThread(CallToastRunnable(this@CallListenerExampleActivity, 3))
         }
         
@@ -97,7 +97,7 @@ class CallListenerExampleActivity : AppCompatActivity() {
             runOnUiThread(CallToastRunnable(this@CallListenerExampleActivity, 0))
         }
         
-        override fun onError(errCode: Int, errMsg: String) {
+        override fun onError(errCode: Int, errMsg: String?) {
             runOnUiThread(CallEventToastRunnable(this@CallListenerExampleActivity, errMsg, 2))
         }
     }

@@ -41,6 +41,7 @@ class ProfileMenuClickListener (
             0 -> {
                 (context as BaseActivity).startActivity(
                     Intent(context, TeenagerModeActivity::class.java)
+                        .putExtra("EXTRA_TEEN_MODE", SharepreferencesUtils.getUserInfo().teenMode)
                 )
             }
             1 -> {

@@ -6,6 +6,7 @@ import com.im.happyandroid.ui.settings.AccountDeleteActivity
 import com.im.happyandroid.ui.settings.AgreementActivity
 import com.im.happyandroid.ui.settings.SettingActivity
 import com.im.happyandroid.ui.settings.TeenagerModeActivity
+import com.im.happyandroid.utils.SharepreferencesUtils
 import com.im.happyandroid.views.CommonDialogFragment
 import om.im.happayandroid.R
 
@@ -23,7 +24,8 @@ class SettingClickListener
         when (action) {
             0 -> {
                 // 未成年人模式
-                activity.startActivity(Intent(activity, TeenagerModeActivity::class.java))
+                activity.startActivity(Intent(activity, TeenagerModeActivity::class.java)
+                    .putExtra("EXTRA_TEEN_MODE", SharepreferencesUtils.getUserInfo().teenMode))
             }
             1 -> {
                 // 第三方 SDK 列表

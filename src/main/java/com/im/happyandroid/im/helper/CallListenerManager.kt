@@ -17,30 +17,18 @@ object CallListenerManager {
      * inviting callback.
      */
     interface CallListener{
-        fun onError(errorCode: Int, errMsg: String)
-        fun onCallReceived(callId: String?, inviterId: String?, inviteeList: MutableList<String>?, mediaType: TUICallDefine.MediaType?, extraInfo: TUICallDefine.CallObserverExtraInfo?) =
-            if ((inviteeList?.size ?: 0) > 1) onGroupCallInvited(callId, inviterId, inviteeList, mediaType, extraInfo) else onCallInvited(inviterId)
-        fun onCallBegin(callId: String?, mediaType: TUICallDefine.MediaType?) = onCallStarted(callId, mediaType)
-        fun onCallEnd(callId: String?, mediaType: TUICallDefine.MediaType?, reason: TUICallDefine.CallEndReason?, totalTime: Long) =
-            onGroupCallEnded(callId, mediaType, reason, totalTime)
-        fun onCallNotConnected(callId: String?, mediaType: TUICallDefine.MediaType?, reason: TUICallDefine.CallEndReason?) =
-            if (reason == TUICallDefine.CallEndReason.CANCELED) onCallCancelled(callId) else onCallEnded(callId, mediaType, reason)
-        fun onUserReject(userId: String?) = onCallRejected(userId)
-        fun onUserNoResponse(userId: String?) {}
+        fun onError(errorCode: Int, errMsg: String?)
+        fun onCallReceived(callId: String?, inviterId: String?, inviteeList: MutableList<String>?, mediaType: TUICallDefine.MediaType?, extraInfo: TUICallDefine.CallObserverExtraInfo?)
+        fun onCallBegin(callId: String?, mediaType: TUICallDefine.MediaType?)
+        fun onCallEnd(callId: String?, mediaType: TUICallDefine.MediaType?, reason: TUICallDefine.CallEndReason?, totalTime: Long)
+        fun onCallNotConnected(callId: String?, mediaType: TUICallDefine.MediaType?, reason: TUICallDefine.CallEndReason?)
+        fun onUserReject(userId: String?)
+        fun onUserNoResponse(userId: String?)
         fun onUserLineBusy(userId: String?)
-        fun onUserJoin(userId: String?) = onCallAccepted(userId)
-        fun onUserLeave(userId: String?) {}
+        fun onUserJoin(userId: String?)
+        fun onUserLeave(userId: String?)
         fun onUserSigExpired()
         fun onKickedOffline()
-        // The simpler events a listener may take in place of the ones above, which hand on to them.
-        fun onCallInvited(callerId: String?) {}
-        fun onGroupCallInvited(callId: String?, callerId: String?, calleeIdList: List<String>?, mediaType: TUICallDefine.MediaType?, extraInfo: TUICallDefine.CallObserverExtraInfo?) {}
-        fun onCallStarted(callId: String?, mediaType: TUICallDefine.MediaType?) {}
-        fun onCallAccepted(acceptedUserId: String?) {}
-        fun onCallRejected(rejectedUserId: String?) {}
-        fun onCallCancelled(callerId: String?) {}
-        fun onCallEnded(calledUserId: String?, mediaType: TUICallDefine.MediaType?, callEndReason: TUICallDefine.CallEndReason?) {}
-        fun onGroupCallEnded(callId: String?, mediaType: TUICallDefine.MediaType?, callEndReason: TUICallDefine.CallEndReason?, callDuration: Long) {}
     }
 
     /** Hands the call engine's events to listeners; run once the call login is done. */

@@ -423,7 +423,7 @@ class NewChatModel : MessageListener, CallListenerManager.CallListener {
         callType = 0
     }
 
-    override fun onError(code: Int, errMsg: String) {
+    override fun onError(code: Int, errMsg: String?) {
     }
 
     override fun onCallNotConnected(callId: String?, mediaType: TUICallDefine.MediaType?, reason: TUICallDefine.CallEndReason?) {
