@@ -39,7 +39,9 @@ class RechargeDialogCallback(val owner: DiamondRechargeDialog, val handlerType: 
         }
         // The first payment method becomes the default, matching selectedPosition 0. A null type
         // is stored as an empty string.
-        dialog.selectedPayId = data.list[0].type ?: ""
+        if (listSize > 0) {
+            dialog.selectedPayId = data.list[0].type ?: ""
+        }
             }
             else -> {
         val errorMsg = p1 as String?
