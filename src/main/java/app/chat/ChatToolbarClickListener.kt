@@ -31,6 +31,7 @@ class ChatToolbarClickListener(
     val binding: ActivityChatNewBinding
     val model: NewChatModel
     val phase: Int
+    private var shownMoreMenu: MoreMenuPopWindow? = null
     init {
         this.activity = activity
         this.binding = binding
@@ -97,10 +98,16 @@ class ChatToolbarClickListener(
 
             else -> {
 // 显示更多菜单
+                val previousMenu = shownMoreMenu
+                if (previousMenu != null && previousMenu.isShowing) {
+                    previousMenu.dismiss()
+                    return
+                }
                 val onBlackList = ChatMenuCallback(activity, model, 0)
                 val onReport = ChatMenuCallback(activity, model, 1)
                 // A new popup and new animations are created on every click.
                 val moreMenuPopWindow = MoreMenuPopWindow()
+                shownMoreMenu = moreMenuPopWindow
                 val animation = AnimationUtils.loadAnimation(activity, R.anim.in_top)
                 moreMenuPopWindow.showAnimation = animation
                 val dismissAnim = AnimationUtils.loadAnimation(activity, R.anim.out_top)
