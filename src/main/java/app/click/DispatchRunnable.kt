@@ -42,8 +42,8 @@ class DispatchRunnable(
                 // selects 2.
                 option2.setSelection(Calendar.getInstance().get(Calendar.MONTH))
                 // The day index is day-of-month minus one, so the 15th selects 14. When that value
-                // is not above 0, index 1 is used.
-                option3.setSelection(if (Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1 > 0) Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1 else 1)
+                // is not above 0, index 0 is used.
+                option3.setSelection(if (Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1 > 0) Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1 else 0)
             }
             8 -> {
                 val activity = first as BaseActivity
