@@ -107,8 +107,8 @@ class ActionClickListener : View.OnClickListener {
             11 -> {
                 val item = param1 as UserInfo
                 item.isCheck = !item.isCheck
-                // always throws after toggling
-                throw NullPointerException()
+                // reflects the new state on the clicked view
+                view.isSelected = item.isCheck
             }
             12 -> {
                 val activity = param1 as ReportActivity
