@@ -31,7 +31,7 @@ class BindMobileClickListener(
                     // The button is disabled before the request is sent and is handed to
                     // ChatActionCallback along with it.
                     activity.binding.tvGetCode.isEnabled = false
-                    val phoneNumber = activity.binding.etMobile.text.toString()
+                    val phoneNumber = activity.binding.etMobile.text.toString().trim()
                     PublicInterface.getVerifyCode(activity, phoneNumber, ChatActionCallback(activity, activity.model, 0, activity.binding.tvGetCode))
                 } else {
                     ToastUtil.showResToastOnUi(activity, R.string.phone_error)
