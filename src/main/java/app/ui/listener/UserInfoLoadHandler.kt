@@ -39,9 +39,9 @@ class UserInfoLoadHandler(private val activity: NewUserInfoActivity, private val
                 currentActivity.hideLoading()
                 // A null profile only hides the loading indicator and leaves the screen unchanged.
                 if (userInfo != null) {
-                    // Only a non-null empty list counts as having no videos. Visibility 0 is
+                    // A null or empty list counts as having no videos. Visibility 0 is
                     // VISIBLE and 8 is GONE.
-                    if (userInfo.videos?.isEmpty() == true) {
+                    if (userInfo.videos.isNullOrEmpty()) {
                         currentActivity.binding.ivAvatar.visibility = 0
                         currentActivity.binding.videoPager.visibility = 8
                         val imgAvatar = currentActivity.binding.ivAvatar
@@ -128,7 +128,7 @@ class UserInfoLoadHandler(private val activity: NewUserInfoActivity, private val
                         currentActivity.binding.voiceSignView.visibility = 0
                         currentActivity.binding.voiceSignView.setData(userInfo.voiceSign!!)
                     }
-                    if (userInfo.videos?.isEmpty() == true) {
+                    if (userInfo.videos.isNullOrEmpty()) {
                         currentActivity.binding.layoutVideos.visibility = 8
                     } else {
                         currentActivity.binding.layoutVideos.visibility = 0
