@@ -101,8 +101,8 @@ class GradientDrawableUtil {
         }
 
         /**
-         * Selected-state twin of buildNormalDrawable. The gradient branch passes strokeColor,
-         * while the solid branch passes strokeSelectColor.
+         * Selected-state twin of buildNormalDrawable. The gradient branch and the solid branch
+         * both pass strokeSelectColor.
          */
         fun buildSelectedDrawable(builder: CustomBuilder): GradientDrawable {
 
@@ -119,7 +119,7 @@ class GradientDrawableUtil {
                 val cornerRadii = floatArrayOf(builder.topLeftRadius.toFloat(), builder.topLeftRadius.toFloat(), builder.topRightRadius.toFloat(),
                         builder.topRightRadius.toFloat(), builder.bottomRightRadius.toFloat(), builder.bottomRightRadius.toFloat(),
                         builder.bottomLeftRadius.toFloat(), builder.bottomLeftRadius.toFloat())
-                createGradientDrawable(builder.shape, cornerRadii, colors, builder.strokeWidth, builder.strokeColor, builder.dashWidth, builder.dashGap, builder.orientation, builder.gradientType, builder.gradientRadius)
+                createGradientDrawable(builder.shape, cornerRadii, colors, builder.strokeWidth, builder.strokeSelectColor, builder.dashWidth, builder.dashGap, builder.orientation, builder.gradientType, builder.gradientRadius)
 
             } else {
                 val cornerRadii = floatArrayOf(builder.topLeftRadius.toFloat(), builder.topLeftRadius.toFloat(), builder.topRightRadius.toFloat(),
