@@ -46,7 +46,7 @@ class GameDataAdapter(val actionListener: CallbackDispatcher? = null) : BaseQuic
 
 
         // Rating fills five slots in bands of 6. Each completed band puts ic_level_6 in one slot,
-        // the current slot gets getLevelIcon(rating), and later slots get getLevelIcon(0). A
+        // the current slot gets getLevelIcon of the rating left in its band, and later slots get getLevelIcon(0). A
         // rating of 30 or more fills all five with ic_level_6.
         val rating = item.gameScore
 
@@ -64,7 +64,7 @@ class GameDataAdapter(val actionListener: CallbackDispatcher? = null) : BaseQuic
         }
         else if(rating<12){
             GlideHelper.loadResourceImage(rb1, getLevelIcon(6))
-            GlideHelper.loadResourceImage(rb2,  getLevelIcon(rating))
+            GlideHelper.loadResourceImage(rb2,  getLevelIcon(rating - 6))
             GlideHelper.loadResourceImage(rb3, getLevelIcon(0))
             GlideHelper.loadResourceImage(rb4,  getLevelIcon(0))
             GlideHelper.loadResourceImage(rb5,  getLevelIcon(0))
@@ -72,7 +72,7 @@ class GameDataAdapter(val actionListener: CallbackDispatcher? = null) : BaseQuic
         else if(rating<18){
             GlideHelper.loadResourceImage(rb1, getLevelIcon(6))
             GlideHelper.loadResourceImage(rb2,  getLevelIcon(6))
-            GlideHelper.loadResourceImage(rb3, getLevelIcon(rating))
+            GlideHelper.loadResourceImage(rb3, getLevelIcon(rating - 12))
             GlideHelper.loadResourceImage(rb4,  getLevelIcon(0))
             GlideHelper.loadResourceImage(rb5,  getLevelIcon(0))
         }
@@ -80,7 +80,7 @@ class GameDataAdapter(val actionListener: CallbackDispatcher? = null) : BaseQuic
             GlideHelper.loadResourceImage(rb1, getLevelIcon(6))
             GlideHelper.loadResourceImage(rb2,  getLevelIcon(6))
             GlideHelper.loadResourceImage(rb3, getLevelIcon(6))
-            GlideHelper.loadResourceImage(rb4,  getLevelIcon(rating))
+            GlideHelper.loadResourceImage(rb4,  getLevelIcon(rating - 18))
             GlideHelper.loadResourceImage(rb5,  getLevelIcon(0))
         }
         else if(rating<30){
@@ -88,7 +88,7 @@ class GameDataAdapter(val actionListener: CallbackDispatcher? = null) : BaseQuic
             GlideHelper.loadResourceImage(rb2,  getLevelIcon(6))
             GlideHelper.loadResourceImage(rb3, getLevelIcon(6))
             GlideHelper.loadResourceImage(rb4,  getLevelIcon(6))
-            GlideHelper.loadResourceImage(rb5,  getLevelIcon(rating))
+            GlideHelper.loadResourceImage(rb5,  getLevelIcon(rating - 24))
         }else{
             GlideHelper.loadResourceImage(rb1, getLevelIcon(6))
             GlideHelper.loadResourceImage(rb2,  getLevelIcon(6))
