@@ -30,6 +30,7 @@ class UserVideoAdapter(val action: VideoItemAction) : BaseQuickAdapter<Video, Ba
             holder.itemView.setOnClickListener {
                 action.onAddClick(holder.adapterPosition, video)
             }
+            holder.itemView.setOnLongClickListener(null)
         } else {
             // 显示正常内容控件，隐藏添加图标
             holder.getView<View>(R.id.iv_video_add).visibility = View.GONE
