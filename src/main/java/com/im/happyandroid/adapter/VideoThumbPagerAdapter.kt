@@ -31,9 +31,11 @@ class VideoThumbPagerAdapter(
         val vh = holder as VideoViewHolder
         val item = videos[position]
         val coverUrl = item.coverUrl
-        // A null cover skips loading, so a recycled thumb keeps its previous image.
+        // A null cover skips loading and clears the thumb, so a recycled holder shows no stale image.
         if (coverUrl != null) {
             GlideHelper.loadRoundImage(vh.thumb, coverUrl)
+        } else {
+            vh.thumb.setImageDrawable(null)
         }
         // The listener is rebuilt on every bind so it carries the current position and item.
         holder.itemView.setOnClickListener(AdapterClickListener(this, position, item, 2))
