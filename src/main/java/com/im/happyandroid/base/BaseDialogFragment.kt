@@ -74,7 +74,7 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
 
     override fun show(manager: FragmentManager, tag: String?) {
         try {
-            val fragment = DialogFragment::class.java.getConstructor().newInstance()
+            val fragment: DialogFragment = this
             val field = DialogFragment::class.java.getDeclaredField("mDismissed")
             field.isAccessible = true
             field[fragment] = false
