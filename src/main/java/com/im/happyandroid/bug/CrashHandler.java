@@ -111,11 +111,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     File[] files = dir.listFiles(new CrashLogFilter());
                     if (files != null && files.length > 0) {
                         // Trimming starts only when more than maxLogCount .txt files exist. It
-                        // then deletes every entry but files[0]: 5 files with maxLogCount 3 leave
-                        // 1.
+                        // then deletes every entry from index maxLogCount on: 5 files with
+                        // maxLogCount 3 leave 3.
                         if (files.length > maxLogCount) {
-                            for (int i = 0; i < files.length - 1; i++) {
-                                files[i + 1].delete();
+                            for (int i = maxLogCount; i < files.length; i++) {
+                                files[i].delete();
                             }
                         }
                     }
