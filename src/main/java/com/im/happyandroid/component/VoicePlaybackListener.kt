@@ -9,7 +9,10 @@ import com.im.happyandroid.utils.audio.AudioPlayerManager
 class VoicePlaybackListener(val voiceView: VoiceView, val voiceBean: VoiceSignBean) :
     AudioPlayerManager.OnPlaybackListener {
 
+    private var rotateAnimator: ObjectAnimator? = null
+
     override fun onStart() {
+        rotateAnimator?.cancel()
         voiceView.iconView?.also { view ->
             val rotateDuration = voiceBean.duration.toInt()
             // Each turn lasts 1000 ms and repeats duration times, so it runs duration + 1 turns.
@@ -21,11 +24,13 @@ class VoicePlaybackListener(val voiceView: VoiceView, val voiceBean: VoiceSignBe
                 start()
             }
             loop.addListener(RotateAnimationEndListener(loop))
+            rotateAnimator = loop
         }
 
     }
 
     override fun onComplete() {
+        rotateAnimator?.cancel()
         voiceView.iconView?.also { view ->
             view.animate()?.cancel()
             view.animation?.cancel()
@@ -34,6 +39,7 @@ class VoicePlaybackListener(val voiceView: VoiceView, val voiceBean: VoiceSignBe
     }
 
     override fun onError(error: String) {
+        rotateAnimator?.cancel()
         voiceView.iconView?.also { view ->
             view.animate()?.cancel()
             view.animation?.cancel()
