@@ -2,6 +2,7 @@ package com.im.happyandroid.http
 
 import app.callback.CallbackDispatcher
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.im.happyandroid.bean.PackageConfigResponse
 import com.im.happyandroid.callback.CommonRxStringCallback
 import com.tamic.novate.Throwable
@@ -13,11 +14,16 @@ class ChannelPackageCallback( private val callback: CallbackDispatcher) : Common
 
 
     override fun onNext(tag: Any?, result: String?) {
-         // A null body returns without invoking the callback at all.
+         // A null body delivers null to the callback.
          if (result == null) {
+            callback.invoke(null)
             return
         }
-        val baseRequest = Gson().fromJson(result, PackageConfigResponse::class.java)
+        val baseRequest = try {
+            Gson().fromJson(result, PackageConfigResponse::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
         // Listeners get null for any failure, so null means no usable package config.
         if (baseRequest == null || baseRequest.code != 0) {
              baseRequest?.code
