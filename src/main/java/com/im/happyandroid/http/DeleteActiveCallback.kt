@@ -38,10 +38,11 @@ class DeleteActiveCallback(private val errorCallback: CallbackDispatcher, privat
                 Log.e(TAG, "deleteActive baseRequest is null")
                 return
             }
-            // A backend error only shows a toast; errorCallback is not invoked on this path.
+            // A backend error shows a toast and is passed to errorCallback.
             if (baseRequest.code != 0) {
                 // 后端返回错误，提示错误
                 ToastUtil.showTextToastOnUi(activity, baseRequest.message.toString());
+                errorCallback.invoke(baseRequest.message.toString())
                 return
             }
             // Reaching this line means code is 0, so the success callback always receives 0.
