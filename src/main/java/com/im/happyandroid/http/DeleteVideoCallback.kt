@@ -11,9 +11,12 @@ class DeleteVideoCallback(val callback: VideoActionCallback) : CommonRxStringCal
     }
 
     override fun onNext(tag: Any?, s: String?) {
-        // Only code 0 reports true. Parsing is not wrapped here, so a parse exception propagates
-        // out of onNext.
-        val code = Gson().fromJson(s, BaseRequest::class.java).code
+        // Only code 0 reports true. An empty or unparseable body reports false.
+        val code = try {
+            Gson().fromJson(s, BaseRequest::class.java)?.code
+        } catch (e: Exception) {
+            null
+        }
         if (code != 0) {
             callback(false)
         } else {
