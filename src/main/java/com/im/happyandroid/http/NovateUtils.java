@@ -42,8 +42,8 @@ public class NovateUtils {
     }
 
     /**
-     * This overload passes the Activity itself, not its application context. The static field
-     * keeps that Activity until the next call replaces it.
+     * This overload passes the Activity's application context, not the Activity itself. The static
+     * field keeps only that application context until the next call replaces it.
      */
     public static Novate getInstanceAddHeader(Activity context) {
         HashMap<String, String> headers = new HashMap<>();
@@ -51,7 +51,7 @@ public class NovateUtils {
         headers.put("cid", "" + AppInfo.getChannelId());
         headers.put("sid", "" + AppInfo.getSubChannelId());
 
-        novate = new Novate.Builder(context)
+        novate = new Novate.Builder(context.getApplicationContext())
                 .connectTimeout(20)
                 .writeTimeout(15)
                 .baseUrl(System.getProperty("happy.baseUrl", "https://im-app.example/"))
