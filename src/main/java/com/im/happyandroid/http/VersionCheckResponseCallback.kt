@@ -29,6 +29,7 @@ class VersionCheckResponseCallback(private val onResult: CallbackForwarder, priv
                 ToastUtil.showTextToastOnUi(activity, bean.message.toString())
                 bean.message
                 bean.code
+                onResult.invoke(null)
             } else {
                 onResult.invoke(bean.data)
             }
