@@ -215,13 +215,14 @@ class NewChatAdapter(
             is VideoMsgViewHolder -> {
                 (chatMessage.content as SendMessage?)?.apply {
                     val imageView = holder.imageView
-                    // With no video url the row gets a plain placeholder and no new click listener
-                    // or time binding.
+                    // With no video url the row gets a plain placeholder and no click listener.
                     if (videoUrl.isNullOrEmpty()) {
                         imageView.apply {
                             setBackgroundColor(holder.itemView.context.getColor(AppResources.color.color_F3F3F3))
                             setImageResource(0)
+                            setOnClickListener(null)
                         }
+                        holder.bindTime(chatMessage, showTime)
                     } else {
                         if (isSentByMe) {
                             videoUrl?.apply {
@@ -355,6 +356,8 @@ class NewChatAdapter(
             }
             if (userId != "10001") {
                 holder.itemView.findViewById<ImageView>(AppResources.id.iv_user_icon).setOnClickListener(ActionClickListener(this, chatMessage, 13))
+            } else {
+                holder.itemView.findViewById<ImageView>(AppResources.id.iv_user_icon)?.setOnClickListener(null)
             }
         }
         // Every item layout must contain tv_time and flContainer. These lookups are used without a
