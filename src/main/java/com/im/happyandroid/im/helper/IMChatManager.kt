@@ -41,15 +41,16 @@ import om.im.happayandroid.R
  */
 object IMChatManager {
     val messageListeners = ArrayList<MessageListener>()
+    private var sdkMsgListenerAdded = false
     fun addMessageListener(listener: MessageListener) {
         // Duplicate adds are ignored, so a listener is never called twice for one message.
         if (!messageListeners.contains(listener)) {
             messageListeners.add(listener)
         }
-        // The SDK listener is added whenever the list holds exactly one entry after this call.
-        // That includes re-adding the sole listener. Nothing in this object removes the SDK
+        // The SDK listener is added once, on the first call. Nothing in this object removes the SDK
         // listener.
-        if (messageListeners.size == 1) {
+        if (!sdkMsgListenerAdded) {
+            sdkMsgListenerAdded = true
             V2TIMManager.getMessageManager()
                 .addAdvancedMsgListener(object : V2TIMAdvancedMsgListener() {
                     override fun onRecvNewMessage(msg: V2TIMMessage?) {
@@ -400,8 +401,8 @@ object IMChatManager {
     }
 
     /**
-     * Null custom data gives null. The JSON must map to TIMCustomMsgBean, and malformed JSON makes
-     * Gson throw. The third argument becomes the message sender; both callers pass the sender id.
+     * Null custom data gives null. The JSON must map to TIMCustomMsgBean; malformed JSON or JSON
+     * null also gives null. The third argument becomes the message sender; both callers pass the sender id.
      */
     fun parseCustomMessage(
         message: V2TIMMessage,
@@ -411,7 +412,7 @@ object IMChatManager {
         message.customElem.data?.let {
             val str = it.decodeToString()
             val gson = Gson()
-            val customMessage = gson.fromJson(it.decodeToString(), TIMCustomMsgBean::class.java)
+            val customMessage = runCatching { gson.fromJson(it.decodeToString(), TIMCustomMsgBean::class.java) }.getOrNull() ?: return null
             when (customMessage.type) {
                 0 -> {
                     // type为0时清除该会话未读数，不返回消息
@@ -440,10 +441,12 @@ object IMChatManager {
     }
 
 
+    private var imConversationListener: V2TIMConversationListener? = null
+
     /**
      * Fetches the app id and sign first. The SDK init, conversation listener and both logins run
      * only when a non-null bean comes back. IMSDKListener calls this again after a kick or logout,
-     * and each run registers another conversation listener.
+     * and each run replaces the previously registered conversation listener.
      */
     fun initIM(context: MainActivity) {
         val listener = object : StringResultCallBack {
@@ -455,7 +458,8 @@ object IMChatManager {
                     }
                     // appId must be numeric, because toInt throws NumberFormatException otherwise.
                     val isInit = V2TIMManager.getInstance().initSDK(context, it.appId.toInt(), config)
-                    V2TIMManager.getConversationManager().addConversationListener(object :
+                    imConversationListener?.let { old -> V2TIMManager.getConversationManager().removeConversationListener(old) }
+                    imConversationListener = object :
                         V2TIMConversationListener() {
                         override fun onConversationChanged(conversationList: MutableList<V2TIMConversation>) {
                             conversationList.size
@@ -476,7 +480,8 @@ object IMChatManager {
                                 c.onUnreadCountChanged()
                             }
                         }
-                    })
+                    }
+                    V2TIMManager.getConversationManager().addConversationListener(imConversationListener)
                     V2TIMManager.getInstance()
                         .login(SharepreferencesUtils.getUserInfo().userId, it.sgi, object : V2TIMCallback {
                             override fun onSuccess() {
