@@ -45,6 +45,11 @@ public class V2TIMMessage {
         return string(json, "sender");
     }
 
+    /** The peer of a one-to-one message the app sent (set by sendMessage). */
+    public String getUserID() {
+        return string(json, "userID");
+    }
+
     public String getNickName() {
         return string(json, "nickName");
     }

@@ -36,6 +36,7 @@ public class V2TIMMessageManager {
             message.json.add("msgID", data.getAsJsonObject().get("msgKey"));
             message.json.add("timestamp", data.getAsJsonObject().get("msgTime"));
             message.json.addProperty("sender", V2TIMManager.getInstance().getLoginUser());
+            message.json.addProperty("userID", receiver);
             return message;
         }), "tim/send", "toUserId", receiver, "msgType", V2TIMMessage.string(message.json, "msgType"),
                 "content", V2TIMMessage.string(message.json, "content"), "syncOther", "1");

@@ -25,8 +25,8 @@ class SendVideoCallback : V2TIMSendCallback<V2TIMMessage> {
             null, null, null, null, null, null, null, null, null,
             imagePath, videoSize, secondsDuration
         )
-        val currentUserId: String? = null
-        val conversationID = "c2c_$currentUserId"
+        val currentUserId: String? = v2TIMMessage?.sender
+        val conversationID = "c2c_${v2TIMMessage?.userID}"
         val messageId =
             "send_${System.currentTimeMillis()}_$currentUserId"
         val curMessage = ChatMessage(
