@@ -47,9 +47,10 @@ class CustomFrameLayout(context: Context, attrs: AttributeSet) : FrameLayout(con
                     ev.x < 0 || ev.x > width ||
                     ev.y < 0 || ev.y > height
                 ) {
-                    // cancelLongPress resets the flag, so this branch always returns false.
+                    // The flag is read before cancelLongPress resets it, so a fired long press is intercepted.
+                    val triggered = longPressTriggered
                     cancelLongPress()
-                    return longPressTriggered
+                    return triggered
                 }
             }
 
