@@ -27,13 +27,13 @@ class AdvancedWebSocketManager(
     var connected = false
 
     // 重连参数
-    var reconnectAttempts = 0
+    @Volatile var reconnectAttempts = 0
 
     var manuallyStopped = false
 
     // 心跳任务保存为成员变量，方便移除
     var heartbeatRunnable: HeartbeatRunnable? = null
-    var connecting = false
+    @Volatile var connecting = false
     val networkCallback = ReconnectNetworkCallback(this)
 
 
@@ -56,8 +56,10 @@ class AdvancedWebSocketManager(
     fun connect() {
         // connecting keeps a second socket from opening while one is pending; the listener clears
         // it on open, close or failure.
-        if (manuallyStopped || connecting) return
-        connecting = true
+        synchronized(this) {
+            if (manuallyStopped || connecting) return
+            connecting = true
+        }
 
         val request = Request.Builder()
             .url(wsUrl)
@@ -73,17 +75,18 @@ class AdvancedWebSocketManager(
     companion object {
         fun scheduleReconnect(manager: AdvancedWebSocketManager) {
             // While a connect is pending, the call returns without touching the counter.
-            if (manager.reconnectAttempts >= Int.MAX_VALUE || manager.connecting) {
-                Log.w("AdvancedWebSocket", "Max reconnection attempts reached or already reconnecting")
-                return
+            val attempts = synchronized(manager) {
+                if (manager.reconnectAttempts >= Int.MAX_VALUE || manager.connecting) {
+                    Log.w("AdvancedWebSocket", "Max reconnection attempts reached or already reconnecting")
+                    return
+                }
+                ++manager.reconnectAttempts
             }
-
-            manager.reconnectAttempts++
 
             // 重连延迟策略：前4次5秒，第5-9次10秒，之后都是25秒
             val delayMs = when {
-                manager.reconnectAttempts < 5 -> 5000L // 前4次，5秒间隔
-                manager.reconnectAttempts < 10 -> 5000L * 2  // 5-9次，10秒间隔
+                attempts < 5 -> 5000L // 前4次，5秒间隔
+                attempts < 10 -> 5000L * 2  // 5-9次，10秒间隔
                 else -> 5000L * 5  // 后续都是25秒间隔
             }
 
