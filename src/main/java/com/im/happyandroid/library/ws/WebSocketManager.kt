@@ -20,7 +20,7 @@ object WebSocketManager {
             reconnectAttempts = 0
             
             // 移除心跳任务
-            handler.removeCallbacks(heartbeatRunnable!!)
+            heartbeatRunnable?.let { handler.removeCallbacks(it) }
             
             // 关闭 WebSocket
             webSocket?.close(1000, "Normal closure")
