@@ -14,14 +14,19 @@ public class LocationLatLon {
 
     public AMapLocationClientOption clientOption;
     /**
-     * Replaced on every startLocation call. The listener stops whichever client is current when a
-     * fix arrives.
+     * Replaced on every startLocation call, which first stops and destroys the previous client. The
+     * listener stops whichever client is current when a fix arrives.
      */
     public AMapLocationClient locationClient = null;
 
     //开始定位
     public final void startLocation(Context context, final MapLocationCallBack resultCallBack) {
 
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         // Any constructor failure is rethrown unchecked, so the setup below runs only with a newly
         // built client.
         try {
