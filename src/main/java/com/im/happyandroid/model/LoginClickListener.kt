@@ -53,7 +53,7 @@ class LoginClickListener private constructor(
                     return
                 }
                 (codeField.element as ShapeTextView).setEnabled(false)
-                val mobile = (etPhone.element as EditText).text.toString()
+                val mobile = (etPhone.element as EditText).text.toString().trim()
                 val sendCodeTv = codeField.element as TextView
 
                 // These arguments match branch 1 of ChatActionCallback, which casts first to
@@ -82,8 +82,8 @@ class LoginClickListener private constructor(
                     ToastUtil.showResToastOnUi(activity, R.string.input_code)
                     return
                 }
-                val mobile = (etPhone.element as EditText).text.toString()
-                val code = (codeField.element as EditText).text.toString()
+                val mobile = (etPhone.element as EditText).text.toString().trim()
+                val code = (codeField.element as EditText).text.toString().trim()
                 PublicInterface.registerUser(mobile, null, code, 0, activity, CodeLoginModel.RegisterCallback(activity))
             }
         }
