@@ -25,12 +25,12 @@ class VolumeUpdateListener(
         var hours = 0L
         val minutes: Long
         var seconds = num % 3600
-        // Hours are only split off once the time is past a full hour
-        if (num > 3600) {
+        // Hours are only split off once the time reaches a full hour
+        if (num >= 3600) {
             // Example: 3725 s gives hours 1, remainder 125, then minutes 2 and seconds 5.
             hours = num / 3600
             if (seconds != 0L) {
-                if (seconds > 60) {
+                if (seconds >= 60) {
                     minutes = seconds / 60
                     seconds = (seconds % 60).takeIf { it != 0L } ?: 0L
                 } else {
