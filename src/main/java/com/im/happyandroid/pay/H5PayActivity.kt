@@ -119,7 +119,7 @@ class H5PayActivity : BaseActivity(), View.OnClickListener {
             if (url != null) {
                 if (url.contains("alipays://") || url.contains("intent://")) {
                     try {
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                        val intent = if (url.startsWith("intent://")) Intent.parseUri(url, Intent.URI_INTENT_SCHEME) else Intent(Intent.ACTION_VIEW, Uri.parse(url))
                         intent.addCategory(Intent.CATEGORY_BROWSABLE)
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         startActivity(intent)
@@ -128,6 +128,7 @@ class H5PayActivity : BaseActivity(), View.OnClickListener {
                         // 处理未安装支付宝的情况
                         e.toString()
                         ToastUtil.showTextToastOnUi(this@H5PayActivity, "未安装支付宝")
+                        return true
                     }
                 }
                 if (url.contains("weixin://")) {
@@ -141,11 +142,13 @@ class H5PayActivity : BaseActivity(), View.OnClickListener {
                         // 处理未安装微信的情况
                         e.toString()
                         ToastUtil.showTextToastOnUi(this@H5PayActivity, "未安装微信")
+                        return true
                     }
                 }
                 if (url.contains("http") && view != null) {
                     // 否则使用WebView的当前级别加载URL
                     view.loadUrl(url)
+                    return true
                 }
             }
             return false
