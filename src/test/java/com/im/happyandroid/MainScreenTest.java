@@ -14,6 +14,7 @@ import com.im.happyandroid.library.ws.AdvancedWebSocketManager;
 import com.im.happyandroid.library.ws.WebSocketManager;
 import com.im.happyandroid.model.HomePageModel;
 import com.im.happyandroid.ui.MainActivity;
+import com.im.happyandroid.ui.fragment.AllianceTabFragment;
 import com.im.happyandroid.ui.fragment.HomePageTabFragment;
 import com.im.happyandroid.ui.fragment.MessageTabFragment;
 import com.im.happyandroid.ui.fragment.MineTabFragment;
@@ -127,6 +128,9 @@ public class MainScreenTest {
         act.findViewById(R.id.tv_mine).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(MineTabFragment.class, shownTab());
+        act.findViewById(R.id.tv_alliance).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(AllianceTabFragment.class, shownTab());
         act.findViewById(R.id.tv_homepage).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(HomePageTabFragment.class, shownTab());

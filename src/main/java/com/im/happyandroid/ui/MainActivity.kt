@@ -200,8 +200,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 messageTabFragment.messageModel.refresh()
             }
         } else if (vid == R.id.tv_alliance) {
-            // Only reads the flag; the alliance tab is not selected here
-            allianceEnabled
+            // selectTab checks the flag before showing the alliance tab
+            selectTab(TAB_ALLIANCE)
         } else if (vid == R.id.tv_mine) {
             selectTab(TAB_MINE)
         }
