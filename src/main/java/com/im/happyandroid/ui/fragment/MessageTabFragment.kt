@@ -45,8 +45,9 @@ class MessageTabFragment : BaseFragment<FragmentMessageTabBinding>(),
     var conversationJob: Job? = null
     override fun onConversationChanged(conversationList: List<V2TIMConversation?>) {
         conversationList.size
-        // Each change reloads the list after 100 ms on the main thread. The field keeps only the
-        // latest job, and that is the only one onDestroyView cancels.
+        // Each change reloads the list after 100 ms on the main thread, replacing any pending
+        // reload. The field keeps only the latest job, and that is the only one onDestroyView cancels.
+        conversationJob?.cancel()
         conversationJob = CoroutineScope(Dispatchers.Main).launch {
             delay(100)
             // Needs the fragment still attached when the delay ends; requireContext throws
@@ -97,6 +98,7 @@ class MessageTabFragment : BaseFragment<FragmentMessageTabBinding>(),
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEvent(event: ChatListRefresh) {
         Log.v("HAPPY_IM_TAG", "通知数据更新")
+        conversationJob?.cancel()
         conversationJob = CoroutineScope(Dispatchers.Main).launch {
             delay(500)
             messageModel.initChatList(requireContext(),binding)
