@@ -92,6 +92,11 @@ class MineTabFragment : BaseFragment<FragmentMineTabBinding>() {
     }
 
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
