@@ -104,6 +104,7 @@ class GiftSuperDetailDialogFragment(val userName: String, val userId: String, pr
         btnSendGift.setOnClickListener {
         }
         btnOneKey.setOnClickListener {
+            if (surplusAchievement <= 0) return@setOnClickListener
             // Only config gifts with state 0 qualify. If this gift is not among them, the button
             // does nothing.
             val giftItemList = HappyApp.config.giftList.filter { it.state == 0 }
