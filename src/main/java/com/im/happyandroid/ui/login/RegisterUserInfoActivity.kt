@@ -77,8 +77,8 @@ class RegisterUserInfoActivity : BaseActivity() {
         }
         userInfo.avatar_local_address = address
         userInfo.avatar = address
-        // This throws if neither a local path nor an avatar is stored.
-        ImageProcessingUtil.loadAvatarNoCache(userinfoBinding.ivUserAvatar,this,address!!)
+        // Nothing is loaded if neither a local path nor an avatar is stored.
+        if (address != null) ImageProcessingUtil.loadAvatarNoCache(userinfoBinding.ivUserAvatar,this,address)
         // An empty nickname shows the placeholder string.
         userinfoBinding.tvNickname.text = if (userInfo.nickname.length == 0) getString(R.string.nickname) else userInfo.nickname
 
