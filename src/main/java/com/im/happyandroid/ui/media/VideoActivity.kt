@@ -13,6 +13,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.viewbinding.ViewBindings
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.im.happyandroid.base.BaseActivity
@@ -97,7 +98,7 @@ class VideoActivity : BaseActivity() {
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         // The cover is the frame at time 0 of the same source, center-cropped with 8 px rounded
         // corners.
-        val requestOptions = RequestOptions.bitmapTransform(RoundedCorners(8)).centerCrop()
+        val requestOptions = RequestOptions().transform(CenterCrop(), RoundedCorners(8))
         Glide.with(this as Context).setDefaultRequestOptions(RequestOptions().centerCrop()
             .frame(0)).load(source1).apply(requestOptions).into(imageView)
         player!!.setThumbImageView(imageView)
