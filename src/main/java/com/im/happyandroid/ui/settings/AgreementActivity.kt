@@ -25,6 +25,7 @@ class AgreementActivity : BaseActivity(), View.OnClickListener {
             // 如果自己处理就返回true，如果交给系统处理就返回false
             if (request != null && view != null) {
                 view.loadUrl(request.url.toString())
+                return true
             }
             return false
         }
