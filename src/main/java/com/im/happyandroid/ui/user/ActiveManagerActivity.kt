@@ -73,7 +73,7 @@ class ActiveManagerActivity : BaseActivity(), View.OnClickListener {
                 val title = getActiveManagerBinding().editProgrammeName.getText().toString().trim()
                 // An empty count field becomes 0, which the quantity check then rejects.
                 val giftQuantity = if (getActiveManagerBinding().editGiftCount.getText().trim().length > 0) getActiveManagerBinding().editGiftCount.getText().toString().trim()
-                        .toInt() else 0
+                        .toIntOrNull() ?: 0 else 0
 
                 // Checks run in order: title, gift, quantity. Only the first failure is shown, and
                 // nothing is added or sent.
