@@ -101,7 +101,7 @@ class EditorInfoActivity : BaseActivity() {
         // are joined with "·".
         if (model.userInfo.province.isNullOrEmpty() && model.userInfo.city.isNullOrEmpty())
             binding.layoutAddress.tvRight.setText(R.string.choice_please)
-        else binding.layoutAddress.tvRight.text = model.userInfo.province + "·" + model.userInfo.city
+        else binding.layoutAddress.tvRight.text = model.userInfo.province.orEmpty() + "·" + model.userInfo.city.orEmpty()
         if (model.userInfo.occupation.isNullOrEmpty()) binding.layoutJob.tvRight.setText(R.string.choice_please)
         else binding.layoutJob.tvRight.text = model.userInfo.occupation
         // A height of "0" is treated the same as an unset one.
@@ -156,7 +156,7 @@ class EditorInfoActivity : BaseActivity() {
             }
             val lp = FlexboxLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
-                46 * resources.displayMetrics.density.toInt()
+                (46 * resources.displayMetrics.density).toInt()
             ).apply { setMargins(0, 0, 16, 16) }
             textView.layoutParams = lp
             flexboxLayout.addView(textView)
