@@ -6,10 +6,10 @@ import java.util.Locale
 
 object ChatTimeUtils {
     /**
-     * These are computed once, when the object initializes, relative to that moment.
+     * These are computed on each access, relative to that moment.
      */
-    val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }
-    private val lastWeek = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -7) }
+    val yesterday: Calendar get() = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }
+    private val lastWeek: Calendar get() = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -7) }
 
 
     // 定义常用的日期格式
