@@ -43,11 +43,13 @@ object ImageProcessingUtil {
             // When the resolver returns no cursor, the uri's own path is used.
             contentURI.path
         } else {
-            // This assumes at least one row, and getColumnIndex gives -1 when the provider has no
-            // DATA column.
-            cursor.moveToFirst()
-            val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            cursor.getString(idx)
+            // With no row, or when getColumnIndex gives -1 because the provider has no
+            // DATA column, null is returned.
+            cursor.use {
+                if (!it.moveToFirst()) return null
+                val idx = it.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+                if (idx < 0) null else it.getString(idx)
+            }
         }
     }
 
