@@ -32,9 +32,12 @@ object MediaUtils {
                 var path: String? = null
                 // Images and Audio DATA are both MediaColumns.DATA, so this index matches the
                 // projection. A missing column throws here.
-                getColumnIndexOrThrow(MediaStore.Audio.Media.DATA).let {
-                    moveToFirst()
-                    path = getString(it)
+                try {
+                    getColumnIndexOrThrow(MediaStore.Audio.Media.DATA).let {
+                        moveToFirst()
+                        path = getString(it)
+                    }
+                } finally {
                     close()
                 }
                 path
