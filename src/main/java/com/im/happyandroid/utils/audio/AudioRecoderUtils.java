@@ -67,6 +67,9 @@ public class AudioRecoderUtils {
             sampleAmplitude();
         } catch (IllegalStateException | IOException e) {
             Log.i("RECORD_VOICE", "call startAmr(File mRecAudioFile) failed!" + e.getMessage());
+            recorder.reset();
+            recorder.release();
+            recorder = null;
         }
     }
 
@@ -121,9 +124,11 @@ public class AudioRecoderUtils {
                 listener.onRecordFinished(outputPath);
                 outputPath = "";
             } catch (RuntimeException e) {
-                recorder.reset();
-                recorder.release();
-                recorder = null;
+                if (recorder != null) {
+                    recorder.reset();
+                    recorder.release();
+                    recorder = null;
+                }
                 File file = new File(outputPath);
                 if (file.exists()) {
                     file.delete();
