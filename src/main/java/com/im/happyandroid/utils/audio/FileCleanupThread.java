@@ -19,6 +19,9 @@ class FileCleanupThread extends Thread {
     public void run() {
         super.run();
         File[] listFiles = directory.listFiles();
+        if (listFiles == null) {
+            return;
+        }
         for (int i = 0, len = listFiles.length; i < len; i++) {
             Log.v("HAPPY_TAG", "DEL:" + listFiles[i].delete() + listFiles[i].getAbsolutePath());
         }
