@@ -154,6 +154,7 @@ class AppUpdateUtil(private val activity: BaseActivity) {
             }
 
             override fun onResponse(call: Call, response: Response) {
+                response.use {
                 if (!response.isSuccessful) {
                     handler.sendMessage(
                         Message.obtain(
@@ -194,7 +195,9 @@ class AppUpdateUtil(private val activity: BaseActivity) {
                         file.delete()
                     }
                 } catch (e: Exception) {
+                    if (!isDownloading) return
                     handler.sendMessage(Message.obtain(handler, 2, e.localizedMessage))
+                }
                 }
             }
         })
