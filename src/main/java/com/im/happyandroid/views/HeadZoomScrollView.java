@@ -126,6 +126,7 @@ public class HeadZoomScrollView extends NestedScrollView {
                     }
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     zooming = false;
                     verticalScrolling = false;
                     horizontalScrolling = false;
