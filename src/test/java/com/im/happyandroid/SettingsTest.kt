@@ -144,6 +144,9 @@ class SettingsTest {
         val teen = opened(TeenagerModeActivity::class.java)
         teen.binder.enableTeenagerButton.performClick()
         val set = ShadowDialog.getLatestDialog() as PasswordInputDialog
+        set.binding.etPwd1.setText("1")
+        set.binding.btnConfirm.performClick()
+        assertNull("one digit is no password", Backend.toast())
         type(set, "1234")
         type(set, "1243")
         set.binding.btnConfirm.performClick()

@@ -80,6 +80,7 @@ class PasswordInputDialog(
         binding.btnConfirm.setOnClickListener {
             // 获取当前输入
             val input = "${binding.etPwd1.text}${binding.etPwd2.text}${binding.etPwd3.text}${binding.etPwd4.text}"
+            if (input.length != 4) return@setOnClickListener
             if (mode == PasswordDialogMode.SET_PASSWORD && firstEntry) {
                 // 第一次设置密码
                 password = input
