@@ -30,8 +30,8 @@ class CustomRoundedCornersTransformation(topRadius: Float, rightRadius: Float, b
     )
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
-        val width = toTransform.width
-        val height = toTransform.height
+        val width = outWidth
+        val height = outHeight
 
         val croppedBitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight)
 
