@@ -46,7 +46,7 @@ class GameDataAdapter(private val action: ChainedCallback? = null) :
         val star4 = helper.getView<ImageView>(R.id.rb4)
         val star5 = helper.getView<ImageView>(R.id.rb5)
         // Each band of 6 points fills one more star: earlier stars get icon 6, the current star
-        // gets the raw score, later ones get 0; 30 and up fills all five.
+        // gets the points within its band, later ones get 0; 30 and up fills all five.
         if (gameScore < 6) {
             GlideHelper.loadResourceImage(star1, getLevelIcon(gameScore))
             GlideHelper.loadResourceImage(star2, getLevelIcon(0))
@@ -55,28 +55,28 @@ class GameDataAdapter(private val action: ChainedCallback? = null) :
             GlideHelper.loadResourceImage(star5, getLevelIcon(0))
         } else if (gameScore < 12) {
             GlideHelper.loadResourceImage(star1, getLevelIcon(6))
-            GlideHelper.loadResourceImage(star2, getLevelIcon(gameScore))
+            GlideHelper.loadResourceImage(star2, getLevelIcon(gameScore % 6))
             GlideHelper.loadResourceImage(star3, getLevelIcon(0))
             GlideHelper.loadResourceImage(star4, getLevelIcon(0))
             GlideHelper.loadResourceImage(star5, getLevelIcon(0))
         } else if (gameScore < 18) {
             GlideHelper.loadResourceImage(star1, getLevelIcon(6))
             GlideHelper.loadResourceImage(star2, getLevelIcon(6))
-            GlideHelper.loadResourceImage(star3, getLevelIcon(gameScore))
+            GlideHelper.loadResourceImage(star3, getLevelIcon(gameScore % 6))
             GlideHelper.loadResourceImage(star4, getLevelIcon(0))
             GlideHelper.loadResourceImage(star5, getLevelIcon(0))
         } else if (gameScore < 24) {
             GlideHelper.loadResourceImage(star1, getLevelIcon(6))
             GlideHelper.loadResourceImage(star2, getLevelIcon(6))
             GlideHelper.loadResourceImage(star3, getLevelIcon(6))
-            GlideHelper.loadResourceImage(star4, getLevelIcon(gameScore))
+            GlideHelper.loadResourceImage(star4, getLevelIcon(gameScore % 6))
             GlideHelper.loadResourceImage(star5, getLevelIcon(0))
         } else if (gameScore < 30) {
             GlideHelper.loadResourceImage(star1, getLevelIcon(6))
             GlideHelper.loadResourceImage(star2, getLevelIcon(6))
             GlideHelper.loadResourceImage(star3, getLevelIcon(6))
             GlideHelper.loadResourceImage(star4, getLevelIcon(6))
-            GlideHelper.loadResourceImage(star5, getLevelIcon(gameScore))
+            GlideHelper.loadResourceImage(star5, getLevelIcon(gameScore % 6))
         } else {
             GlideHelper.loadResourceImage(star1, getLevelIcon(6))
             GlideHelper.loadResourceImage(star2, getLevelIcon(6))
