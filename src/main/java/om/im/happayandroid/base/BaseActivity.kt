@@ -105,7 +105,8 @@ abstract class BaseActivity : AppCompatActivity() {
                         layoutParams.rightMargin = resources.getDimensionPixelSize(R.dimen.dp_16)
                         try {
                             // Root insets are null while the decor view is not attached. In that
-                            // case statusBarHeight stays 0 and topMargin is dp_38 alone. Example:
+                            // case statusBarHeight stays 0 until the insets listener below sets
+                            // topMargin once insets are dispatched. Example:
                             // with a 24px status bar, topMargin = 24 + dp_38 px.
                             val rootInsets = ViewCompat.getRootWindowInsets(getWindow().decorView)
                             if (rootInsets != null) {
@@ -123,6 +124,14 @@ abstract class BaseActivity : AppCompatActivity() {
                         // At index 0 the view sits first among its siblings. The elevation and
                         // translationZ below still draw it above them.
                         rootView.addView(messageView, 0, layoutParams)
+                        ViewCompat.setOnApplyWindowInsetsListener(messageView) { v, insets ->
+                            val params = v.layoutParams as ViewGroup.MarginLayoutParams
+                            params.topMargin =
+                                insets.getInsets(WindowInsetsCompat.Type.statusBars()).top +
+                                    resources.getDimensionPixelSize(R.dimen.dp_38)
+                            v.layoutParams = params
+                            insets
+                        }
                         messageView.setElevation(1000f)
                         messageView.setTranslationZ(1000f)
                         messageView.setVisibility(View.GONE)
