@@ -78,7 +78,7 @@ abstract class BaseDialogFragment<T : ViewBinding?> : DialogFragment() {
     override fun show(manager: FragmentManager, tag: String?) {
         // 通过反射把 mDismissed / mShownByMe 置为 false
         try {
-            val dialogFragment = DialogFragment::class.java.getConstructor().newInstance()
+            val dialogFragment: DialogFragment = this
             val dismissedField = DialogFragment::class.java.getDeclaredField("mDismissed")
             dismissedField.setAccessible(true)
             dismissedField.set(dialogFragment, false)
