@@ -29,10 +29,10 @@ class DeleteActiveCallback internal constructor(
                 Log.e(TAG, "deleteActive baseRequest is null")
                 return
             }
-            // A nonzero code only shows a toast, and neither callback is invoked, so the caller
-            // receives no result.
+            // A nonzero code shows a toast and is reported to errorCallback.
             if (baseRequest.code != 0) {
                 ToastUtil.d(activity, baseRequest.message.toString())
+                errorCallback("deleteActive code:" + baseRequest.code + " " + baseRequest.message.toString())
                 return
             }
             successCallback(baseRequest.code)
