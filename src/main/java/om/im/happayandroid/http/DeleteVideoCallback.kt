@@ -18,11 +18,15 @@ class DeleteVideoCallback (val callback: BooleanCallback): CommonRxStringCallbac
 
     override fun onNext(tag: Any?, response: String?) {
         val gson = Gson()
-        // Parse exceptions are not caught here. The callback runs only after a successful parse.
-        val request: BaseRequest = gson.fromJson(response, BaseRequest::class.java)
+        // A body that cannot be parsed is treated as a failed result.
+        val request: BaseRequest? = try {
+            gson.fromJson(response, BaseRequest::class.java)
+        } catch (e: Exception) {
+            null
+        }
 
         // The result is true only for code 0.
-        if (request.code == 0) {
+        if (request?.code == 0) {
             callback.invoke(true)
         } else {
             callback.invoke(false)
