@@ -18,14 +18,19 @@ class GetConfigCallback(val callback: (Config?) -> Unit) :
     override fun onNext(tag: Any?, response: String?) {
         val result = callback
 
-        // A null body invokes nothing, so the callback never runs in that case.
+        // A null, empty or unparsable body gives null.
+        if (response == null) result.invoke(null)
         response?.let {
             val gson = Gson()
-            val bean = gson.fromJson(response, BaseConfigResponse::class.java)
+            val bean = try {
+                gson.fromJson(response, BaseConfigResponse::class.java)
+            } catch (e: Exception) {
+                null
+            }
 
-            if (bean.code != 0) {
-                bean.code
-                bean.message
+            if (bean == null || bean.code != 0) {
+                bean?.code
+                bean?.message
 
                 result.invoke(null)
             } else {
