@@ -40,7 +40,7 @@ public class NovateUtils {
         //添加请求头header，存在相同key的是否自动覆盖
         headers.put("Authorization",SharepreferencesUtils.getString2("TOKEN"));
 
-        novate = new Novate.Builder(context)
+        novate = new Novate.Builder(context.getApplicationContext())
                 .connectTimeout(200)
                 .writeTimeout(15)
                 .baseUrl("https://im-app.example/")
