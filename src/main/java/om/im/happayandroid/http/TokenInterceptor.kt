@@ -24,7 +24,7 @@ class TokenInterceptor : Interceptor {
             // raises ReLoginEvent(401).
             if (code == 401) {
                 Log.d("HAPPY_ANDROID", "--->TokenInterceptor: 401")
-                EventBus.getDefault().e(ReLoginEvent(401))
+                EventBus.getDefault().post(ReLoginEvent(401))
             }
         }
         return response
