@@ -283,6 +283,7 @@ class NewChatAdapter(
                         holder.itemView.context.getColor(R.color.color_F3F3F3)
                     )
                     holder.thumbnail.setImageResource(0)
+                    holder.bind(message, showTime)
                 }
             }
 
