@@ -28,7 +28,7 @@ import om.im.happayandroid.utils.SharepreferencesUtils
 
 /**
  * Process-wide singleton holding a Context and per-activity views. viewCache entries leave only
- * through dismiss(), and only for the activity current at that moment.
+ * through dismiss(), which removes every cached view.
  */
 @SuppressLint("StaticFieldLeak")
 object ActivityMessageNotifier : MessageListener {
@@ -117,6 +117,7 @@ object ActivityMessageNotifier : MessageListener {
             // 设置触摸监听
             view.setOnTouchListener { _, event ->
                 gestureDetector.onTouchEvent(event)
+                true
             }
 
             // 设置点击监听
@@ -170,13 +171,11 @@ object ActivityMessageNotifier : MessageListener {
     fun dismiss() {
         mainHandler.post {
             try {
-                val currentActivity = ActivityLifecycleManager.currentActivity
-                if (currentActivity is BaseActivity) {
-                    // 移除现有的消息通知视图
-                    viewCache.remove(currentActivity)?.let { existingView ->
-                        (existingView.parent as? ViewGroup)?.removeView(existingView)
-                    }
+                // 移除现有的消息通知视图
+                viewCache.values.forEach { existingView ->
+                    (existingView.parent as? ViewGroup)?.removeView(existingView)
                 }
+                viewCache.clear()
                 currentMessage = null
                 isShowing = false
             } catch (e: Exception) {
@@ -276,7 +275,7 @@ object ActivityMessageNotifier : MessageListener {
                 val baseActivity = ActivityLifecycleManager.currentActivity ?: return
 
                 // Messages for the conversation whose chat screen is open are not announced.
-                val chatModel = (baseActivity as NewChatActivity).chatModel
+                val chatModel = (baseActivity as? NewChatActivity)?.chatModel
                 if (chatModel?.conversationID == msg.conversationId || msg.sender == V2TIMManager.getInstance().getLoginUser()) {
                     return // 如果是当前会话或自己发送的消息，不显示通知
                 }
