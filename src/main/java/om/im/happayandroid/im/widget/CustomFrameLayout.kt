@@ -35,9 +35,9 @@ class CustomFrameLayout(context: Context, attrs: AttributeSet) : FrameLayout(con
             }
             // A release after the timeout keeps the flag, so this gesture is still intercepted.
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> if (System.currentTimeMillis() - downTime < ViewConfiguration.getLongPressTimeout()) cancelLongPress()
-            // A move after the press fired, or outside the view bounds, drops the runnable and
+            // A move outside the view bounds before the press fired drops the runnable and
             // clears the flag.
-            MotionEvent.ACTION_MOVE -> if ((longPressTriggered) || ev.x < 0 || ev.x > width || ev.y < 0 || ev.y > height) cancelLongPress()
+            MotionEvent.ACTION_MOVE -> if ((!longPressTriggered) && (ev.x < 0 || ev.x > width || ev.y < 0 || ev.y > height)) cancelLongPress()
         }
         return longPressTriggered
     }
