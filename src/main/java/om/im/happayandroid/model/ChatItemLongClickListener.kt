@@ -1,6 +1,8 @@
 package om.im.happayandroid.model
 
 import android.content.Context
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
 
 /**
@@ -10,4 +12,7 @@ class ChatItemLongClickListener(
     private val context: Context,
     private val model: MessageTabModel,
 ) : OnItemLongClickListener {
+    override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
+        return false
+    }
 }
