@@ -26,10 +26,10 @@ class VoiceSignatureRecordStatusListener(private val binding: ActivityVoiceSigna
             var second = timeStemp % 3600
             // E.g. 3725 seconds gives hour 1 with 125 left over, then minute 2 and second 5, shown
             // as "01:02:05".
-            if (timeStemp > 3600) {
+            if (timeStemp >= 3600) {
                 hour = timeStemp / 3600
                 if (second != 0L) {
-                    if (second > 60) {
+                    if (second >= 60) {
                         minute = second / 60
                         second %= 60
                     }
