@@ -294,8 +294,9 @@ class DiamondRechargeDialog(private val activity: BaseActivity, onRechargeSucces
       "happy/v1/recharge/preOrder",
       params,
       RechargePreOrderCallback({
+        ToastUtils.showConfirmShortToast("充值失败")
       }) {
-        // Only code 10000 counts as success. Other codes do nothing in this callback.
+        // Only code 10000 counts as success. Other codes show a failure message.
         if (it.code == 10000) {
           val pushReq = PaySuccessReq()
           pushReq.to =
@@ -310,6 +311,8 @@ class DiamondRechargeDialog(private val activity: BaseActivity, onRechargeSucces
           // Posting to the main looper keeps the dismiss on the UI thread. The 3000 ms delay keeps
           // the dialog up for three seconds after success.
           handler.postDelayed({ dismiss() }, 3000)
+        } else {
+          ToastUtils.showConfirmShortToast("充值失败")
         }
       }
     , object : HomeBaseSubscriber.NoResponseListener {
@@ -329,7 +332,7 @@ class DiamondRechargeDialog(private val activity: BaseActivity, onRechargeSucces
      * This is the index drawn highlighted. It is kept separately from selectedProduct, which is
      * set only on tap.
      */
-    private var selectedPosition = 0
+    private var selectedPosition = -1
 
     override fun onCreateViewHolder(
       parent: ViewGroup,
