@@ -58,6 +58,8 @@ object PermissionUtil {
             TipsDialog.show(activity)
             val permissions: XXPermissions = XXPermissions(activity)
             permissions.b(Permission.READ_MEDIA_IMAGES)
+            permissions.b(Permission.READ_MEDIA_AUDIO)
+            permissions.b(Permission.READ_MEDIA_VIDEO)
             permissions.b(Permission.WRITE_EXTERNAL_STORAGE)
             permissions
                 .c(object : OnPermissionCallback {
