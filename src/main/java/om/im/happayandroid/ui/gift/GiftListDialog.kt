@@ -30,6 +30,8 @@ class GiftListDialog(
 
     lateinit var adapter: GiftAdapter
 
+    private val hostActivity: ActiveManagerActivity = context
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_gift_list)
@@ -49,7 +51,7 @@ class GiftListDialog(
             this,
             giftList,
             onGiftSend,
-            context
+            hostActivity
         ) { _, _ ->
         }
         rvGiftList.adapter = adapter // 先设置Adapter
@@ -96,7 +98,7 @@ class GiftListDialog(
 
             // 选中状态
             if (selectedPosition == position) {
-                holder.layout.setBackgroundResource(R.drawable.bg_gift_item_unselected)
+                holder.layout.setBackgroundResource(R.drawable.bg_gift_item_selected)
             } else {
                 holder.layout.setBackgroundResource(R.drawable.bg_gift_item_unselected)
             }
