@@ -33,7 +33,7 @@ object ImageProcessingUtil {
     }
 
     /**
-     * Requires the query to return at least one row with a DATA column. When there is no cursor,
+     * Returns null when the query has no row or no DATA column. When there is no cursor,
      * it falls back to the Uri's own path.
      */
     fun getRealPathFromUri(context: BaseActivity, contentURI: Uri): String? {
@@ -41,11 +41,12 @@ object ImageProcessingUtil {
             contentURI, null, null, null, null
         )
         if (cursor != null) {
-            cursor.moveToFirst()
-            val columnIndex = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            val result = cursor.getString(columnIndex)
-            cursor.close()
-            return result
+            cursor.use {
+                if (!it.moveToFirst()) return null
+                val columnIndex = it.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+                if (columnIndex < 0) return null
+                return it.getString(columnIndex)
+            }
         } else {
             return contentURI.path
         }
