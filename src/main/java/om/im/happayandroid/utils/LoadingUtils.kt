@@ -38,7 +38,14 @@ object LoadingUtils {
             } else {
                 mainHandler.postDelayed({
                     // 再次尝试显示
-                    currentDialog?.show()
+                    try {
+                        if (!activity.isFinishing && !activity.isDestroyed) {
+                            currentDialog?.show()
+                        }
+                    } catch (e: Exception) {
+                        e.message
+                        currentDialog = null // 清空无效引用
+                    }
                 }, 100)
             }
         } catch (e: Exception) {
