@@ -29,10 +29,13 @@ object MediaUtils {
         val cursor: Cursor? = context.contentResolver.query(uri, projection, null, null, null)
 
         if (cursor != null) {
-            val columnIndex: Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            cursor.moveToFirst()
-            filePath = cursor.getString(columnIndex)
-            cursor.close()
+            try {
+                val columnIndex: Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+                cursor.moveToFirst()
+                filePath = cursor.getString(columnIndex)
+            } finally {
+                cursor.close()
+            }
         } else {
             filePath = uri.path
         }
