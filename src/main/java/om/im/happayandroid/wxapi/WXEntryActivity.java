@@ -100,8 +100,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 break;
         }
 
-        // Login responses are reported through the event bus, not a toast
-        if (type != ConstantsAPI.COMMAND_SENDAUTH) {
+        // Successful login responses are reported through the event bus, not a toast
+        if (type != ConstantsAPI.COMMAND_SENDAUTH || resp.errCode != BaseResp.ErrCode.ERR_OK) {
             ToastUtil.INSTANCE.showTextToastOnUi(this, getString(result));
         }
         // Runs after every response, including cancel and denial.
