@@ -86,7 +86,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             default:
                 break;
         }
-        ToastUtil.INSTANCE.showTextToastOnUi(this, getString(result));
+        if (result != 0) {
+            ToastUtil.INSTANCE.showTextToastOnUi(this, getString(result));
+        }
         // Runs after every response, whatever the outcome.
         finish();
     }
