@@ -9,7 +9,9 @@ public class AndroidLogConfigAdapter(
   identity: perfetto.protos.AndroidLogConfig?,
 ) : com.squareup.wire.ProtoAdapter<perfetto.protos.AndroidLogConfig>(fieldEncoding, type, null, syntax,
     identity) {
-  override fun redact(value: perfetto.protos.AndroidLogConfig): perfetto.protos.AndroidLogConfig = value
+  override fun redact(value: perfetto.protos.AndroidLogConfig): perfetto.protos.AndroidLogConfig =
+      perfetto.protos.AndroidLogConfig(ArrayList(value.logIds), value.priority, ArrayList(value.filterTags),
+          okio.ByteString.EMPTY)
   /**
    * Fields may arrive in any order. Fields 1 and 4 gather every occurrence, field 3 keeps the last
    * valid one, and tag -1 ends the message.
