@@ -94,7 +94,14 @@ class AndroidTaskNames {
         null, Syntax.PROTO_2,
         null
       ) {
-        override fun redact(value: Process): Process = value
+        override fun redact(value: Process): Process = Process(
+          pid = value.pid,
+          process_name = value.process_name,
+          thread_name = ArrayList(value.thread_name),
+          uid = value.uid,
+          uid_package_name = ArrayList(value.uid_package_name),
+          unknownFields = ByteString.EMPTY
+        )
         // Must agree byte for byte with encode. Null fields and empty lists add nothing. For
         // example, pid = 5 adds 2 bytes (one tag byte and one varint byte), but a negative pid
         // adds 11 bytes because negative INT64 values take 10 varint bytes.
