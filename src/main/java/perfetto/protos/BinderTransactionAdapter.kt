@@ -108,12 +108,12 @@ class BinderTransactionAdapter(
    */
   public override fun redact(`value`: BinderTransaction): BinderTransaction = BinderTransaction(
     duration = value.duration?.let(Slice.ADAPTER::redact),
-    thread = value.thread?.let(ProtoAdapter.STRING::redact),
-    destinationThread = value.destinationThread?.let(ProtoAdapter.STRING::redact),
-    destinationProcess = value.destinationProcess?.let(ProtoAdapter.STRING::redact),
-    flags = value.flags?.let(ProtoAdapter.STRING::redact),
-    code = value.code?.let(ProtoAdapter.STRING::redact),
-    dataSize = value.dataSize?.let(ProtoAdapter.INT64::redact),
+    thread = value.thread,
+    destinationThread = value.destinationThread,
+    destinationProcess = value.destinationProcess,
+    flags = value.flags,
+    code = value.code,
+    dataSize = value.dataSize,
     unknownFields = ByteString.EMPTY
   )
 }
