@@ -63,7 +63,11 @@ class EventName(
             Syntax.PROTO_2,
             null,
         ) {
-            override fun redact(value: EventName): EventName = value
+            override fun redact(value: EventName): EventName = EventName(
+                iid = value.iid,
+                name = value.name,
+                unknownFields = ByteString.EMPTY,
+            )
             override fun encodedSize(`value`: EventName): Int {
                 var size = value.unknownFields.size
                 // A null field adds no bytes. For example, iid = 5 takes 2 bytes: one for the tag
