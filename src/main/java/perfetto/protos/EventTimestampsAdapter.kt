@@ -71,8 +71,8 @@ class EventTimestampsAdapter(
    * Redaction clears unknownFields. Null timestamps stay null.
    */
   public override fun redact(`value`: EventTimestamps): EventTimestamps = EventTimestamps(
-    intentReceived = value.intentReceived?.let(ProtoAdapter.INT64::redact),
-    firstFrame = value.firstFrame?.let(ProtoAdapter.INT64::redact),
+    intentReceived = value.intentReceived,
+    firstFrame = value.firstFrame,
     unknownFields = ByteString.EMPTY
   )
 }
