@@ -70,7 +70,7 @@ class PerfEventConfig(
         targetInstalledBy = emptyList(),
         allCpus = null,
         samplingFrequency = null,
-        kernelFrames = false
+        kernelFrames = null
     )
 
     /**
