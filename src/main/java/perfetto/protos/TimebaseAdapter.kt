@@ -16,7 +16,7 @@ import perfetto.protos.PerfEvents.Tracepoint
 /**
  * Tags may arrive in any order; a repeated tag overwrites the earlier value, so the last one wins.
  */
-internal class TimebaseAdapter(encoding: FieldEncoding, type: KClass<Timebase>, syntax: Syntax, identity: Timebase?) : ProtoAdapter<Timebase>(encoding, type, syntax, identity) {
+internal class TimebaseAdapter(encoding: FieldEncoding, type: KClass<Timebase>, syntax: Syntax, identity: Timebase?) : ProtoAdapter<Timebase>(encoding, type, null, syntax, identity) {
     override fun decode(reader: ProtoReader): Timebase {
         var period: Long? = null
         var frequency: Long? = null
