@@ -13,7 +13,7 @@ class TrackDescriptor(
   val uuid: Long? = null,
   val name: String? = null,
   val thread: ThreadDescriptor? = null,
-  val disallowMergingWithSystemTracks: Boolean? = true,
+  val disallowMergingWithSystemTracks: Boolean? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<TrackDescriptor, Nothing>(ADAPTER, unknownFields) {
   override fun equals(other: Any?): Boolean {
