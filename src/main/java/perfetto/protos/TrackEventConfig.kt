@@ -92,7 +92,13 @@ public class TrackEventConfig(
             null, Syntax.PROTO_2,
             null
         ) {
-            override fun redact(value: TrackEventConfig): TrackEventConfig = value
+            override fun redact(value: TrackEventConfig): TrackEventConfig = TrackEventConfig(
+                disabled_categories = value.disabled_categories,
+                enabled_categories = value.enabled_categories,
+                disabled_tags = value.disabled_tags,
+                enabled_tags = value.enabled_tags,
+                unknownFields = ByteString.EMPTY
+            )
             public override fun encodedSize(`value`: TrackEventConfig): Int {
                 var size = value.unknownFields.size
                 // Each string is written with its own tag, not packed. The tag 1 key is one byte
