@@ -105,7 +105,8 @@ abstract class BaseActivity : AppCompatActivity() {
                             leftMargin = resources.getDimensionPixelSize(R.dimen.dp_16)
                             rightMargin = resources.getDimensionPixelSize(R.dimen.dp_16)
                             // Root insets can be null before the decor view is attached, which
-                            // gives 0 and leaves only the dp_38 gap.
+                            // gives 0 until the insets listener below sets topMargin once insets
+                            // are dispatched.
                             topMargin = try {
                                 val insets =
                                     ViewCompat.getRootWindowInsets(window.decorView)
@@ -121,6 +122,14 @@ abstract class BaseActivity : AppCompatActivity() {
 
                         // 添加到内容视图的顶部
                         contentView.addView(messageView, 0, layoutParams)
+                        ViewCompat.setOnApplyWindowInsetsListener(messageView) { v, insets ->
+                            val params = v.layoutParams as ViewGroup.MarginLayoutParams
+                            params.topMargin =
+                                insets.getInsets(WindowInsetsCompat.Type.statusBars()).top +
+                                    resources.getDimensionPixelSize(R.dimen.dp_38)
+                            v.layoutParams = params
+                            insets
+                        }
 
                         // 设置最高的 Z 轴层级，确保覆盖所有内容
                         messageView.elevation = 1000f
