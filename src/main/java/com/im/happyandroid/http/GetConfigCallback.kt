@@ -14,18 +14,23 @@ class GetConfigCallback(val callback: (cfg: Config?) -> Any?) : CommonRxStringCa
 
     override fun onNext(tag: Any?, s: String?) {
 
-        // A null body never reaches callback.
+        // A null, empty or unparsable body gives callback null.
+        if (s == null) callback(null)
         s?.let {
-            val baseBean = Gson().fromJson(s, BaseConfigResponse::class.java)
+            val baseBean = try {
+                Gson().fromJson(s, BaseConfigResponse::class.java)
+            } catch (e: Exception) {
+                null
+            }
 
-            if (baseBean.code == 0) {
+            if (baseBean?.code == 0) {
                 // A missing data gives callback null, the same value a failed request produces.
                 val config = baseBean.data?.config
 
                 callback(config)
             } else {
-                val code = baseBean.code
-                val message = baseBean.message
+                val code = baseBean?.code
+                val message = baseBean?.message
 
                 callback(null)
             }
