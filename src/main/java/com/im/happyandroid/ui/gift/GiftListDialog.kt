@@ -102,7 +102,7 @@ class GiftListDialog(
 
             viewHolder.layout.setBackgroundResource(
                 if (selectedPosition == position)
-                    R.drawable.bg_gift_item_unselected
+                    R.drawable.bg_gift_item_selected
                 else
                     R.drawable.bg_gift_item_unselected
             )
