@@ -50,8 +50,13 @@ object LoadingUtils {
                         {
                             // This is checked again because dismissLoadingDialog may have cleared
                             // the dialog during the delay.
-                            if (dialog is HappyLoadingDialog) {
-                                dialog?.show()
+                            try {
+                                if (dialog is HappyLoadingDialog && !activity.isFinishing && !activity.isDestroyed) {
+                                    dialog?.show()
+                                }
+                            } catch (e: Exception) {
+                                e.message
+                                dialog = null
                             }
                         },
                         100
