@@ -258,15 +258,18 @@ public class CallUpdateCrashTest {
         chat.binder.ivPicture.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(tipsShown());
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the user grants all that the screen asks for
+        shadowOf(app).grantPermissions(shadowOf(chat).peekNextStartedActivityForResult().intent
+            .getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES));
         answer(chat);
         assertFalse(tipsShown());
         assertTrue(albumOpened(chat));
 
-        // granted now; the check also counts audio and video, so the tips show while request() has nothing to ask
+        // it asked for all that the check counts, so the album now opens with no tips at all
+        TipsDialog.INSTANCE.setFragment(null);
         chat.binder.ivPicture.performClick();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        assertFalse(tipsShown());
+        assertNull(TipsDialog.INSTANCE.getFragment());
         assertTrue(albumOpened(chat));
     }
 }

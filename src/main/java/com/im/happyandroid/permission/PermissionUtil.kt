@@ -77,6 +77,8 @@ object PermissionUtil {
 
             XXPermissions.with(activity)
                 .permission(Permission.READ_MEDIA_IMAGES)
+                .permission(Permission.READ_MEDIA_AUDIO)
+                .permission(Permission.READ_MEDIA_VIDEO)
                 .permission(Permission.WRITE_EXTERNAL_STORAGE)
                 .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: ArrayList<String>, all: Boolean) {
