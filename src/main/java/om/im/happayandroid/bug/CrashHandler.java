@@ -205,7 +205,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     /**
-     * 限制日志目录下的.txt文件数量, 超过上限时只保留第一个文件.
+     * 限制日志目录下的.txt文件数量, 超过上限时只保留 maxLogCount 个文件.
      */
     private void limitAppLogCount() {
         try {
@@ -219,11 +219,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     if (appLogs.length <= maxLogCount) {
                         return;
                     }
-                    // Past the limit, every file but appLogs[0] is deleted. For example, 5 files
-                    // with a limit of 3 leaves only 1. listFiles has no set order, and delete
+                    // Past the limit, every file from index maxLogCount on is deleted. For example,
+                    // 5 files with a limit of 3 leave 3. listFiles has no set order, and delete
                     // results are ignored.
-                    for (int i = 0; (i < appLogs.length - 1); i++) {
-                        appLogs[i + 1].delete();
+                    for (int i = maxLogCount; i < appLogs.length; i++) {
+                        appLogs[i].delete();
                     }
                 }
             }
