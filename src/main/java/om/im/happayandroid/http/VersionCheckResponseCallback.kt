@@ -23,9 +23,9 @@ class VersionCheckResponseCallback(val callback: BooleanCallback, val activity: 
                 // result.data reaches the callback only for code 0.
                 callback.invoke(result.data)
             } else {
-                // A nonzero code only shows a toast and never invokes callback. The other failure
-                // paths pass null.
+                // A nonzero code shows a toast and passes null, like the other failure paths.
                 ToastUtil.showToast(activity, result.message.toString())
+                callback.invoke(null)
             }
         }
     } catch (e: Exception) {
