@@ -25,6 +25,11 @@ public class LocationLatLon {
      */
     public final void startLocating(Context context, PermissionUtil$getLocationPermission$1$onGranted$1 activity) {
         //初始化定位
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         try {
             // A constructor failure is rethrown unchecked, so locating never starts.
             locationClient = new AMapLocationClient(context);
