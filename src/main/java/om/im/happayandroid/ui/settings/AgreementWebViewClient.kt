@@ -8,6 +8,7 @@ class AgreementWebViewClient:WebViewClient() {
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         if(request!=null&&view!=null){
             view.loadUrl(request.url.toString())
+            return true
         }
         return false
     }
