@@ -78,8 +78,8 @@ class RegisterUserInfoActivity : BaseActivity(){
         userInfo.avatar_local_address = avatarAddress
         userInfo.avatar = avatarAddress
         userinfoBinding.ivUserAvatar.let {
-            // Throws if the resulting address is null.
-            ImageProcessingUtil.loadCircleAvatar(it,this@RegisterUserInfoActivity, avatarAddress!!)
+            // Nothing is loaded if the resulting address is null.
+            if (avatarAddress != null) ImageProcessingUtil.loadCircleAvatar(it,this@RegisterUserInfoActivity, avatarAddress)
         }
         userinfoBinding.tvNickname.text = if (userInfo.nickname.isEmpty()) {
             getString(R.string.nickname)
