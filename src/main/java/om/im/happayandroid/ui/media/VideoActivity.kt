@@ -9,6 +9,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.shuyu.gsyvideoplayer.GSYVideoManager
@@ -64,7 +65,7 @@ class VideoActivity:BaseActivity() {
         //增加封面
         val imageView = ImageView(this)
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-        val options = RequestOptions.bitmapTransform(RoundedCorners(8)).centerCrop()
+        val options = RequestOptions().transform(CenterCrop(), RoundedCorners(8))
         Glide.with(this)
             .setDefaultRequestOptions(RequestOptions().centerCrop().frame(0))
             .load(videoUrl)
