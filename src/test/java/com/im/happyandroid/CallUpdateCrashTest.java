@@ -47,7 +47,7 @@ import standin.server.StandInServer;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13: calls from the chat on the call stand-in, the version update, the crash report, the album permission. */
+/** Calls from the chat on the call stand-in, the version update, the crash report, the album permission. */
 @RunWith(RobolectricTestRunner.class)
 public class CallUpdateCrashTest {
     private static final OkHttpClient HTTP = new OkHttpClient();

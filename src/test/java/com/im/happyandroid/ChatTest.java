@@ -43,7 +43,7 @@ import standin.server.StandInServer;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: one-to-one chat, sending a gift, and the gift wall with a gift's supporters. */
+/** One-to-one chat, sending a gift, and the gift wall with a gift's supporters. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     private StandInServer server;

@@ -41,7 +41,7 @@ import standin.server.StandInServer;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4: the main screen, the home tab's recommended users, search by user id and the daily recommend popup. */
+/** The main screen, the home tab's recommended users, search by user id and the daily recommend popup. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private static final String DAY_KEY = "recommend_dialog_last_show_day";

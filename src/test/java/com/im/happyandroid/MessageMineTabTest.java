@@ -53,7 +53,7 @@ import standin.server.StandInServer;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: the message tab's conversations and follow list, the mine tab, and the new-message banner. */
+/** The message tab's conversations and follow list, the mine tab, and the new-message banner. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageMineTabTest {
     private StandInServer server;

@@ -51,7 +51,7 @@ import org.robolectric.shadows.util.DataSource
 import standin.server.StandInServer
 import java.io.File
 
-/** Issue 10: a profile, editing my profile, the voice signature and the video player, from the Mine tab. */
+/** A profile, editing my profile, the voice signature and the video player, from the Mine tab. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     private lateinit var server: StandInServer

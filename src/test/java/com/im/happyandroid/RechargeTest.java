@@ -30,7 +30,7 @@ import standin.server.StandInServer;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11: diamond recharge from the Mine tab (J20) and the balance after the H5 pay page closes (J21, J16). */
+/** Diamond recharge from the Mine tab and the balance after the H5 pay page closes. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
     private final Application app = RuntimeEnvironment.getApplication();

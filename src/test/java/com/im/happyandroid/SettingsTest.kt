@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
 import java.io.File
 
-/** Issue 12: settings, teen mode, account deletion, certification, programmes, black list and report. */
+/** Settings, teen mode, account deletion, certification, programmes, black list and report. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private lateinit var server: StandInServer
