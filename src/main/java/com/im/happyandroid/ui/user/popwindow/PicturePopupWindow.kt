@@ -14,7 +14,7 @@ import com.im.happyandroid.utils.NavigationBarUtils
 import om.im.happayandroid.R
 
 /**
- * The callback receives 0 for album selection and 1 for taking a photo.
+ * The callback receives 2 for album selection and 1 for taking a photo.
  */
 class PicturePopupWindow(context: Context, callBack: ResultIntCallBack) : PopupWindow() {
     val rootView: View
