@@ -155,9 +155,9 @@ class CallbackDispatcher(
             13 -> {
                 val updateInfo = p1 as UpdateInfo?
                 outputParam as SettingActivity
-                // showLoading runs before the null check, so it is called even when updateInfo is
+                // hideLoading runs before the null check, so it is called even when updateInfo is
                 // null.
-                outputParam.showLoading()
+                outputParam.hideLoading()
                 updateInfo?.let {
                     // needUpdate false only shows a toast; true opens the dialog through a new
                     // AppUpdateUtil.

@@ -61,14 +61,14 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
             }
             3 -> {
                 val activity = target as NewUserInfoActivity
-                // Loading is dismissed first. Without chatObjId no request is made and the loading
-                // indicator is shown again.
-                BaseActivity.dismissLoading(activity)
+                // Loading is shown first. Without chatObjId no request is made and the loading
+                // indicator is hidden again.
+                BaseActivity.showLoading(activity)
                 val chatObjId: String? = activity.chatObjId
                 if (chatObjId != null) {
                     UserInfoModel.getUserInfo(activity, chatObjId, UserInfoLoadHandler(activity, 0))
                 } else {
-                    activity.showLoading()
+                    activity.hideLoading()
                 }
             }
             19 -> {

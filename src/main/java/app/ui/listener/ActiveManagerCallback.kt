@@ -30,7 +30,7 @@ class ActiveManagerCallback(val activity: ActiveManagerActivity, val kind: Int) 
             }
             4 -> {
                 val data = result as com.im.happyandroid.bean.ActiveList
-                activity.showLoading()
+                activity.hideLoading()
                 activity.activeManagerBinding.refreshLayout.finishRefresh()  // 完成刷新
                 activity.activeManagerBinding.refreshLayout.finishLoadMore()  // 完成加载更多
 
@@ -53,7 +53,7 @@ class ActiveManagerCallback(val activity: ActiveManagerActivity, val kind: Int) 
                 }
             }
             5 -> {
-                activity.showLoading()
+                activity.hideLoading()
                 activity.activeManagerBinding.refreshLayout.finishRefresh()  // 完成刷新
                 activity.activeManagerBinding.refreshLayout.finishLoadMore()  // 完成加载更多
             }

@@ -28,10 +28,6 @@ import org.greenrobot.eventbus.ThreadMode
 
 abstract class BaseActivity : AppCompatActivity() {
 
-    fun showLoading(){
-        LoadingUtils.dismissLoading(this)
-    }
-
     fun hideLoading() = LoadingUtils.dismissLoading(this)
 
 
@@ -39,7 +35,7 @@ abstract class BaseActivity : AppCompatActivity() {
     companion object {
         const val DEFAULT_VALUE = 0
 
-        fun dismissLoading(activity: BaseActivity) {
+        fun showLoading(activity: BaseActivity) {
             LoadingUtils.showLoading(activity)
         }
 
@@ -183,7 +179,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun onEvent(event: ReLoginEvent) {
         // Only code 401 clears the session; other codes are ignored.
         if (event.code == 401) {
-            showLoading()
+            hideLoading()
             ActivityMessageNotifier.hideMessage()
             ActivityMessageNotifier.pendingMessage = null
             ActivityMessageNotifier.lastMessageId = null

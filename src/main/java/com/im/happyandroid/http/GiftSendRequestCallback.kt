@@ -20,7 +20,7 @@ class GiftSendRequestCallback(
     CommonRxStringCallback() {
 
     override fun onError(tag: Any?, e: Throwable?) {
-        activity.showLoading()
+        activity.hideLoading()
         // -1 marks failures without a server code: transport errors, empty responses and parse
         // exceptions.
         onResult.invoke(e?.message, -1)
@@ -28,7 +28,7 @@ class GiftSendRequestCallback(
     }
 
     override fun onNext(tag: Any?, json: String?) {
-        activity.showLoading()
+        activity.hideLoading()
         try {
             var bean = Gson().fromJson(json, GiftSendBean::class.java)
             if (bean == null) {

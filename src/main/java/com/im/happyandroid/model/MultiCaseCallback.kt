@@ -63,7 +63,7 @@ class MultiCaseCallback(
                     val state = input as Boolean
                     val activity = select as BaseActivity
                     val callback = value as (Boolean) -> Unit
-                    activity.showLoading()
+                    activity.hideLoading()
                     if (state) {
                         // callback only ever receives true; on failure it is not called.
                         callback.invoke(true)
@@ -82,7 +82,7 @@ class MultiCaseCallback(
                 val url = input as String
                 val activity = select as ActiveManagerActivity
                 val onFailed = value as (String) -> Unit
-                activity.showLoading()
+                activity.hideLoading()
                 onFailed.invoke(url)
             }
         } else {
@@ -90,7 +90,7 @@ class MultiCaseCallback(
             val position = input as Int
             val activity = select as ActiveManagerActivity
             val onSucceed = value as (Int) -> Unit
-            activity.showLoading()
+            activity.hideLoading()
             onSucceed.invoke(position)
         }
     }

@@ -35,7 +35,7 @@ class SaveInfoClickListener private constructor(
                         ActionCallback(14)
                     )
                 } else {
-                    BaseActivity.dismissLoading(activity)
+                    BaseActivity.showLoading(activity)
                     PublicInterface.updateUserInfo(
                         model.userInfo,
                         activity,

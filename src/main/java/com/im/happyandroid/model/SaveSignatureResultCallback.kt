@@ -13,14 +13,14 @@ class SaveSignatureResultCallback(
         // SaveSuccessUserInfoCallback finishes the activity after this refresh completes.
         PublicInterface.refreshUserInfo(activity, SaveSuccessUserInfoCallback(activity))
         ToastUtil.showResToastOnUi(activity, R.string.save_succ)
-        activity.showLoading()
+        activity.hideLoading()
     }
 
     /**
      * Not an interface override; it runs only when called directly.
      */
     fun onSaveFailed() {
-        activity.showLoading()
+        activity.hideLoading()
         ToastUtil.showResToastOnUi(activity, R.string.save_fail)
     }
 }

@@ -12,7 +12,7 @@ class UploadResultCallback(
     private val activity: VoiceSignatureActivity
 ) : PublicInterfaceUploadResultCallBack {
     override fun onSuccess() {
-        activity.showLoading()
+        activity.hideLoading()
         ToastUtil.showResToastOnUi(activity, R.string.save_fail)
     }
 

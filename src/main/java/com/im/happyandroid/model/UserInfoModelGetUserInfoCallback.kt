@@ -14,12 +14,12 @@ class UserInfoModelGetUserInfoCallback(
      * block is called only here; on failure it is never invoked, so callers get no result.
      */
     override fun onSuccess(userInfo: UserInfo?) {
-        context.showLoading()
+        context.hideLoading()
         block(userInfo)
     }
 
     override fun onFailure() {
         ToastUtil.showResToastOnUi(context, R.string.get_userinfo_fail)
-        context.showLoading()
+        context.hideLoading()
     }
 }

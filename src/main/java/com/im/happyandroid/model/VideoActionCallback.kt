@@ -45,7 +45,7 @@ class VideoActionCallback private constructor(
             0 -> {
                 val activity = target as EditorInfoActivity
                 val editorModel = model as EditorInfoModel
-                activity.showLoading()
+                activity.hideLoading()
                 // The item is removed first so that every remaining item leaves delete mode; a
                 // position outside the list throws.
                 editorModel.mediaData.removeAt(position)

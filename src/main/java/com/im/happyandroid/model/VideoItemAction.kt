@@ -25,7 +25,7 @@ class VideoItemAction(
             intent.putExtra("VIDEO_URL", video.fileUrl)
             activity.startActivity(intent)
         } else if (kind == -1) {
-            BaseActivity.dismissLoading(activity)
+            BaseActivity.showLoading(activity)
             // After deletion, VideoActionCallback removes the item at this position from
             // mediaData.
             PublicInterface.deleteVideo(

@@ -259,7 +259,7 @@ class NewChatActivity : BaseActivity(){
                             // File.length() returns 0 for a missing file. toInt() wraps for sizes
                             // above 2,147,483,647 bytes.
                             val videoFileSize = videoFile.length().toInt()
-                            BaseActivity.dismissLoading(model.activity)
+                            BaseActivity.showLoading(model.activity)
                             // 上传文件
                             PublicInterface.uploadFile(
                                 2,
