@@ -2,24 +2,10 @@ package com.im.happyandroid.callback;
 
 public interface PublicInterfaceUploadResultCallBack {
 
-    default void onSuccess() {
-        onFailure();
-    }
-
     /**
-     * A failure carries one message string; success carries no data.
+     * A failed upload carries no data; a successful one carries the uploaded file's url.
      */
-    default void onFailure(String str) {
-        onSuccess(str);
-    }
+    void onFailure();
 
-    /**
-     * The same answer under the names the chat uploads give it: onFailure() a failed upload,
-     * onSuccess(url) the uploaded file's url. Implement one pair or the other.
-     */
-    default void onFailure() {
-    }
-
-    default void onSuccess(String url) {
-    }
+    void onSuccess(String url);
 }

@@ -3,11 +3,10 @@ package com.im.happyandroid.http
 import com.im.happyandroid.callback.PublicInterfaceUploadResultCallBack
 
 /**
- * The end of an upload. The caller's callback takes the file URL in onFailure(path) and a failure in
- * onSuccess(), as its implementations read them.
+ * The end of an upload, handed on to the caller's callback.
  */
 class GetOssUrlFormServiceOnNextCallback(private val callback: PublicInterfaceUploadResultCallBack) {
-    fun onSuccess(fileUrl: String) = callback.onFailure(fileUrl)
+    fun onSuccess(fileUrl: String) = callback.onSuccess(fileUrl)
 
-    fun onFailure() = callback.onSuccess()
+    fun onFailure() = callback.onFailure()
 }

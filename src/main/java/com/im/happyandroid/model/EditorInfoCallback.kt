@@ -54,16 +54,16 @@ fun dateCallback(binding: ActivityEditorInfoBinding, model: EditorInfoModel) = E
 fun cityCallback(binding: ActivityEditorInfoBinding, model: EditorInfoModel) = EditorInfoCallback(binding, model, 6)
 
 /**
- * The avatar is uploaded (onFailure carries its url, onSuccess tells a failure); the profile is
+ * The avatar is uploaded (onSuccess carries its url, onFailure tells a failure); the profile is
  * then saved.
  */
 fun saveUserInfoCallback(activity: EditorInfoActivity, model: EditorInfoModel) = object : PublicInterfaceUploadResultCallBack {
-    override fun onSuccess() {
+    override fun onFailure() {
         LoadingUtils.dismissLoading(activity)
         ToastUtil.showResToastOnUi(activity, R.string.save_fail)
     }
 
-    override fun onFailure(str: String) {
+    override fun onSuccess(str: String) {
         model.userInfo.avatar = str
         model.userInfo.avatar_local_address = ""
         PublicInterface.updateUserInfo(model.userInfo, activity, updateOtherInfoCallback(activity, model))

@@ -9,20 +9,20 @@ import com.im.happyandroid.utils.ToastUtil
 import om.im.happayandroid.R
 
 /**
- * The avatar upload's end: onFailure(path) brings the uploaded URL (see
- * GetOssUrlFormServiceOnNextCallback), which then goes with the profile update.
+ * The avatar upload's end: onSuccess(path) brings the uploaded URL, which then goes with the
+ * profile update.
  */
 class RegisterSetClickCallback(
     private val info: UserInfo,
     private val model: RegisterModel,
     private val activity: RegisterUserInfoActivity
 ) : PublicInterfaceUploadResultCallBack {
-    override fun onSuccess() {
+    override fun onFailure() {
         LoadingUtils.dismissLoading(activity)
         ToastUtil.showResToastOnUi(activity, R.string.request_exception)
     }
 
-    override fun onFailure(path: String) {
+    override fun onSuccess(path: String) {
         info.avatar = path
         PublicInterface.updateUserInfo(info, activity, UpdateOtherInfoCallback(model, activity))
     }

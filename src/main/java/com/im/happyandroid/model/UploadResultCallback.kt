@@ -11,7 +11,7 @@ class UploadResultCallback(
     private val model: VoiceSignatureModel,
     private val activity: VoiceSignatureActivity
 ) : PublicInterfaceUploadResultCallBack {
-    override fun onSuccess() {
+    override fun onFailure() {
         activity.hideLoading()
         ToastUtil.showResToastOnUi(activity, R.string.save_fail)
     }
@@ -19,7 +19,7 @@ class UploadResultCallback(
     /**
      * Uses the path passed in here, not model.savedPath, for the save request.
      */
-    override fun onFailure(path: String) {
+    override fun onSuccess(path: String) {
         Log.v("TAG_VOICE_URL_HTTP", "告诉服务器上传成功，服务器保存路径" + model.savedPath)
         Log.v(
             "TAG_VOICE_URL_HTTP",

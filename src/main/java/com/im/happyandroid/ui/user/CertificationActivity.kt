@@ -44,9 +44,9 @@ class CertificationActivity : BaseActivity() {
         } ?: return
         val front = isFrontImage
         PublicInterface.uploadFile(0, this, path, object : PublicInterfaceUploadResultCallBack {
-            override fun onSuccess() = ToastUtil.showResToastOnUi(this@CertificationActivity, R.string.certification_fail)
+            override fun onFailure() = ToastUtil.showResToastOnUi(this@CertificationActivity, R.string.certification_fail)
 
-            override fun onFailure(str: String) {
+            override fun onSuccess(str: String) {
                 if (front) frontImageUrl = str else backImageUrl = str
                 GlideHelper.loadImage(if (front) binding.ivFront else binding.ivBackAdd, path)
             }

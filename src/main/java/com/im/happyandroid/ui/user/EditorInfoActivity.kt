@@ -202,12 +202,12 @@ class EditorInfoActivity : BaseActivity() {
                 PublicInterface.getOssUrlFormService(
                     2, this, videoPath,
                     object : PublicInterfaceUploadResultCallBack {
-                        override fun onSuccess() {
+                        override fun onFailure() {
                             hideLoading(); ToastUtil.showTextToastOnUi(this@EditorInfoActivity, "上传视频失败")
                         }
                         // The video record is submitted only from this callback, which receives
                         // the uploaded path.
-                        override fun onFailure(path: String) {
+                        override fun onSuccess(path: String) {
                             hideLoading(); ToastUtil.showTextToastOnUi(this@EditorInfoActivity, "上传视频成功")
                             PublicInterface.uploadVideo(
                                 path,
