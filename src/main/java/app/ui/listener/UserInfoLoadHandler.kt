@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.flexbox.FlexboxLayout
@@ -39,22 +40,20 @@ class UserInfoLoadHandler(private val activity: NewUserInfoActivity, private val
                 currentActivity.hideLoading()
                 // A null profile only hides the loading indicator and leaves the screen unchanged.
                 if (userInfo != null) {
-                    // A null or empty list counts as having no videos. Visibility 0 is
-                    // VISIBLE and 8 is GONE.
+                    // A null or empty list counts as having no videos.
                     if (userInfo.videos.isNullOrEmpty()) {
-                        currentActivity.binding.ivAvatar.visibility = 0
-                        currentActivity.binding.videoPager.visibility = 8
+                        currentActivity.binding.ivAvatar.visibility = View.VISIBLE
+                        currentActivity.binding.videoPager.visibility = View.GONE
                         val imgAvatar = currentActivity.binding.ivAvatar
                         GlideHelper.loadRoundImage(imgAvatar, userInfo.avatar)
                     } else {
-                        currentActivity.binding.ivAvatar.visibility = 8
-                        currentActivity.binding.videoPager.visibility = 0
+                        currentActivity.binding.ivAvatar.visibility = View.GONE
+                        currentActivity.binding.videoPager.visibility = View.VISIBLE
                         val videos = userInfo.videos as MutableList<Video>
                         // Thumbnail clicks use action 1, which starts VideoActivity with the
                         // video's URL.
                         currentActivity.videoThumbPagerAdapter = VideoThumbPagerAdapter(videos, VideoItemHandler(currentActivity, 1))
-                        // 0 is the horizontal orientation for ViewPager2.
-                        currentActivity.binding.videoPager.setOrientation(0)
+                        currentActivity.binding.videoPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
                         currentActivity.binding.videoPager.setAdapter(currentActivity.videoThumbPagerAdapter)
                         currentActivity.binding.videoPager.registerOnPageChangeCallback(VideoPageChangeCallback(currentActivity))
                     }
@@ -119,19 +118,19 @@ class UserInfoLoadHandler(private val activity: NewUserInfoActivity, private val
                     s.text = if (userInfo.city.isNullOrBlank()) (userInfo.experience.toString() + "分钟前在线" + " · " + userInfo.followerCount + "" + activity.resources.getText(AppResources.string.fans)) else (userInfo.city + " · " + timePassed + "在线" + " · " + userInfo.followerCount + "" + activity.resources.getText(AppResources.string.fans))
                     if (!userInfo.signature.isNullOrBlank()) {
                         currentActivity.binding.tvSignature.text = userInfo.signature
-                        currentActivity.binding.tvSignature.visibility = 0
+                        currentActivity.binding.tvSignature.visibility = View.VISIBLE
                     }
                     // Visibility 4 (INVISIBLE) keeps the voice view's space in the layout.
                     if (userInfo.voiceSign == null || userInfo.voiceSign!!.voiceSignUrl.length == 0) {
-                        currentActivity.binding.voiceSignView.visibility = 4
+                        currentActivity.binding.voiceSignView.visibility = View.INVISIBLE
                     } else {
-                        currentActivity.binding.voiceSignView.visibility = 0
+                        currentActivity.binding.voiceSignView.visibility = View.VISIBLE
                         currentActivity.binding.voiceSignView.setData(userInfo.voiceSign!!)
                     }
                     if (userInfo.videos.isNullOrEmpty()) {
-                        currentActivity.binding.layoutVideos.visibility = 8
+                        currentActivity.binding.layoutVideos.visibility = View.GONE
                     } else {
-                        currentActivity.binding.layoutVideos.visibility = 0
+                        currentActivity.binding.layoutVideos.visibility = View.VISIBLE
                         // The first video is marked selected before the list reaches the adapter.
                         userInfo.videos!![0].selected = true
                         val videoAdapter = currentActivity.videoAdapter
@@ -140,11 +139,11 @@ class UserInfoLoadHandler(private val activity: NewUserInfoActivity, private val
                     val activesList = userInfo.giftWall.actives
                     val totalCount = userInfo.giftWall.total
                     if (activesList.isNullOrEmpty()) {
-                        currentActivity.binding.giftWallHeader.visibility = 8
-                        currentActivity.binding.giftWallContent.visibility = 8
+                        currentActivity.binding.giftWallHeader.visibility = View.GONE
+                        currentActivity.binding.giftWallContent.visibility = View.GONE
                     } else {
-                        currentActivity.binding.giftWallHeader.visibility = 0
-                        currentActivity.binding.giftWallContent.visibility = 0
+                        currentActivity.binding.giftWallHeader.visibility = View.VISIBLE
+                        currentActivity.binding.giftWallContent.visibility = View.VISIBLE
                         val giftWallAdapter = currentActivity.giftWallAdapter
                         giftWallAdapter?.setList(activesList)
                         val v = currentActivity.binding.tvGiftWallCount
@@ -156,15 +155,15 @@ class UserInfoLoadHandler(private val activity: NewUserInfoActivity, private val
                     val userStatus = userInfo.onlineTimeText
                     val programs = userInfo.programs ?: emptyList()
                     if (programs.isEmpty()) {
-                        currentActivity.binding.programsTitle.visibility = 8
-                        currentActivity.binding.programsBackground.visibility = 8
-                        currentActivity.binding.tvOnlineTime.visibility = 8
-                        currentActivity.binding.programsContainer.visibility = 8
+                        currentActivity.binding.programsTitle.visibility = View.GONE
+                        currentActivity.binding.programsBackground.visibility = View.GONE
+                        currentActivity.binding.tvOnlineTime.visibility = View.GONE
+                        currentActivity.binding.programsContainer.visibility = View.GONE
                     } else {
-                        currentActivity.binding.programsTitle.visibility = 0
-                        currentActivity.binding.programsBackground.visibility = 0
-                        currentActivity.binding.tvOnlineTime.visibility = 0
-                        currentActivity.binding.programsContainer.visibility = 0
+                        currentActivity.binding.programsTitle.visibility = View.VISIBLE
+                        currentActivity.binding.programsBackground.visibility = View.VISIBLE
+                        currentActivity.binding.tvOnlineTime.visibility = View.VISIBLE
+                        currentActivity.binding.programsContainer.visibility = View.VISIBLE
                         currentActivity.binding.tvOnlineTime.text = userStatus
                         // Old chips are cleared first so a repeated load does not duplicate them.
                         val flexboxLayoutFeatures = activity.findViewById<View>(AppResources.id.flexboxFeatures) as FlexboxLayout
@@ -254,9 +253,9 @@ class UserInfoLoadHandler(private val activity: NewUserInfoActivity, private val
                     // own chip.
                     val finalCleanedString = resultStr.toString().split(",").filter { it.trim().isNotEmpty() }.joinToString(",")
                     if (finalCleanedString.isEmpty()) {
-                        currentActivity.binding.tagsContainer.visibility = 8
+                        currentActivity.binding.tagsContainer.visibility = View.GONE
                     } else {
-                        currentActivity.binding.tagsContainer.visibility = 0
+                        currentActivity.binding.tagsContainer.visibility = View.VISIBLE
                         val finalCleanedList = finalCleanedString.split(",")
                         val flexboxLayoutTags = activity.findViewById<FlexboxLayout>(AppResources.id.flexboxTags)
                         flexboxLayoutTags.removeAllViews()
@@ -281,9 +280,9 @@ class UserInfoLoadHandler(private val activity: NewUserInfoActivity, private val
                         }
                     }
                     if (userInfo.verify == null) {
-                        currentActivity.binding.layoutVerify.visibility = 8
+                        currentActivity.binding.layoutVerify.visibility = View.GONE
                     } else {
-                        currentActivity.binding.layoutVerify.visibility = 0
+                        currentActivity.binding.layoutVerify.visibility = View.VISIBLE
                         // A value of 1 means verified; any other value shows the unverified text.
                         currentActivity.binding.tvAvatarVerify.text = if (userInfo.verify!!.avatar == 1) {
                             activity.getString(AppResources.string.avatar_certification)

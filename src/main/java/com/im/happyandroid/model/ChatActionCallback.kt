@@ -2,7 +2,9 @@ package com.im.happyandroid.model
 
 import android.content.Context
 import android.graphics.Color
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -69,9 +71,9 @@ class ChatActionCallback(
                 val messageTabModel = second as MessageTabModel
                 val context = third as Context
                 binding.refreshLayout.finishRefresh()
-                // Only an empty result with unusedCounter at 0 returns early. An empty result with
-                // a non-zero counter still goes on to clear the adapter and hide the list.
-                if (data.isEmpty() && messageTabModel.unusedCounter == 0) {
+                // Only an empty result on the chat tab (selectedTab 0) returns early. An empty
+                // result on the follow tab still goes on to clear the adapter and hide the list.
+                if (data.isEmpty() && messageTabModel.selectedTab == 0) {
                     MessageTabModel.updateEmptyView(binding.ivEmpty, messageTabModel.conversations)
                     return
                 }
@@ -134,7 +136,7 @@ class ChatActionCallback(
                 } else {
                     binding.refreshLayout.setVisibility(View.GONE)
                 }
-                if (messageTabModel.unusedCounter == 0) {
+                if (messageTabModel.selectedTab == 0) {
                     MessageTabModel.updateEmptyView(binding.ivEmpty, messageTabModel.conversations)
                 }
                 // Click handlers are rebuilt on every refresh, so they hold the context and model
@@ -209,30 +211,26 @@ class ChatActionCallback(
                             newChatModel.binding?.tvOnlineTime?.text = if (text.isNullOrEmpty()) "" else "【${text}】"
                             for (program in subList) {
                                 val linearLayout = LinearLayout(newChatModel.activity)
-                                // 0 is LinearLayout.HORIZONTAL, so the title, gift icon and
-                                // quantity sit in one row.
-                                linearLayout.setOrientation(0)
+                                // The title, gift icon and quantity sit in one row.
+                                linearLayout.setOrientation(LinearLayout.HORIZONTAL)
                                 linearLayout.setBackgroundResource(R.drawable.bg_white_radius)
-                                // 16 is Gravity.CENTER_VERTICAL; the same value centres each child
-                                // view below.
-                                linearLayout.setGravity(16)
-                                // The width -2 is WRAP_CONTENT and the height is 40dp in pixels,
-                                // e.g. 120 px at density 3.0. The margins of 12 are raw pixels,
-                                // not dp.
-                                val layoutParams = FlexboxLayout.LayoutParams(-2, (40 * newChatModel.activity.getResources().getDisplayMetrics().density).toInt())
+                                linearLayout.setGravity(Gravity.CENTER_VERTICAL)
+                                // The height is 40dp in pixels, e.g. 120 px at density 3.0. The
+                                // margins of 12 are raw pixels, not dp.
+                                val layoutParams = FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, (40 * newChatModel.activity.getResources().getDisplayMetrics().density).toInt())
                                 layoutParams.setMargins(0, 0, 12, 12)
                                 linearLayout.setLayoutParams(layoutParams)
                                 val textView = TextView(newChatModel.activity)
                                 textView.setText(program.title)
                                 textView.setTextSize(12f)
                                 textView.setTextColor(Color.parseColor("#222222"))
-                                textView.setGravity(16)
+                                textView.setGravity(Gravity.CENTER_VERTICAL)
                                 textView.setPadding((6f * newChatModel.activity.getResources().getDisplayMetrics().density).toInt(), 0, (6f * newChatModel.activity.getResources().getDisplayMetrics().density).toInt(), 0)
                                 linearLayout.addView(textView)
                                 val imageView = ImageView(newChatModel.activity)
                                 val layoutParams2 = LinearLayout.LayoutParams((12f * newChatModel.activity.getResources().getDisplayMetrics().density).toInt(), (12f * newChatModel.activity.getResources().getDisplayMetrics().density).toInt())
                                 imageView.setPadding(0, 0, (1 * newChatModel.activity.getResources().getDisplayMetrics().density).toInt(), 0)
-                                layoutParams2.gravity = 16
+                                layoutParams2.gravity = Gravity.CENTER_VERTICAL
                                 imageView.setLayoutParams(layoutParams2)
                                 Glide.with(newChatModel.activity).load(program.giftIcon).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView)
                                 linearLayout.addView(imageView)
@@ -240,7 +238,7 @@ class ChatActionCallback(
                                 textView2.setText(" x " + program.giftQuantity)
                                 textView2.setTextSize(12f)
                                 textView2.setTextColor(Color.parseColor("#222222"))
-                                textView2.setGravity(16)
+                                textView2.setGravity(Gravity.CENTER_VERTICAL)
                                 textView2.setPadding((0 * newChatModel.activity.getResources().getDisplayMetrics().density).toInt(), 0, (6f * newChatModel.activity.getResources().getDisplayMetrics().density).toInt(), 0)
                                 linearLayout.addView(textView2)
                                 newChatModel.binding?.flexPrograms?.addView(linearLayout)

@@ -1,5 +1,6 @@
 package com.im.happyandroid.model
 
+import android.graphics.Typeface
 import android.view.View
 import om.im.happayandroid.databinding.FragmentMessageTabBinding
 
@@ -19,41 +20,40 @@ class MessageTabClickListener(
         when (mode) {
             // Chat tab clicked → recent chats visible.
             0 -> {
-                // unusedCounter records the selected tab: 0 for chat, 1 for follow.
-                model.unusedCounter = 0
-                // Typeface style 1 is bold and 0 is normal; the selected tab is also 2 sp larger.
-                binding.tvChatTab.setTypeface(null, 1)
+                // 0 for chat, 1 for follow.
+                model.selectedTab = 0
+                // The selected tab is bold and 2 sp larger.
+                binding.tvChatTab.setTypeface(null, Typeface.BOLD)
                 binding.tvChatTab.setTextSize(20f)
                 binding.tvFollowTab.setTextSize(18f)
-                binding.tvFollowTab.setTypeface(null, 0)
-                // Visibility 0 is VISIBLE and 8 is GONE.
-                binding.chatTabIndicator.setVisibility(0)
-                binding.followTabIndicator.setVisibility(8)
-                binding.rvChat.setVisibility(0)
-                binding.rvFollow.setVisibility(8)
+                binding.tvFollowTab.setTypeface(null, Typeface.NORMAL)
+                binding.chatTabIndicator.setVisibility(View.VISIBLE)
+                binding.followTabIndicator.setVisibility(View.GONE)
+                binding.rvChat.setVisibility(View.VISIBLE)
+                binding.rvFollow.setVisibility(View.GONE)
                 // The other tab's empty view is hidden first, so only the active tab's empty view
                 // can appear after updateEmptyView.
-                binding.followEmptyView.setVisibility(8)
-                binding.layoutChatTop.setVisibility(0)
+                binding.followEmptyView.setVisibility(View.GONE)
+                binding.layoutChatTop.setVisibility(View.VISIBLE)
                 val adapter = model.chatListAdapter
                 // chatListAdapter is dereferenced directly, unlike the follow adapter below.
                 MessageTabModel.updateEmptyView(binding.chatEmptyView, adapter.data)
             }
             // Follow tab clicked → follow list visible.
             else -> {
-                model.unusedCounter = 1
-                binding.tvChatTab.setTypeface(null, 0)
-                binding.tvFollowTab.setTypeface(null, 1)
+                model.selectedTab = 1
+                binding.tvChatTab.setTypeface(null, Typeface.NORMAL)
+                binding.tvFollowTab.setTypeface(null, Typeface.BOLD)
                 binding.tvChatTab.setTextSize(18f)
                 binding.tvFollowTab.setTextSize(20f)
-                binding.chatTabIndicator.setVisibility(8)
-                binding.followTabIndicator.setVisibility(0)
+                binding.chatTabIndicator.setVisibility(View.GONE)
+                binding.followTabIndicator.setVisibility(View.VISIBLE)
                 // The chat empty view is hidden here so it cannot linger over the follow list.
-                binding.chatEmptyView.setVisibility(8)
-                binding.rvChat.setVisibility(8)
-                binding.rvFollow.setVisibility(0)
+                binding.chatEmptyView.setVisibility(View.GONE)
+                binding.rvChat.setVisibility(View.GONE)
+                binding.rvFollow.setVisibility(View.VISIBLE)
                 // The chat top layout is shown only while the chat tab is active.
-                binding.layoutChatTop.setVisibility(8)
+                binding.layoutChatTop.setVisibility(View.GONE)
                 val adapter = model.followListAdapter
                 // A null followListAdapter passes null data to updateEmptyView.
                 MessageTabModel.updateEmptyView(binding.followEmptyView, adapter?.data)

@@ -35,7 +35,7 @@ class MessageTabModel {
     var page = 0
     var pageSize = 0
     /** The selected tab: 0 chats, 1 follows. */
-    var unusedCounter = 0
+    var selectedTab = 0
     /**
      * The context must be an Activity, or the cast throws ClassCastException. The query sends the
      * current page and pageSize values as "page" and "size".
