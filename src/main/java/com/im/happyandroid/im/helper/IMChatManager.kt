@@ -412,7 +412,7 @@ object IMChatManager {
         message.customElem.data?.let {
             val str = it.decodeToString()
             val gson = Gson()
-            val customMessage = runCatching { gson.fromJson(it.decodeToString(), TIMCustomMsgBean::class.java) }.getOrNull() ?: return null
+            val customMessage = runCatching { gson.fromJson(str, TIMCustomMsgBean::class.java) }.getOrNull() ?: return null
             when (customMessage.type) {
                 0 -> {
                     // type为0时清除该会话未读数，不返回消息
