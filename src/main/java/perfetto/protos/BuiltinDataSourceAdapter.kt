@@ -19,7 +19,7 @@ class BuiltinDataSourceAdapter(
   syntax: Syntax,
   identity: TraceConfig.BuiltinDataSource?
 ) : ProtoAdapter<TraceConfig.BuiltinDataSource>(
-  fieldEncoding, type, syntax,
+  fieldEncoding, type, null, syntax,
 	identity
 ) {
   override fun encodedSize(`value`: TraceConfig.BuiltinDataSource): Int {

@@ -12,7 +12,7 @@ import perfetto.protos.PerfEvents.Tracepoint
 /**
  * Both strings are optional. A null name or category is left out of the output.
  */
-internal class TracepointAdapter(encoding: FieldEncoding, type: KClass<Tracepoint>, syntax: Syntax, identity: Tracepoint?) : ProtoAdapter<Tracepoint>(encoding, type, syntax, identity) {
+internal class TracepointAdapter(encoding: FieldEncoding, type: KClass<Tracepoint>, syntax: Syntax, identity: Tracepoint?) : ProtoAdapter<Tracepoint>(encoding, type, null, syntax, identity) {
     override fun decode(reader: ProtoReader): Tracepoint {
         var name: String? = null
         var category: String? = null

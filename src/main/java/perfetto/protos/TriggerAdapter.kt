@@ -24,7 +24,7 @@ class TriggerAdapter : ProtoAdapter<TraceConfig.TriggerConfig.Trigger> {
     type: KClass<*>,
     syntax: Syntax,
     identity: TraceConfig.TriggerConfig.Trigger?,
-  ) : super(encoding, type, syntax, identity)
+  ) : super(encoding, type, null, syntax, identity)
 
   /**
    * Decodes a [TraceConfig.TriggerConfig.Trigger] message from a [ProtoReader].

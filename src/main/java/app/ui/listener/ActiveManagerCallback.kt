@@ -39,10 +39,6 @@ class ActiveManagerCallback(val activity: ActiveManagerActivity, val kind: Int) 
                     activity.activeManagerBinding.listLayout.visibility = android.view.View.GONE  // 隐藏列表
                 } else {
                     activity.activeManagerBinding.listLayout.visibility = android.view.View.VISIBLE  // 显示列表
-                    // The count is read before this page is added, so load more stays on while it
-                    // is below data.total. For example, 20 items against a total of 20 turns it
-                    // off. The !! throws if performanceAdapter is null.
-                    activity.activeManagerBinding.refreshLayout.setEnableLoadMore(activity.performanceAdapter?.getItemCount()!! < data.total)  // 设置是否启用加载更多
 
                     // 根据页码更新数据
                     if (activity.currentPage == 1) {
@@ -50,6 +46,10 @@ class ActiveManagerCallback(val activity: ActiveManagerActivity, val kind: Int) 
                     } else {
                         activity.performanceAdapter?.addData(data.list)  // 添加更多数据
                     }
+                    // The count is read after this page is added, so load more stays on while it
+                    // is below data.total. For example, 20 items against a total of 20 turns it
+                    // off. The !! throws if performanceAdapter is null.
+                    activity.activeManagerBinding.refreshLayout.setEnableLoadMore(activity.performanceAdapter?.getItemCount()!! < data.total)  // 设置是否启用加载更多
                 }
             }
             5 -> {

@@ -138,10 +138,12 @@ public class MessageMineTabTest {
         assertOpens(NewChatActivity.class, chat);
         assertEquals(id(alice), chat.getStringExtra("CHAT_OBJ_ID"));
 
+        RecyclerView.ViewHolder aliceRow = tab.rvConversation.findViewHolderForAdapterPosition(1);
         row(tab.rvConversation, 0).performLongClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.tv_delete).performClick();
         Backend.waitFor("bob's row deleted", () -> model.chatListAdapter.getItemCount() == 1);
+        assertEquals("alice's row moves up, not removed too", 0, aliceRow.getAbsoluteAdapterPosition());
         assertEquals(1, Backend.call(me, "tim/sync").getAsJsonObject("data").getAsJsonArray("conversations").size());
         row(tab.rvConversation, 0).performClick();
         assertEquals("the row left is alice's", id(alice), nextStarted().getStringExtra("CHAT_OBJ_ID"));

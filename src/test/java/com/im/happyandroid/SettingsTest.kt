@@ -27,6 +27,7 @@ import com.im.happyandroid.utils.SharepreferencesUtils
 import com.im.happyandroid.views.CommonDialogFragment
 import com.im.happyandroid.views.CycleWheelView
 import com.im.happyandroid.views.PasswordInputDialog
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.tencent.imsdk.v2.V2TIMManager
 import om.im.happayandroid.R
 import om.im.happayandroid.databinding.DialogLayoutBinding
@@ -265,6 +266,8 @@ class SettingsTest {
         Backend.waitFor("page 1") { adapter.data.size == 10 }
         assertTrue(b.refreshLayout.autoLoadMore())
         Backend.waitFor("page 2") { adapter.data.size == 11 }
+        Backend.waitFor("the load finished") { b.refreshLayout.state == RefreshState.None }
+        assertFalse("all 11 loaded", b.refreshLayout.autoLoadMore())
         assertEquals((1..11).map { "P$it" }, adapter.data.map { it.title })
 
         Backend.waitFor("the gift choices") { screen.giftList != null }

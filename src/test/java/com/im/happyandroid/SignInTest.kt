@@ -14,6 +14,10 @@ import com.im.happyandroid.ui.login.LoginActivity
 import com.im.happyandroid.ui.login.RegisterUserInfoActivity
 import com.im.happyandroid.utils.MMKVUtils
 import com.im.happyandroid.utils.SharepreferencesUtils
+import com.im.happyandroid.http.NovateUtils
+import com.im.happyandroid.views.CommonDialogFragment
+import com.tamic.novate.callback.RxStringCallback
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import app.chatclick.DispatchClickListener
 import om.im.happayandroid.R
@@ -98,7 +102,13 @@ class SignInTest {
     @Test
     fun loginScreenOpensCodeLoginAndWechatSignsUp() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.loginBinding.cbPolicy.isChecked = true
+        // unchecked, the one-tap login asks for the agreement: its "OK" checks the box
+        login.loginBinding.tvLayoutPhoneLogin.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val ask = (login.supportFragmentManager.findFragmentByTag("agreement") as CommonDialogFragment).binding!!
+        assertEquals("OK", ask.cancelView.text.toString())
+        ask.cancelView.performClick()
+        assertTrue(login.loginBinding.cbPolicy.isChecked)
         login.loginBinding.tvLoginWithCode.performClick()
         assertStarts(CodeLoginActivity::class.java)
 
@@ -187,5 +197,16 @@ class SignInTest {
         assertStarts(LoginActivity::class.java)
         assertEquals("", SharepreferencesUtils.getString("TOKEN"))
         assertTrue(main.isFinishing)
+
+        // a successful answer that is not JSON reaches the caller as it is
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.url() + "upload/note.txt")
+            .put("plain text".toRequestBody()).build()).execute().close()
+        var text: String? = null
+        NovateUtils.getInstance(app).rxGet("files/note.txt", HashMap(), object : RxStringCallback() {
+            override fun onNext(tag: Any?, response: String?) { text = response }
+            override fun onError(tag: Any?, e: com.tamic.novate.Throwable?) { text = "error: ${e?.message}" }
+        })
+        Backend.waitFor("the answer") { text != null }
+        assertEquals("plain text", text)
     }
 }

@@ -8,16 +8,16 @@ class RecordAudioPermissionCallback(private val view: RecordAudioView) : Permiss
 
     override fun onGranted() {
 
+        view.audioRecorder?.startRecording()
+    }
+
+    override fun onDenied() {
+
         // The view's context must be an Activity; otherwise the safe cast gives null and !!
         // throws.
         ToastUtil.showTextToastOnUi(
             (view.context as? Activity)!!,
             "请先打开录音权限"
         )
-    }
-
-    override fun onDenied() {
-
-        view.audioRecorder?.startRecording()
     }
 }

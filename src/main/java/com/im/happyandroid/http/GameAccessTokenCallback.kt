@@ -6,38 +6,34 @@ import com.im.happyandroid.callback.CommonRxStringCallback
 import com.tamic.novate.Throwable
 
 /**
- * Every path, including success, ends by throwing NullPointerException. The access token is read
- * but never handed to a caller.
+ * Every path ends in one callback.onResult: the access token on success, otherwise the error
+ * text.
  */
-class GameAccessTokenCallback : CommonRxStringCallback() {
+class GameAccessTokenCallback(val callback: UnityInterface.Callback) : CommonRxStringCallback() {
 
     override fun onError(tag: Any?, e: Throwable?) {
         e?.let {
             it.message
         }
-        throw NullPointerException()
+        callback.onResult(e?.message.toString())
     }
 
     override fun onNext(tag: Any?, json: String?) {
         try {
             var bean = Gson().fromJson(json, GameResponse::class.java)
             if (bean == null) {
-                throw NullPointerException()
+                callback.onResult("getGame accessToken failed,response is null")
             } else if (bean.code == 0) {
-                bean.data.accessToken
-                throw NullPointerException()
+                callback.onResult(bean.data.accessToken)
             } else {
                 bean.message
                 bean.code
-                "getGame accessToken failed,${bean.message}"
-                throw NullPointerException()
+                callback.onResult("getGame accessToken failed,${bean.message}")
             }
         } catch (e: Exception) {
-            // Exceptions thrown in the try, including those above, are caught here and replaced by
-            // a new NullPointerException.
+            // Exceptions thrown in the try, including one from the callback, are reported here.
             e.message
-            "Exception:${e.message}"
-            throw NullPointerException()
+            callback.onResult("Exception:${e.message}")
         }
     }
 }

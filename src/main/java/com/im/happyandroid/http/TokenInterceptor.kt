@@ -5,6 +5,7 @@ import com.im.happyandroid.bean.event.ReLoginEvent
 import okhttp3.Interceptor
 import okhttp3.Response
 import org.greenrobot.eventbus.EventBus
+import org.json.JSONException
 import org.json.JSONObject
 
 class TokenInterceptor : Interceptor {
@@ -22,17 +23,18 @@ class TokenInterceptor : Interceptor {
         }
 
         response?.let {
-            if (it.isSuccessful) {
+            if (it.isSuccessful) try {
                 // peek so the body stays readable for the caller
                 val bodyCloned = it.peekBody(Long.MAX_VALUE)
-                // A successful body that is not a JSON object with an integer code makes this
-                // throw out of intercept.
+                // A successful body that is not a JSON object with an integer code is passed on
+                // unchecked.
                 val jsonObject = JSONObject(bodyCloned.string())
                 val errorCode = jsonObject.getInt("code")
                 if (errorCode == 401) {
                     Log.d("HAPPY_ANDROID", "--->TokenInterceptor: 401")
                     EventBus.getDefault().post(ReLoginEvent(401))
                 }
+            } catch (e: JSONException) {
             }
         }
         return response

@@ -1,9 +1,11 @@
 package com.im.happyandroid.http
 
 /**
- * Holds only the empty nested Callback interface, which has no methods.
+ * Holds the nested Callback interface; a single string carries either the value or an error text.
  */
 class UnityInterface {
 
-    interface Callback
+    interface Callback {
+        fun onResult(message: String?)
+    }
 }

@@ -7,9 +7,9 @@ class DeleteChatCallback(private val adapter: BaseQuickAdapter<*, *>, private va
     override fun onSuccess() {
         // Removal is by index, so position must still point at the deleted row. The row and its
         // entry in model.conversations go together, so later positions index both alike.
-        adapter.removeAt(position)
+        adapter.data.removeAt(position)
         model.conversations.removeAt(position)
-        // Exactly one row is reported removed, starting at position.
+        // Exactly one row is reported removed, starting at position, and only here.
         adapter.notifyItemRangeRemoved(position, 1)
         MessageTabModel.updateEmptyView(model.mBinding.chatEmptyView, adapter.data)
     }

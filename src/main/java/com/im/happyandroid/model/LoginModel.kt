@@ -82,14 +82,14 @@ class LoginModel : BaseModel() {
         builder.spanIndex = SpanIndex(0, agreement.length, agreement.length + 3, message.length)
         builder.callback = MultiCaseCallback(this, activity, 3)
         builder.listener = object : CommonDialogFragment.OnItemClickListener {
-            override fun onConfirm() {}
-
-            // The dialog's confirm button calls onCancel (CommonDialogClickListener: 0 cancels,
-            // and confirm passes 0).
-            override fun onCancel() {
+            // With no texts set, the dialog's "OK" is cancelView, which calls onConfirm
+            // (CommonDialogClickListener: 0 cancels, and confirmView passes 0).
+            override fun onConfirm() {
                 activity.loginBinding.cbPolicy.isChecked = true
                 action()
             }
+
+            override fun onCancel() {}
         }
         builder.build().show(activity.supportFragmentManager, "agreement")
         return false

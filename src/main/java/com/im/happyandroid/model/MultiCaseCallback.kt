@@ -30,19 +30,20 @@ class MultiCaseCallback(
                         val subscribersOnlineStatus = input as List<*>
                         val userIDArray = select as ArrayList<*>
                         val messageTabModel = value as MessageTabModel
-                        // Index i must mean the same user in userIDArray and conversations, since
-                        // it picks both the conversation and the adapter row.
+                        // userIDArray leaves out blank ids, so each id's own conversation index
+                        // picks both the conversation and the adapter row.
                         for (i in userIDArray.indices) {
+                            val index = messageTabModel.conversations.indexOfFirst { it.userID == userIDArray[i] }
                             for (j in subscribersOnlineStatus.indices) {
                                 // Every matching entry is applied, so for a repeated id the last
                                 // one wins.
                                 if (userIDArray[i] == (subscribersOnlineStatus[j] as OnlineItem).userId) {
                                     val conversation =
-                                        messageTabModel.conversations[i]
+                                        messageTabModel.conversations[index]
                                     val online = (subscribersOnlineStatus[j] as OnlineItem).online
                                     (conversation as ChatConversation).online =
                                         online
-                                    messageTabModel.chatListAdapter.notifyItemChanged(i)
+                                    messageTabModel.chatListAdapter.notifyItemChanged(index)
                                 }
                             }
                         }

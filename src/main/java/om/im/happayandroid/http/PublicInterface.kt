@@ -138,8 +138,8 @@ object PublicInterface {
                                   callback: PublicInterfaceUploadResultCallBack,
                                   progressCallback: (Int) -> Unit) {
         val postFile = File(path)
-        // A missing local file is reported as success without uploading anything, so callers carry
-        // on as if it were uploaded.
+        // A missing local file is reported through onSuccess(), which carries no url: the callers
+        // take it as the failure (onUploaded gets the url of a file that was uploaded).
         if (!postFile.exists()) {
             callback.onSuccess()
         }

@@ -18,14 +18,14 @@ class SendGiftCallback(
     val successCallback: RecommendCallback
 ) : CommonRxStringCallback() {
     override fun onError(tag: Any?, e: Throwable?) {
-        activity.showLoading()
+        activity.dismissLoading()
         // -1 marks a local failure. Server failures pass result.code through, so callers can tell
         // the two apart.
         failCallback.invoke(e?.message, -1)
     }
 
     override fun onNext(tag: Any?, response: String?) {
-        activity.showLoading()
+        activity.dismissLoading()
         try {
             val result = Gson().fromJson(response, GiftSendBean::class.java)
             if (result == null) {

@@ -3,6 +3,7 @@ package om.im.happayandroid.http
 import android.util.Log
 import om.im.happayandroid.bean.event.ReLoginEvent
 import org.greenrobot.eventbus.EventBus
+import org.json.JSONException
 import org.json.JSONObject
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -14,7 +15,7 @@ class TokenInterceptor : Interceptor {
         if(response.code()==401){
             Log.d("HAPPY_ANDROID", "--->TokenInterceptor: 401")
         }
-        if (response.isSuccessful()) {
+        if (response.isSuccessful()) try {
             // peekBody copies the body, so later readers still get the full response content.
             var body = response.peekBody(Long.MAX_VALUE)
                 var json = body.string()
@@ -26,6 +27,8 @@ class TokenInterceptor : Interceptor {
                 Log.d("HAPPY_ANDROID", "--->TokenInterceptor: 401")
                 EventBus.getDefault().post(ReLoginEvent(401))
             }
+        } catch (e: JSONException) {
+            // A body that is not a JSON object with an integer code is passed on unchecked.
         }
         return response
     }

@@ -12,7 +12,8 @@ class DeleteConversationCallback(
      * Runs only after the SDK confirms the delete. On error the row stays.
      */
     override fun onSuccess() {
-        adapter.p(position)
+        // Only the data loses the row here; the one removal notice follows.
+        adapter.a.removeAt(position)
         adapter.notifyItemRangeRemoved(position, 1)
         // c is shown only when adapter.a is empty.
         MessageTabModel.toggleEmptyView(model.getBinding().c, adapter.a)

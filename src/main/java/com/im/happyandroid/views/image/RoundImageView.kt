@@ -49,8 +49,6 @@ class RoundImageView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     override fun onDraw(canvas: Canvas) {
-        super.onDraw(canvas)
-
         // Same order as addRoundRect expects: top-left, top-right, bottom-right, bottom-left, each
         // corner using one value for both x and y.
         val radii =
@@ -77,6 +75,8 @@ class RoundImageView @JvmOverloads constructor(context: Context, attrs: Attribut
         clipPath?.let {
             canvas.clipPath(it)
         }
+        // The image is drawn inside the clip, so its corners are rounded.
+        super.onDraw(canvas)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

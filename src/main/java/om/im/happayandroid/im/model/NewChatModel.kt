@@ -84,9 +84,9 @@ class NewChatModel : MessageListener, CallListenerManager.CallListener {
     private val userInfoModel = UserInfoModel()
     private val giftWallUserInfoModel = UserInfoModel()
     private var giftWallAdapter: GiftWallAdapter? = null
-    private var socialUser: SocialUserItem? = null
+    var socialUser: SocialUserItem? = null
     private var unReadMessageCount = 0
-    private var giftList: ArrayList<Any>? = null
+    var giftList: ArrayList<Any>? = null
 
     private lateinit var svgaImageView: SVGAImageView
     private var binding: ActivityChatNewBinding? = null

@@ -10,7 +10,7 @@ import om.im.happayandroid.model.FollowListener
  * 关注用户
  */
 
-class FollowUserCallback(val listener: FollowListener) : RxStringCallback() {
+class FollowUserCallback2(val listener: FollowListener) : RxStringCallback() {
 
     override fun onError(tag: Any?, e: Throwable?) {
         listener.onFailure()
