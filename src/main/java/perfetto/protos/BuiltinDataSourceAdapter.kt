@@ -7,6 +7,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
+import okio.ByteString
 import perfetto.protos.TraceConfig.BuiltinDataSource
 
 /**
@@ -102,4 +103,7 @@ class BuiltinDataSourceAdapter(
       unknownFields = unknownFields
     )
   }
+
+  override fun redact(`value`: TraceConfig.BuiltinDataSource): TraceConfig.BuiltinDataSource =
+      value.copy(unknownFields = ByteString.EMPTY)
 }

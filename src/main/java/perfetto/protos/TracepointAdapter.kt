@@ -7,6 +7,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
+import okio.ByteString
 import perfetto.protos.PerfEvents.Tracepoint
 
 /**
@@ -58,4 +59,6 @@ internal class TracepointAdapter(encoding: FieldEncoding, type: KClass<Tracepoin
         size += STRING.encodedSizeWithTag(2, value.category)
         return size
     }
+
+    override fun redact(value: Tracepoint): Tracepoint = value.copy(unknownFields = ByteString.EMPTY)
 }

@@ -7,6 +7,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
+import okio.ByteString
 
 /**
  * An adapter for the [TraceConfig.TriggerConfig.Trigger] message.
@@ -125,4 +126,14 @@ class TriggerAdapter : ProtoAdapter<TraceConfig.TriggerConfig.Trigger> {
     size += ProtoAdapter.DOUBLE.encodedSizeWithTag(5, value.probability)
     return size
   }
+
+  /**
+   * Returns a copy of the [TraceConfig.TriggerConfig.Trigger] without its unknown fields. No field of
+   * this message is marked redacted, so the known fields are kept.
+   *
+   * @param value The Trigger object to redact.
+   * @return The redacted copy.
+   */
+  override fun redact(value: TraceConfig.TriggerConfig.Trigger): TraceConfig.TriggerConfig.Trigger =
+      value.copy(unknownFields = ByteString.EMPTY)
 }
